@@ -1,0 +1,17 @@
+package anime.details.listeners;
+
+import com.galribex.ui.animes.AnimeDetailsActivity;
+
+public final class ActivityRefClearer implements l.m.b.e.b.c.e.b {
+    public final AnimeDetailsActivity activity;
+
+    public ActivityRefClearer(AnimeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        // Clears the activity's session handle when this callback fires.
+        activity.sessionHandle = null;
+    }
+}

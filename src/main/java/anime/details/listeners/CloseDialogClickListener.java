@@ -1,0 +1,28 @@
+package anime.details.listeners;
+
+import com.galribex.ui.animes.AnimeDetailsActivity;
+
+import java.util.Objects;
+
+import l.m.b.e.b.c.d;
+
+public final class CloseDialogClickListener implements d {
+    public final AnimeDetailsActivity activity;
+
+    public CloseDialogClickListener(AnimeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any status other than 1 refreshes the cast menu of the activity. Status 1 leaves the menu as
+     * it is.
+     */
+    @Override
+    public final void a(int status) {
+        AnimeDetailsActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        if (status != 1) {
+            activity.refreshCastMenu();
+        }
+    }
+}

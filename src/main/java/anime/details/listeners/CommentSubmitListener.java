@@ -1,0 +1,48 @@
+package anime.details.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galribex.ui.animes.AnimeDetailsActivity;
+import com.galribex.ui.viewmodels.AnimeViewModel;
+
+import app.ui.callbacks.AnimeErrorHandler;
+import java.util.Objects;
+
+/**
+ * Posts the typed comment for episodeId, then observes reportData to react through
+ * ReportSubmitObserver with this dialog.
+ */
+public final class CommentSubmitListener implements View.OnClickListener {
+    public final AnimeDetailsActivity activity;
+    public final EditText input;
+    public final String episodeId;
+    public final Dialog dialog;
+
+    public CommentSubmitListener(AnimeDetailsActivity activity, EditText input, String episodeId, Dialog dialog) {
+        this.activity = activity;
+        this.input = input;
+        this.episodeId = episodeId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AnimeDetailsActivity activity = this.activity;
+        EditText input = this.input;
+        String episodeId = this.episodeId;
+        Dialog dialog = this.dialog;
+        Objects.requireNonNull(activity);
+        // The trimmed result is not stored, so the post below sends the text exactly as typed.
+        input.getText().toString().trim();
+        if (input.getText() != null) {
+            AnimeViewModel viewModel = activity.viewModel;
+            String userId = activity.settingsProvider.getSettings().userId;
+            String s = input.getText().toString();
+            viewModel.disposables.b(viewModel.repository.apiService.postComment(userId, episodeId, s).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).c().e(viewModel.reportData::i, new AnimeErrorHandler(viewModel)));
+            // Each submit click registers another observer on reportData.
+            activity.viewModel.reportData.e(activity, new ReportSubmitObserver(activity, dialog));
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package anime.details.listeners;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import app.easyplex.data.model.episodes.EpisodeItem;
+
+import com.galribex.data.local.entity.Download;
+import com.galribex.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import media.subtitle.ExternalIds;
+
+/**
+ * Listener class to handle download callback events.
+ */
+public class DownloadCallback extends l.h.a.h_2 {
+
+    public final EpisodeItem episode;
+    public final Download download;
+    public final Media media;
+    public final String quality;
+    public final int index;
+    public final AnimeDetailsPresenter.DetailsPresenterHandler outer;
+
+    /**
+     * Constructs a new DownloadCallback.
+     *
+     * @param outer The presenter handler instance.
+     * @param episode The episode item being downloaded.
+     * @param download The download entity.
+     * @param media The media information.
+     * @param quality The requested quality.
+     * @param index The episode index.
+     */
+    public DownloadCallback(
+            AnimeDetailsPresenter.DetailsPresenterHandler outer, EpisodeItem episode,
+            Download download, Media media, String quality, int index) {
+
+        this.outer = outer;
+        this.episode = episode;
+        this.download = download;
+        this.media = media;
+        this.quality = quality;
+        this.index = index;
+    }
+
+    /**
+     * Called when the download starts.
+     */
+    @Override
+    public void a(String url, String agent, String disposition, String mimeType, long size, l.h.a.x_2 extra) {
+        // The text reads title, " : S0", the presenter's quality, "E", episode number, then name;
+        // for example quality 1 and episode 3 give "S01E3".
+        Toast.makeText(
+                outer.outer.activity,
+                outer.outer.activity.getString(R.string.download_for) + outer.outer.title + " : S0" + outer.outer.quality + "E"
+                        + episode.getEpisodeNumber() + " : " + episode.getName() + outer.outer.activity.getString(R.string.has_started),
+                Toast.LENGTH_SHORT
+        ).show();
+    }
+
+    /**
+     * Called with the result of the download.
+     *
+     * @param throwable Potential throwable error.
+     */
+    @Override
+    public boolean b(Throwable throwable, Uri uri, String url, l.h.a.x_2 extra) {
+        // Errors and completion are ignored here; only a delivered value changes the presenter's
+        // imdbId, which line 111 copies into the download.
+        outer.outer.mediaRepository.getExternalIds(outer.outer.language)
+                .g(p.d.o.h.a_2.b_3)
+                .d(p.d.o.a.a.b.a())
+                .b(new p.d.o.b.h_2() {
+                    @Override
+                    public void a(@NotNull p.d.o.c.b disposable) {
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onNext(@NotNull Object o) {
+                        // Every emitted item is cast to ExternalIds, so any other type throws
+                        // ClassCastException inside onNext.
+                        ExternalIds externalIds = (ExternalIds) o;
+                        outer.outer.imdbId = externalIds.getImdbId();
+                    }
+                });
+
+        // The fields ending in 2 describe the episode rather than the series, except tmdbId2,
+        // which comes from the series media.
+        download.mediaId2 = String.valueOf(episode.getId());
+        download.tmdbId2 = media.getTmdbId();
+        download.backdropPath2 = episode.getStillPath();
+        download.title2 = outer.outer.title + " : S0" + outer.outer.quality + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        // String.valueOf turns a null uri into the literal text "null".
+        outer.outer.options.streamLink = String.valueOf(uri);
+        download.posterPath2 = "anime";
+        download.qualityLabel = quality;
+        // popularity2 holds the episode number and progress holds the list index, not a popularity
+        // or progress value.
+        download.popularity2 = episode.getEpisodeNumber();
+        download.voteAverage2 = outer.outer.voteAverage;
+        download.progress = index;
+        download.downloadPath = episode.getName();
+        download.fileSize = String.valueOf(episode.getFileSize());
+        download.language = outer.outer.language;
+        download.quality = outer.outer.quality;
+        download.voteAverage2 = outer.outer.voteAverage;
+        download.runtime2 = outer.outer.runtime;
+        download.imdbId = outer.outer.imdbId;
+        download.accountType = outer.outer.accountType;
+
+        // The task is built only after every field above is set, and it keeps this same Download
+        // object.
+        p.d.o.c.a_2 executor = outer.outer.taskExecutor;
+        EnqueueDownloadTask task = new EnqueueDownloadTask(this, download);
+        executor.b(new p.d.o.f.e.a.a_2(task).d(p.d.o.h.a_2.b_3).a());
+
+        // Always returns false, whether or not a throwable was passed.
+        return false;
+
+    }
+
+    /**
+     * Called periodically during download progress updates.
+     *
+     * @param url The download URL.
+     */
+    @Override
+    public void c(String url, long done, long between, long total) {
+        // Progress is only logged; nothing on the download entity is updated.
+        y.a.a_2.c(" progress:" + done + " url:" + url);
+    }
+}

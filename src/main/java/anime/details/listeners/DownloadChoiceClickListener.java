@@ -1,0 +1,57 @@
+package anime.details.listeners;
+
+import android.content.DialogInterface;
+
+import anime9.com.R;
+
+import anime.data.model.episode.EpisodeItem;
+
+import com.galribex.data.local.entity.Download;
+import com.galribex.data.local.entity.Media;
+
+import java.io.File;
+
+public final class DownloadChoiceClickListener implements DialogInterface.OnClickListener {
+
+    public final AnimeDetailsPresenter.DetailsPresenterHandler parent;
+    public final EpisodeItem episode;
+    public final Download download;
+    public final Media media;
+    public final int position;
+
+    public DownloadChoiceClickListener(AnimeDetailsPresenter.DetailsPresenterHandler parent,
+                                       EpisodeItem episode,
+                                       Download download,
+                                       Media media,
+                                       int position) {
+        this.parent = parent;
+        this.episode = episode;
+        this.download = download;
+        this.media = media;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // which is the index of the tapped item, so it must follow the order of getSources().
+        String url = episode.getSources().get(which).getUrl();
+        // Example: mediaName "My Show", episode 3, url ending "/ep3.mp4" gives
+        // "MyShow_3_3_ep3.mp4"; the episode number appears twice.
+        String name = parent.presenter.mediaName.replaceAll("\\s+", "") + "_" + episode.getEpisodeNumber()
+                + "_" + episode.getEpisodeNumber() + "_" + url.substring(url.lastIndexOf('/') + 1);
+        // name always contains underscores, so both substrings are in range.
+        String fileName = name.substring(0, 1).toUpperCase() + name.substring(1);
+        l.h.a.z request = l.h.a.f_2.b_3.b(parent.presenter.activity);
+        request.c(new File(parent.presenter.activity.getCacheDir(), fileName));
+        l.h.a.o_2 options = request.a;
+        options.G = true;
+        options.a = true;
+        options.b = true;
+        options.e_3 = true;
+        options.c = R.drawable.notification_smal_size;
+        String sourceUrl = episode.getSources().get(which).getUrl();
+        request.a.g = sourceUrl;
+        // EpisodeDownloadListener receives the same file name used for the cache file.
+        request.b(new EpisodeDownloadListener(parent, episode, download, media, fileName, position));
+    }
+}

@@ -1,0 +1,113 @@
+package anime.details.listeners;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import app.easyplex.data.model.episode.EpisodeItem;
+import media.subtitle.ExternalIds;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reacts to the download of one episode. The fileName and position kept here end up in the saved
+ * download record.
+ */
+public class DownloadListener extends l.h.a.h_2 {
+    public final DownloadClickListener parent;
+    public final EpisodeItem episode;
+    public final String fileName;
+    public final int position;
+
+
+    public DownloadListener(DownloadClickListener owner, EpisodeItem episodeItem, String fileName, int position) {
+        this.parent = owner;
+        this.episode = episodeItem;
+        this.fileName = fileName;
+        this.position = position;
+
+    }
+
+    /**
+     * The start toast always puts "S0" before the season, so season 12 reads "S012".
+     */
+    @Override
+    public void a(String url, String saveDir, String fileName, String mimeType, long contentLength, l.h.a.x_2 downloadId) {
+        Toast.makeText(parent.handler.presenter.activity, parent.handler.presenter.activity.getString(R.string.download_for) + parent.handler.presenter.title + " : S0" + parent.handler.presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle() + parent.handler.presenter.activity.getString(R.string.has_started), 0).show();
+
+    }
+
+    /**
+     * Fills the presenter's shared download object from this episode and defers the database
+     * insert. This callback always returns false.
+     */
+    @Override
+    public boolean b(Throwable error, Uri path, String message, l.h.a.x_2 dm) {
+        final AnimeDetailsPresenter presenter = this.parent.handler.presenter;
+        // Fetch the external ids in the background and keep the imdb id on the presenter
+        presenter.mediaRepository
+                .getExternalIds(presenter.language)
+                .g(p.d.o.h.a_2.b_3)
+                .d(p.d.o.a.a.b.a())
+                .b(new p.d.o.b.h_2() {
+
+                    @Override
+                    public void onNext(@NotNull Object value) {
+                        ExternalIds details = (ExternalIds) value;
+                        parent.handler.presenter.imdbId = details.getImdbId();
+                    }
+
+                    @Override
+                    public void a(@NotNull p.d.o.c.b d) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
+                });
+        presenter.download.mediaId2 = String.valueOf(this.episode.getMediaId());
+        presenter.download.tmdbId2 = String.valueOf(this.episode.getMediaId());
+        presenter.download.backdropPath2 = this.episode.getBackdropPath();
+        presenter.download.title2 = presenter.title + " : S0" + presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle();
+        // String.valueOf turns a null path into the text "null", so streamLink is never null.
+        presenter.download.streamLink = String.valueOf(path);
+        presenter.download.posterPath2 = "anime";
+        presenter.download.fileName = this.fileName;
+
+        // Several fields are reused: popularity2 holds the episode number, progress the list
+        // position, downloadPath the episode title, fileSize the media id and quality the season.
+        presenter.download.popularity2 = this.episode.getEpisodeNumber();
+        presenter.download.voteAverage2 = presenter.voteAverage;
+        presenter.download.progress = this.position;
+
+        presenter.download.downloadPath = this.episode.getTitle();
+
+        presenter.download.fileSize = String.valueOf(this.episode.getMediaId());
+        presenter.download.language = presenter.language;
+        presenter.download.quality = presenter.season;
+        presenter.download.voteAverage2 = presenter.voteAverage;
+        presenter.download.runtime2 = presenter.runtime;
+        presenter.download.imdbId = presenter.imdbId;
+        presenter.download.year = presenter.year;
+
+        // SaveDownloadAction reads presenter.download when it runs, not at this point, so any
+        // later change to that object before the insert is saved too.
+        presenter.taskExecutor.b(new p.d.o.f.e.a.a_2(new SaveDownloadAction(this)).d(p.d.o.h.a_2.b_3).a());
+        return false;
+
+    }
+
+    /**
+     * Progress is only logged, and the downloadId value is printed under the label "url".
+     */
+    @Override
+    public void c(String downloadId, long totalBytes, long downloadedBytes, long progress) {
+        y.a.a_2.c(" progress:" + totalBytes + " url:" + downloadId);
+
+    }
+
+}

@@ -1,0 +1,85 @@
+package anime.details.listeners;
+
+import android.content.Intent;
+
+import anime.data.model.EpisodeListResponse;
+import anime.data.model.episode.EpisodeItem;
+import anime.data.model.stream.AdEventSink;
+
+import com.galribex.data.local.entity.History;
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.animes.AnimeDetailsActivity;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * Receives the fetched episode list and launches the player with resume data taken from the watch
+ * history.
+ */
+public class EasyPlexPlayerObserver implements Observer {
+
+    public final AnimeDetailsActivity activity;
+    public final History history;
+    public final Media media;
+
+    public EasyPlexPlayerObserver(AnimeDetailsActivity activity, History history, Media media) {
+        this.activity = activity;
+        this.history = history;
+        this.media = media;
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object result) {
+
+        EpisodeListResponse response = (EpisodeListResponse) result;
+        // One player activity is started per episode in the response; an empty list starts none.
+        for (EpisodeItem episode : response.getEpisodes()) {
+            String movieName = history.title3;
+            String tvShowName = episode.getTitle();
+            // Integer.parseInt throws NumberFormatException on a non-numeric episode id.
+            Integer id = Integer.parseInt(episode.getId());
+            String imageUrl = episode.getSlug();
+            String currentSeason = String.valueOf(episode.getEpisodeNumber());
+            String imdb = history.language;
+            String duration = history.runtime3;
+            String seasons = String.valueOf(episode.getEpisodeNumber());
+            String tvCast = episode.getDescription();
+            // Only the first source is used, so an episode without sources throws
+            // IndexOutOfBoundsException.
+            String type = episode.getSources().get(0).getQuality();
+            String movieUrl = episode.getSources().get(0).getUrl();
+
+
+            Intent positionIntent = new Intent(activity, EasyPlexMainPlayer.class);
+            // Resume position comes from history.watchedSeconds; the episode number is passed as
+            // both seasons and currentSeason.
+            positionIntent.putExtra("easyplex_media_key", AdEventSink.createPlayerExtras(history.mediaId, null, type, "anime", movieName, movieUrl, tvCast, null, id, imdb, seasons, tvShowName, imageUrl, duration, history.watchedSeconds, (currentSeason), history.season, null, null, history.imdbId));
+            positionIntent.putExtra("movie", media);
+            activity.startActivity(positionIntent);
+        }
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    /**
+     * A failed fetch ends here with no message and no player started.
+     */
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

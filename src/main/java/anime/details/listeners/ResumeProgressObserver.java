@@ -1,0 +1,82 @@
+package anime.details.listeners;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.galribex.data.model.media.Resume;
+
+import app.easyplex.data.model.episode.EpisodeItem;
+import app.easyplex.util.ViewUtils;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows resume progress only when the saved resume belongs to this episode's media id and to this
+ * device.
+ */
+public class ResumeProgressObserver implements p.d.o.b.h_2 {
+    public final EpisodeItem episode;
+    public final AnimeDetailsPresenter.DetailsPresenterHandler owner;
+
+
+    public ResumeProgressObserver(AnimeDetailsPresenter.DetailsPresenterHandler owner, EpisodeItem episode) {
+        this.owner = owner;
+        this.episode = episode;
+    }
+
+    @Override
+    @SuppressLint("TimberArgCount")
+    public void onNext(@NotNull Object value) {
+        Resume data = (Resume) value;
+
+
+        if (data.getTmdbId() != null && data.getResumePosition() != null && data.getTmdbId().equals(String.valueOf(this.episode.getMediaId())) && ViewUtils.getDeviceId(owner.presenter.activity).equals(data.getDeviceId())) {
+
+            // Percent watched, for example 1200 of 2400 gives 50.0. This is floating-point
+            // division, so a zero duration yields Infinity or NaN instead of throwing, and a null
+            // duration throws NullPointerException.
+            double progress = (double) data.getResumePosition().intValue() * 100.0D / (double) data.getMovieDuration().intValue();
+            int roundedProgress = (int) Math.round(progress);
+
+            try {
+                System.out.println(roundedProgress);
+            } catch (ArithmeticException e) {
+                System.out.println("Can't be divided by Zero " + e);
+            }
+
+
+            this.owner.binding.progressBar.setVisibility(View.VISIBLE);
+            // The bar takes the truncated value while the label uses the rounded one. For example,
+            // 49.6 gives a bar of 49 and "50 min remaining".
+            this.owner.binding.progressBar.setProgress((int) progress);
+            // The label is 100 minus the percent, so 30 reads "70 min remaining".
+            this.owner.binding.remainingTime.setText((100 - roundedProgress) + " min remaining");
+
+
+        } else {
+
+
+            this.owner.binding.progressBar.setProgress(0);
+            this.owner.binding.progressBar.setVisibility(View.GONE);
+            this.owner.binding.remainingTime.setVisibility(View.GONE);
+
+        }
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public void onError(@NotNull Throwable e) {
+
+
+    }
+
+    @Override
+    public void a(@NotNull p.d.o.c.b d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+
+    }
+}

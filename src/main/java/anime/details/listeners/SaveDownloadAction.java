@@ -1,0 +1,19 @@
+package anime.details.listeners;
+
+public final class SaveDownloadAction implements p.d.o.e.a_2 {
+    public final DownloadListener owner;
+
+    public SaveDownloadAction(DownloadListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Inserts the presenter's download object as it is when this runs, so its fields must be
+     * filled before this action is scheduled.
+     */
+    @Override
+    public final void run() {
+        AnimeDetailsPresenter presenter = owner.parent.handler.presenter;
+        presenter.mediaRepository.downloadDao.insert(presenter.download);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.reward;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+
+    public DismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads.reward;
+
+import app.core.util.ViewUtils;
+
+public final class HideLoaderTask implements Runnable {
+    public final StreamingFragment fragment;
+
+    @Override
+    public final void run() {
+        StreamingFragment streamingFragment = this.fragment;
+        // The view may already be destroyed when this delayed task runs
+        if (streamingFragment.binding == null) {
+            return;
+        }
+        ViewUtils.hide(streamingFragment.binding.progressBar);
+        streamingFragment.binding.progressBar.setVisibility(8);
+        streamingFragment.binding.scrollView.setVisibility(0);
+    }
+
+    public HideLoaderTask(StreamingFragment streamingFragment) {
+        this.fragment = streamingFragment;
+    }
+}

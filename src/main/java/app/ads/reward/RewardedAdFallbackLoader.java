@@ -1,0 +1,20 @@
+package app.ads.reward;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Rewarded ad load callback; success and failure both return without effect.
+ */
+public class RewardedAdFallbackLoader extends RewardedAdLoadCallback {
+    public RewardedAdFallbackLoader(EpisodeAdapter3 adapter) {
+    }
+
+    @Override
+    public void onRewardedAdFailedToLoad(LoadAdError error) {
+    }
+
+    @Override
+    public void onRewardedAdLoaded() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads.reward;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Admob reload callback: both outcomes are ignored, and the adapter argument is not kept.
+ */
+public class RewardedAdReloader extends RewardedAdLoadCallback {
+
+    public RewardedAdReloader(EpisodeAdapter2 episodeAdapter2) {
+    }
+
+    @Override
+    public void onRewardedAdLoaded() {
+    }
+
+    @Override
+    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+    }
+}

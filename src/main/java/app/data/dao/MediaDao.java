@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import com.galribex.data.local.entity.Download;
+import com.galribex.data.local.entity.Media;
+
+import java.util.List;
+
+/**
+ * The interface Media dao.
+ */
+public interface MediaDao {
+
+    void insert(Media book);
+
+    void delete(Media book);
+
+    void deleteDownload(Download download);
+
+    void deleteAll();
+
+    p.d.b<List<Media>> getAllMedia();
+
+    /**
+     * Takes tmdbId as an int, while Download keeps tmdbId as a String.
+     */
+    boolean exists(int tmdbId);
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
+
+import lib.binding.BindingInfo;
+import lib.binding.BindingRegistry;
+
+public abstract class BaseSubtitleRowBinding extends ViewDataBinding {
+    public final TextView eptitle;
+    public BaseSubtitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView eptitle, ImageView langName
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.eptitle = eptitle;
+    }
+
+    /**
+     * Inflates R.layout.row_substitle into root, passing attach through unchanged. The cast throws
+     * ClassCastException if that layout yields a binding of another type.
+     */
+    public static BaseSubtitleRowBinding inflateRow(LayoutInflater inflater, ViewGroup root,
+            boolean attach) {
+        BindingInfo info = BindingRegistry.defaultInfo;
+        return (BaseSubtitleRowBinding) ViewDataBinding.j(inflater, R.layout.row_substitle, root, attach, null);
+    }
+
+}

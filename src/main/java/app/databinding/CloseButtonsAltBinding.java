@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.galribex.ui.player.views.CloseStateImageButton;
+
+import i.l.e;
+
+public class CloseButtonsAltBinding extends CloseButtonsAltBindingBase  {
+
+	public final CardView cardRoot;
+
+	public long dirtyFlags = -1L;
+
+	/**
+	 * Same ids and slots as CloseButtonsBinding: CardView root in 0, bt_close in 1, bt_getcode in
+	 * 2.
+	 */
+	public static final SparseIntArray viewIndexes = new SparseIntArray();
+	static
+	{
+		viewIndexes.put(R.id.bt_close ,1) ;
+		viewIndexes.put(R.id.bt_getcode ,2) ;
+	}
+	public CloseButtonsAltBinding(e bindingComponent , View root ) {
+		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIndexes));
+	}
+	private CloseButtonsAltBinding(e bindingComponent , View root , Object[] bindings ) {
+		// bt_close must be a CloseStateImageButton and bt_getcode a MaterialRippleLayout, or the
+		// cast fails.
+		super(bindingComponent, root, 0 ,
+								((CloseStateImageButton) bindings[1]) ,
+								((MaterialRippleLayout) bindings[2]) );
+		cardRoot = ((CardView) bindings[0]);
+		cardRoot.setTag(null);
+		root.setTag(R.id.dataBinding, this);
+	    	synchronized(this)
+	    	{
+	    		// Written under the lock that f and i also take.
+	    		dirtyFlags=0x1L;
+	    	}
+	    	t();
+	}
+
+	@Override
+	public boolean p(int index , Object value,int fieldId
+	)
+	{
+		 return false ;
+	}
+
+	@Override
+	public void f() {
+		synchronized(this) {
+				dirtyFlags = 0x0L;
+		}
+	}
+	@Override
+    public boolean i() {
+			synchronized(this) {
+				if (dirtyFlags != 0x0L) {
+					return true;
+				}
+			}
+			return false;
+	}
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.galribex.ui.player.views.CloseStateImageButton;
+
+	/**
+	 * Base for the alternate close buttons; subclasses pass the close button, then the get-code
+	 * ripple layout.
+	 */
+	public abstract class CloseButtonsAltBindingBase extends ViewDataBinding {
+			
+
+			public CloseButtonsAltBindingBase(Object bindingComponent, View root, int localFieldCount
+			,CloseStateImageButton closeButton 	,MaterialRippleLayout getCodeButton 	) {
+				super(bindingComponent,  root, localFieldCount);
+			}
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
+
+public class ItemMovieBindingImpl extends ItemMovieBinding {
+
+    public long dirtyFlags = -1L;
+    /**
+     * One mapped id: item_movie_image takes slot 1, and the root takes slot 0.
+     */
+    public static final SparseIntArray viewIdMap;
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.item_movie_image, 1);
+    }
+
+    public ItemMovieBindingImpl(i.l.e bindingComponent, View itemView) {
+        // 2 slots: the root plus item_movie_image.
+        this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 2, viewIdMap));
+    }
+
+    // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
+    private ItemMovieBindingImpl(i.l.e bindingComponent, View itemView, Object[] bindings) {
+        // Slot 1 is cast to ImageView and slot 0 to LinearLayout. The order follows
+        // ItemMovieBinding's constructor, image first.
+        super(bindingComponent, itemView, 0, (ImageView) bindings[1], (LinearLayout) bindings[0]);
+        // initialize
+         this.root.setTag(null);
+         itemView.setTag(R.id.dataBinding, this);
+         synchronized(this) {
+                // Marked dirty before t(), so i() reports true until f() runs.
+                dirtyFlags = 1L;
+            }
+         t();
+    }
+
+    @Override
+    public boolean p(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+                dirtyFlags = 0;
+            }
+    }
+
+    @Override
+    public boolean i() {
+        synchronized(this) {
+                return dirtyFlags != 0;
+            }
+    }
+
+}

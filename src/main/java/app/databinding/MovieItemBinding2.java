@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
+
+public class MovieItemBinding2 extends MovieCardBinding {
+  // Views with ids, by their index in the bindings array
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * This 64-bit flag word is read and written only inside synchronized(this), because writes to a
+   * non-volatile long are not guaranteed atomic.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.item_movie_image, 1);
+    sViewsWithIds.put(R.id.movie_premuim, 2);
+    sViewsWithIds.put(R.id.movietitle, 3);
+    sViewsWithIds.put(R.id.mgenres, 4);
+  }
+
+  public MovieItemBinding2(i.l.e bindingComponent, View root) {
+    // Size 5 covers indices 0 to 4. Each slot is cast to a fixed view type below, and a mismatch
+    // throws ClassCastException.
+    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+  }
+
+  private MovieItemBinding2(i.l.e bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[0]
+        );
+    this.infoLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    t();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean p(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,62 @@
+package app.details.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import app.details.ui.MediaAdapter.MediaViewHolder;
+
+import com.galribex.data.local.entity.Media;
+
+import reactive.core.tasks.executors.TaskExecutor;
+import reactive.core.tasks.operators.completable.sources.CallableTask;
+import reactive.core.tasks.schedulers.Schedulers;
+import logging.core.Logger;
+import app.helpers.CommonHelpers;
+
+/**
+ * Watchlist toggle for MediaAdapter items. Presence is checked on every click, so one listener
+ * flips between removing and adding.
+ */
+public final class AdapterWatchlistToggleListener implements View.OnClickListener {
+    public final MediaViewHolder owner;
+    public final Media media;
+
+    public AdapterWatchlistToggleListener(MediaViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaViewHolder owner = this.owner;
+        Media media = this.media;
+
+        // If the repository already has the media, removal is queued. Otherwise an insert is
+        // queued.
+        if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
+            Logger.log("Removed From Watchlist");
+
+            TaskExecutor executor = owner.adapter.executor;
+            RemoveFromAdapterWatchlistTask removeTask = new RemoveFromAdapterWatchlistTask(owner, media);
+            CallableTask callableTask = new CallableTask(removeTask);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+
+            // The icon and toast update immediately after dispatch, not when the task finishes.
+            owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
+        } else {
+            Logger.log("Added To Watchlist");
+
+            TaskExecutor executor = owner.adapter.executor;
+            AddToWatchlistFromAdapterTask addTask = new AddToWatchlistFromAdapterTask(owner, media);
+            CallableTask callableTask = new CallableTask(addTask);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+
+            owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.details.ui;
+
+import app.details.ui.MediaAdapter.MediaViewHolder;
+
+import com.galribex.data.local.entity.Media;
+
+import reactive.core.tasks.functions.Task;
+
+/**
+ * Inserts the media for a MediaAdapter item directly through the repository's DAO.
+ * AdapterWatchlistToggleListener queues it.
+ */
+public final class AddToWatchlistFromAdapterTask implements Task {
+    public final MediaViewHolder owner;
+    public final Media media;
+
+    public AddToWatchlistFromAdapterTask(MediaViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public final void run() {
+        MediaViewHolder owner = this.owner;
+        Media media = this.media;
+        owner.adapter.repository.mediaDao.insert(media);
+    }
+}

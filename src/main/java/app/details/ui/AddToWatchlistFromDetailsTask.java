@@ -1,0 +1,28 @@
+package app.details.ui;
+
+import app.main.ui.details.adapters.PreviewAdapter.PreviewViewHolder;
+
+import com.galribex.data.local.entity.Media;
+
+import reactive.core.tasks.functions.Task;
+
+/**
+ * Unit of work that inserts the media straight through the preview adapter repository's DAO, not
+ * through a repository method.
+ */
+public final class AddToWatchlistFromDetailsTask implements Task {
+    public final PreviewViewHolder owner;
+    public final Media media;
+
+    public AddToWatchlistFromDetailsTask(PreviewViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public final void run() {
+        PreviewViewHolder owner = this.owner;
+        Media media = this.media;
+        owner.adapter.repository.mediaDao.insert(media);
+    }
+}

@@ -1,0 +1,24 @@
+package app.details.ui;
+
+import com.galribex.data.local.entity.Media;
+
+/**
+ * Background task that inserts the media into the favorites table for the poster adapter's
+ * watchlist toggle.
+ */
+public final class AddWatchlistTask implements p.d.o.e.a_2 {
+    public final PosterAdapter.PosterAdapterHolder holder;
+    public final Media media;
+
+    public AddWatchlistTask(PosterAdapter.PosterAdapterHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final void run() {
+        var holder = this.holder;
+        var media = this.media;
+        holder.adapter.repository.favoritesDao.insert(media);
+    }
+}

@@ -1,0 +1,60 @@
+package app.details.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import app.helpers.CommonHelpers;
+import app.details.ui.MediaCardAdapter.MediaCardViewHolder;
+
+import com.galribex.data.local.entity.Media;
+
+import reactive.core.tasks.executors.TaskExecutor;
+import reactive.core.tasks.operators.completable.sources.CallableTask;
+import reactive.core.tasks.schedulers.Schedulers;
+import logging.core.Logger;
+
+/**
+ * Watchlist toggle for MediaCardAdapter items. Presence in the repository is checked on every
+ * click, so the listener flips between remove and add.
+ */
+public final class MediaCardWatchlistToggleListener implements View.OnClickListener {
+    public final MediaCardViewHolder owner;
+    public final Media media;
+
+    public MediaCardWatchlistToggleListener(MediaCardViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaCardViewHolder owner = this.owner;
+        Media media = this.media;
+        // Both branches queue their task on the adapter's shared executor through
+        // CommonHelpers.dispatchResult.
+        if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
+            Logger.log("Removed From Watchlist");
+
+            TaskExecutor executor = owner.adapter.executor;
+            RemoveWatchlistTask removeTask = new RemoveWatchlistTask(owner, media);
+            CallableTask callableTask = new CallableTask(removeTask);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+
+            // The icon and toast change as soon as the task is handed off, without waiting for it
+            // to run.
+            owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
+            Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
+        } else {
+            Logger.log("Added To Watchlist");
+
+            TaskExecutor executor = owner.adapter.executor;
+            AddWatchlistSeriesTask addSeriesTask = new AddWatchlistSeriesTask(owner, media);
+            CallableTask callableTask = new CallableTask(addSeriesTask);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+            owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.details.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.main.ui.details.adapters.MovieAdapter.PosterAdapterHolder;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+
+import java.util.Objects;
+
+/**
+ * Click for a poster card. It opens the movie details screen with the media under the "movie"
+ * extra key.
+ */
+public final class OpenMovieFromCardListener implements View.OnClickListener {
+    public final PosterAdapterHolder owner;
+    public final Media media;
+
+    public OpenMovieFromCardListener(PosterAdapterHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PosterAdapterHolder owner = this.owner;
+        Media media = this.media;
+        // A null holder throws before the intent is built.
+        Objects.requireNonNull(owner);
+        Intent intent = new Intent(owner.adapter.context, MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        owner.adapter.context.startActivity(intent);
+    }
+}

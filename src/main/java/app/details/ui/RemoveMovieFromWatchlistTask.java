@@ -1,0 +1,27 @@
+package app.details.ui;
+
+import app.main.ui.details.adapters.MovieAdapter.PosterAdapterHolder;
+
+import com.galribex.data.local.entity.Media;
+
+import reactive.core.tasks.functions.Task;
+
+/**
+ * Unit of work that removes one media from the watchlist through the poster adapter's repository.
+ */
+public final class RemoveMovieFromWatchlistTask implements Task {
+    public final PosterAdapterHolder owner;
+    public final Media media;
+
+    public RemoveMovieFromWatchlistTask(PosterAdapterHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public final void run() {
+        PosterAdapterHolder owner = this.owner;
+        Media media = this.media;
+        owner.adapter.repository.removeFromWatchlist(media);
+    }
+}

@@ -1,0 +1,23 @@
+package app.details.ui;
+
+import com.galribex.data.local.entity.Media;
+
+/**
+ * Background task that deletes the media through the repository for the media card adapter.
+ */
+public final class RemoveWatchlistTask implements p.d.o.e.a_2 {
+    public final MediaCardAdapter.MediaCardViewHolder holder;
+    public final Media media;
+
+    public RemoveWatchlistTask(MediaCardAdapter.MediaCardViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final void run() {
+        var holder = this.holder;
+        var media = this.media;
+        holder.adapter.repository.delete(media);
+    }
+}

@@ -1,0 +1,56 @@
+package app.details.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import app.helpers.CommonHelpers;
+import app.main.ui.details.adapters.SeriesAdapter.DetailsScreenHolder;
+
+import com.galribex.data.local.entity.Media;
+
+import reactive.core.tasks.executors.TaskExecutor;
+import reactive.core.tasks.operators.completable.sources.CallableTask;
+import reactive.core.tasks.schedulers.Schedulers;
+import logging.core.Logger;
+
+/**
+ * Click handler for the details screen's watchlist button. Every click asks the repository again,
+ * so one listener both removes and adds.
+ */
+public final class WatchlistToggleListener2 implements View.OnClickListener {
+    public final DetailsScreenHolder owner;
+    public final Media media;
+
+    public WatchlistToggleListener2(DetailsScreenHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailsScreenHolder owner = this.owner;
+        Media media = this.media;
+        // When the repository already holds the media, the removal branch hands MediaSaveRunnable
+        // to the executor. Otherwise an add task is queued.
+        if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
+            Logger.log("Removed From Watchlist");
+            TaskExecutor executor = owner.adapter.executor;
+            MediaSaveRunnable saveRunnable = new MediaSaveRunnable(owner, media);
+            CommonHelpers.dispatchResult(new CallableTask(saveRunnable), Schedulers.background, executor);
+            // The icon and toast change as soon as the task is handed off, without waiting for its
+            // result.
+            owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
+            // A duration of 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
+        } else {
+            Logger.log("Added To Watchlist");
+            TaskExecutor executor = owner.adapter.executor;
+            AddWatchlistDetailsTask addTask = new AddWatchlistDetailsTask(owner, media);
+            CommonHelpers.dispatchResult(new CallableTask(addTask), Schedulers.background, executor);
+            owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
+        }
+    }
+}

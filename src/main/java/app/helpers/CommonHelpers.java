@@ -1,0 +1,907 @@
+package app.helpers;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appodeal.ads.utils.ActivityRule;
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+import com.galribex.ui.viewmodels.HomeViewModel;
+import com.explorestack.protobuf.BinaryWriter;
+import com.explorestack.protobuf.CodedOutputStream;
+import com.explorestack.protobuf.DescriptorProtos;
+import com.explorestack.protobuf.GeneratedMessageV3;
+import com.explorestack.protobuf.LazyStringList;
+import com.explorestack.protobuf.Struct;
+import com.explorestack.protobuf.Value;
+import com.explorestack.protobuf.adcom.AdcomProto;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.my.target.ah;
+import com.smaato.sdk.video.vast.parser.ParseError;
+import com.startapp.sdk.adsbase.infoevents.e;
+
+import i.r.b0;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Type;
+import java.math.BigInteger;
+import java.security.spec.ECParameterSpec;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import l.b.a.e.k0;
+import l.b.a.e.l$d;
+import l.i.e.e.MediaRepository2;
+import app.home.handlers.ContentFragment;
+import l.i.i.g.AdConfigProvider;
+import l.i.i.g.AdSettings;
+import app.ui.callbacks.HomeErrorHandler;
+import app.ui.callbacks.ItemConsumer;
+import l.m.b.e.h.a.ul;
+import l.o.f.q.g_2;
+import l.q.a.v8;
+import l.r.a.a.h4;
+import l.t.a.l0.e.c.s5;
+
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+import p.b.a.m.c;
+import p.d.o.a.a.b;
+import p.d.o.b.f_2;
+import p.d.o.b.i_2;
+import p.d.o.f.d.d;
+
+import w.a.a.o_2;
+import w.a.a.u_2;
+import w.a.b.j0.p_2;
+import w.a.b.j0.s_2;
+
+public class CommonHelpers {
+
+    public static void attachHomeModel(HomeViewModel model, f_2 observable, ItemConsumer itemConsumer, p.d.o.c.a_2 taskExecutor) {
+        d wrapped = new d<>(itemConsumer, new HomeErrorHandler(model), p.d.o.f.b.a_2.c, p.d.o.f.b.a_2.d);
+        observable.b(wrapped);
+        taskExecutor.b(wrapped);
+    }
+
+    public static MediaQueueItem buildQueueItem(MediaInfo info, boolean autoplay, double position) {
+        MediaQueueItem.a_2 queueBuilder = new MediaQueueItem.a_2(info);
+        queueBuilder.a.c = autoplay;
+        queueBuilder.b(position);
+        return queueBuilder.a();
+    }
+
+    /**
+     * Reads one strong binder and then recycles the parcel. The caller must not touch paramParcel
+     * after this returns.
+     */
+    public static l.m.b.e.e.a_2 readBinderInterface(Parcel paramParcel) {
+        l.m.b.e.e.a_2 binder = l.m.b.e.e.a_2.a_3.h1(paramParcel.readStrongBinder());
+        // Recycling happens only after the binder has been read, because the read needs the
+        // parcel's data.
+        paramParcel.recycle();
+        return binder;
+    }
+
+    public static String concat3(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    /**
+     * The writer fills its buffer from the end, so the length varint is written before the tag and
+     * the tag ends up in front of it. The length is the byte count written since start; swapping
+     * the two calls would put the length ahead of the tag.
+     */
+    public static void writeLengthPrefixedTag(BinaryWriter writer, int start, int tag, int wireType) {
+        writer.writeVarint32(writer.getTotalBytesWritten() - start);
+        writer.writeTag(tag, wireType);
+    }
+
+    public static s5 wrapList(List list, List items) {
+        // getClass() serves only as a null check: a null list throws NullPointerException before
+        // s5 is built.
+        list.getClass();
+        return new s5(items);
+    }
+
+    public static String concat4(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
+    public static void putNumberField(Value.Builder builder, double number, Struct.Builder structBuilder, String key) {
+        structBuilder.putFields(key, builder.setNumberValue(number).build());
+    }
+
+    public static f_2 buildWithDefaults(f_2 observable) {
+        return observable.d(b.a()).c();
+    }
+
+    public static String appendBoolAndString(StringBuilder sb, boolean b, String s) {
+        sb.append(b);
+        sb.append(s);
+        return sb.toString();
+    }
+
+    public static void dispatchResult(p.d.o.f.e.a.a_2 callable, i_2 input, p.d.o.c.a_2 executor) {
+        executor.b(callable.d(input).a());
+    }
+
+    public static Object getMessageTypeDescriptor(int index) {
+        // Indexes the message types in declaration order. An index out of range throws
+        // IndexOutOfBoundsException.
+        return DescriptorProtos.getDescriptor().getMessageTypes().get(index);
+    }
+
+    public static String appendSize(u_2 msg, StringBuilder sb) {
+        sb.append(msg.size());
+        return sb.toString();
+    }
+
+    public static void addParseError(String url, Exception e, String line, List errors) {
+        // The new Exception carries url as its message and keeps e as its cause, so the original
+        // stack trace stays attached to the parse error.
+        errors.add(ParseError.buildFrom(line, new Exception(url, e)));
+    }
+
+    public static Object getEnumTypeDescriptor(int index) {
+        // Same indexing rule as getMessageTypeDescriptor, applied to the enum types of AdcomProto.
+        return AdcomProto.getDescriptor().getEnumTypes().get(index);
+    }
+
+    public static String appendClassName(w.a.b.i_2 msg, StringBuilder sb) {
+        sb.append(msg.getClass().getName());
+        return sb.toString();
+    }
+
+    public static void reportMessage(String prefix, String suffix) {
+        ah.a(prefix + suffix);
+    }
+
+    public static String buildStringWithInt(int baseInt, String prefix, int value) {
+        // baseInt is only the builder's initial capacity and is never appended. A negative value
+        // throws NegativeArraySizeException.
+        return new StringBuilder(baseInt).append(prefix).append(value).toString();
+    }
+
+    public static String registerAlgorithm(ConfigurableProvider provider, String algoName, String key, String paramName, String value) {
+        provider.addAlgorithm(algoName, key);
+        return paramName + value;
+    }
+
+    public static void logError(String prefix, String extra, String suffix, String tag) {
+        new StringBuilder(prefix).append(extra);
+        Log.e(suffix, tag);
+    }
+
+    public static String buildStringWithInts(int baseInt, String prefix, int value1, String separator, int value2) {
+        return new StringBuilder(baseInt).append(prefix).append(value1).append(separator).append(value2).toString();
+    }
+
+    public static String appendParserPosition(XmlPullParser parser, StringBuilder sb, String suffix) {
+        sb.append(parser.getPositionDescription());
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static void reportConcatenated(String prefix, String suffix, String extra, String tag) {
+        l.o.a.a_2.R0(tag, prefix + suffix + extra);
+    }
+
+    public static int computeHash(int pre, int base, int start, int scale, int shift) {
+        // Plain int arithmetic that wraps on overflow. For example, ((2 + 1) * 31 + 4) * 1 = 97.
+        return ((base + pre) * start + scale) * shift;
+    }
+
+    public static StringBuilder newBuilderWithInts(int baseInt, String prefix, int value1, String separator, int value2) {
+        return new StringBuilder(baseInt).append(prefix).append(value1).append(separator).append(value2);
+    }
+
+    public static void registerWithKey(String key, String algoName, ConfigurableProvider provider, String namespace, o_2 oid) {
+        provider.addAlgorithm(namespace, oid, key + algoName);
+    }
+
+    public static String buildStringWithLong(int baseLong, String prefix, long value) {
+        return new StringBuilder(baseLong).append(prefix).append(value).toString();
+    }
+
+    public static StringBuilder newBuilderLongSuffix(int baseLong, String prefix, long value, String suffix) {
+        return new StringBuilder(baseLong).append(prefix).append(value).append(suffix);
+    }
+
+    public static int computeStringFieldSize(LazyStringList obj, int pre, int size) {
+        // getRaw may hold either a String or a ByteString, and computeStringSizeNoTag sizes both.
+        // size is the running total carried in by the caller.
+        return GeneratedMessageV3.computeStringSizeNoTag(obj.getRaw(pre)) + size;
+    }
+
+    public static String buildStringLongSuffix(int baseLong, String prefix, long value, String suffix) {
+        return new StringBuilder(baseLong).append(prefix).append(value).append(suffix).toString();
+    }
+
+    public static StringBuilder newBuilderFourParts(int bo, String val0, String val1, String val2, String pad) {
+        return new StringBuilder(bo).append(val0).append(val1).append(val2).append(pad);
+    }
+
+    public static void putEncodedValue(String encoded, HashMap target, String originalKey) {
+        target.put(originalKey, g_2.b(encoded.toString()));
+    }
+
+    public static String buildStringPair(int baseInt, String key, String value) {
+        return new StringBuilder(baseInt).append(key).append(value).toString();
+    }
+
+    public static int computeFieldSizeByOffset(int index, int stack, s_2 collection, int offset, int sum) {
+        return collection.i(index + stack, offset) + sum;
+    }
+
+    public static void appendCharSeparated(StringBuilder sb, String first, char separator, String second) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+    }
+
+    public static String buildStringTriple(int capacity, String firstObj, String secondObj, String thirdObj) {
+        return new StringBuilder(capacity).append(firstObj).append(secondObj).append(thirdObj).toString();
+    }
+
+    public static StringBuilder newBuilderFrom(String key) {
+        return new StringBuilder().append(key);
+    }
+
+    public static void appendIntPair(StringBuilder sb, String first, int a, String second, int b) {
+        sb.append(first);
+        sb.append(a);
+        sb.append(second);
+        sb.append(b);
+    }
+
+    public static String buildStringQuad(int capacity, String prefix, String midA, String midB, String suffix) {
+        return new StringBuilder(capacity).append(prefix).append(midA).append(midB).append(suffix).toString();
+    }
+
+    public static StringBuilder newBuilderWithInt(String prefix, int value, String suffix) {
+        return new StringBuilder().append(prefix).append(value).append(suffix);
+    }
+
+    public static void appendLongPair(StringBuilder sb, String first, long a, String second) {
+        sb.append(first);
+        sb.append(a);
+        sb.append(second);
+    }
+
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.exceptionLabel());
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderIntPair(String first, int a, String second, int b, String third) {
+        return new StringBuilder().append(first).append(a).append(second).append(b).append(third);
+    }
+
+    public static void reportBuilt(StringBuilder sb, String prefix, String detail, k0 reporter, String title) {
+        sb.append(prefix);
+        sb.append(detail);
+        reporter.f(title, sb.toString());
+    }
+
+    public static String appendHandlerString(h4 keyHandler, StringBuilder sb, String prefix, String key) {
+        sb.append(keyHandler.toString());
+        sb.append(prefix);
+        sb.append(key);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderPair(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static void appendThreeStrings(StringBuilder sb, String name, String num, String chars) {
+        sb.append(name);
+        sb.append(num);
+        sb.append(chars);
+    }
+
+    public static String appendObjectString(c value, StringBuilder sb, String suffix, String desc) {
+        sb.append(value.toString());
+        sb.append(suffix);
+        sb.append(desc);
+        return sb.toString();
+    }
+
+    public static StringBuilder concatToBuilder(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
+
+    public static void appendFourStrings(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+    }
+
+    public static String appendIoExceptionMessage(IOException e, StringBuilder sb) {
+        sb.append(e.getMessage());
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderTriple(String val1, String val2, String val3) {
+        return new StringBuilder().append(val1).append(val2).append(val3);
+    }
+
+    public static void reportBuiltWithLog(StringBuilder sb, String method, String key, String val1, String tag) {
+        sb.append(method);
+        sb.append(key);
+        sb.append(val1);
+        Log.w(tag, sb.toString());
+    }
+
+    public static String appendSimpleName(Class cls, StringBuilder sb, String detail) {
+        sb.append(cls.getSimpleName());
+        sb.append(detail);
+        return sb.toString();
+    }
+
+    public static StringBuilder newBuilderFive(String val1, String val2, String val3, String val4, String val5) {
+        return new StringBuilder().append(val1).append(val2).append(val3).append(val4).append(val5);
+    }
+
+    public static void registerBuilt(StringBuilder sb, String prefix, String padding, ConfigurableProvider provider, String suffix) {
+        sb.append(prefix);
+        sb.append(padding);
+        provider.addAlgorithm(suffix, sb.toString());
+    }
+
+    public static int computeLookup(int idx0, int idx1, int idx2, w.a.b.j0.o_2 collection, int offset) {
+        return collection.l(idx0 + idx1 + idx2, offset);
+    }
+
+    public static StringBuilder printBuilt(StringBuilder sb, String prefix, String detail, PrintStream stream) {
+        sb.append(prefix);
+        sb.append(detail);
+        stream.print(sb.toString());
+        // sb still holds the printed text. The caller continues with the empty builder that is
+        // returned.
+        return new StringBuilder();
+    }
+
+    public static void registerBuilder(StringBuilder sb, String prefix, ConfigurableProvider provider, String suffix) {
+        sb.append(prefix);
+        provider.addAlgorithm(suffix, sb.toString());
+    }
+
+    public static String appendSimpleNamePair(Class<?> type, StringBuilder sb, String sep, String suffix) {
+        // The simple name is appended twice around sep. An anonymous class has an empty simple
+        // name, which leaves only sep and suffix.
+        sb.append(type.getSimpleName());
+        sb.append(sep);
+        sb.append(type.getSimpleName());
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static StringBuilder registerAndReset(StringBuilder sb, String path, String suffix, ConfigurableProvider provider, String content) {
+        sb.append(path);
+        sb.append(suffix);
+        provider.addAlgorithm(content, sb.toString());
+        // The returned builder is fresh; sb is not cleared.
+        return new StringBuilder();
+    }
+
+    public static int writeStringField(LazyStringList obj, int pre, CodedOutputStream out, int tag, int wireType, int limit) throws IOException {
+        GeneratedMessageV3.writeString(out, tag, obj.getRaw(pre));
+        return wireType + limit;
+    }
+
+    public static String appendExceptionMessage(Exception e, StringBuilder sb) {
+        sb.append(e.getMessage());
+        return sb.toString();
+    }
+
+    public static StringBuilder registerAndWrap(StringBuilder sb, String path, ConfigurableProvider provider, String algoName, String valueToAdd) {
+        sb.append(path);
+        provider.addAlgorithm(sb.toString(), algoName);
+        return new StringBuilder().append(valueToAdd);
+    }
+
+    public static void registerFromBuilder(StringBuilder sb, o_2 oid, ConfigurableProvider provider, String algoName) {
+        sb.append(oid);
+        provider.addAlgorithm(sb.toString(), algoName);
+    }
+
+    public static String appendExceptionString(Exception e, StringBuilder sb) {
+        sb.append(e.toString());
+        return sb.toString();
+    }
+
+    public static void reportThrowable(Throwable throwable, Context context) {
+        new e(throwable).a(context);
+
+    }
+
+    public static String appendClassNameOf(Object client, StringBuilder sb) {
+        sb.append(client.getClass().getName());
+        return sb.toString();
+    }
+
+    public static void reportThrowableText(Throwable error, StringBuilder sb) {
+        sb.append(error.toString());
+        ah.b(sb.toString());
+    }
+
+    public static String appendMethodName(StackTraceElement stackTraceElement, StringBuilder sb) {
+        sb.append(stackTraceElement.getMethodName());
+        return sb.toString();
+    }
+
+    public static void addAllIfNotNull(List list, List target, List source) {
+        // A null source adds nothing. target receives every element of source in order.
+        com.smaato.sdk.core.util.Objects.onNotNull(source, object -> target.addAll((List)object));
+    }
+
+    public static String concatIntSuffix(String prefix, int num) {
+        return prefix + num;
+    }
+
+    public static boolean isMediaIdInList(Media media, MediaRepository2 repository2) {
+        // Integer.parseInt throws NumberFormatException when the id is null, empty or not a
+        // decimal int.
+        return repository2.l(Integer.parseInt(media.getId()));
+    }
+
+    public static String substringAfterIndex(String text, int key, int suffix) {
+        // key is matched as a char code. If it is absent, indexOf gives -1, so with suffix 1 the
+        // whole text comes back. A start past the text length throws
+        // StringIndexOutOfBoundsException.
+        return text.substring(text.indexOf(key) + suffix);
+    }
+
+    public static float interpolate(float value, float from, float progress, float to) {
+        // Scales the offset from "from" and then shifts it by "to". For example, (5 - 1) * 0.5 +
+        // 10 = 12.
+        return (value - from) * progress + to;
+    }
+
+    public static boolean containsMediaKey(Media media, MediaRepository2 repository2) {
+        // Same parse rule as isMediaIdInList, applied to the TMDB id.
+        return repository2.l(Integer.parseInt(media.getTmdbId()));
+    }
+
+    public static String concatWithInt(String prefix, int number, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    public static int sumFour(int key, int total, int threshold, int size) {
+        return key + total + threshold + size;
+    }
+
+    public static boolean matchesConfigName(AdConfigProvider adConfigProvider, String name) {
+        // name must be non-null. A null value from the config simply compares unequal.
+        return name.equals(adConfigProvider.b().D());
+    }
+
+    public static String concatIntPair(String base, int mid, String suffix, int tail) {
+        return base + mid + suffix + tail;
+    }
+
+    public static int computeFieldSizeByUnit(int base, int offset, w.a.b.j0.u_2 obj, int pre, int scale) {
+        return obj.i(base + offset, pre) + scale;
+    }
+
+    public static boolean isCurveA(ECParameterSpec ecParameterSpec, BigInteger bigInteger) {
+        // BigInteger.equals compares values, and a null bigInteger throws NullPointerException.
+        // isCurveB and the generator checks follow the same rule.
+        return bigInteger.equals(ecParameterSpec.getCurve().getA());
+    }
+
+    public static String concatMixed(String base, int num, String prefix, int size, String suffix) {
+        return base + num + prefix + size + suffix;
+    }
+
+    public static StringBuilder registerAndStart(StringBuilder sb, String prefix, ConfigurableProvider provider, String values, String suffix) {
+        sb.append(prefix);
+        provider.addAlgorithm(values, sb.toString());
+        return new StringBuilder().append(suffix);
+    }
+
+    public static boolean isCurveB(ECParameterSpec ecParameterSpec, BigInteger bigInteger) {
+        return bigInteger.equals(ecParameterSpec.getCurve().getB());
+    }
+
+    public static int computeSizeP(int start, int tag, int base, p_2 obj, int count, int size) {
+        return obj.m(start + tag + base, count) + size;
+    }
+
+    public static StringBuilder registerAndFinish(StringBuilder sb, String path, ConfigurableProvider provider, String content, o_2 oid) {
+        sb.append(path);
+        provider.addAlgorithm(content, oid, sb.toString());
+        return new StringBuilder();
+    }
+
+    public static boolean isGeneratorX(ECParameterSpec ecParameterSpec, BigInteger bigInteger) {
+        return bigInteger.equals(ecParameterSpec.getGenerator().getAffineX());
+    }
+
+    public static String concatLong(String str1, long val) {
+        return str1 + val;
+    }
+
+    public static StringBuilder registerFromBuilderAndStart(StringBuilder sb, o_2 oid, ConfigurableProvider provider, String algoName, String tail) {
+        sb.append(oid);
+        provider.addAlgorithm(sb.toString(), algoName);
+        return new StringBuilder().append(tail);
+    }
+
+    public static int lengthPlus(String str, int i) {
+        // String.valueOf turns a null str into "null", so null counts as 4 characters instead of
+        // throwing.
+        return String.valueOf(str).length() + i;
+    }
+
+    public static String concatUri(String str1, Uri uri) {
+        // String concatenation renders a null uri as "null" instead of throwing.
+        return str1 + uri;
+    }
+
+    public static StringBuilder registerTwoAndStart(ConfigurableProvider provider, String first, String second, String suffix) {
+        provider.addAlgorithm(first, second);
+        return new StringBuilder().append(suffix);
+    }
+
+    public static boolean isGeneratorY(ECParameterSpec ecParameterSpec, BigInteger bigInteger) {
+        return bigInteger.equals(ecParameterSpec.getGenerator().getAffineY());
+    }
+
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
+    }
+
+    public static StringBuilder registerTwo(ConfigurableProvider provider, String algo1, String content1, String algo2, String content2) {
+        provider.addAlgorithm(algo1, content1);
+        provider.addAlgorithm(algo2, content2);
+        return new StringBuilder();
+    }
+
+    public static int hashCodeScaled(String raw, int factor, int multiplier) {
+        // A null raw throws NullPointerException. The product wraps on int overflow.
+        return (raw.hashCode() + factor) * multiplier;
+    }
+
+    public static String concatClass(String prefix, Class type) {
+        return prefix + type;
+    }
+
+    public static StringBuilder registerWithOidAndStart(ConfigurableProvider provider, String algoName, o_2 oid, String content, String tail) {
+        provider.addAlgorithm(algoName, oid, content);
+        return new StringBuilder().append(tail);
+    }
+
+    public static int getFieldSizeBits(ECParameterSpec ecParameterSpec) {
+        // Gives the bit size of the curve's field, for example 256 for a 256-bit prime field.
+        return ecParameterSpec.getCurve().getField().getFieldSize();
+    }
+
+    public static String concatObject(String base, Object value) {
+        return base + value;
+    }
+
+    public static HashMap singletonMap(String value, String mappedString) {
+        // Unlike Collections.singletonMap, the returned map is mutable, so callers may add more
+        // entries.
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put(value, mappedString);
+        return hashMap;
+    }
+
+    public static long currentTimeMillisValue() {
+        return new Date().getTime();
+    }
+
+    public static String concatPair(String token, String refreshToken) {
+        return new StringBuilder(token).append(refreshToken).toString();
+    }
+
+    public static LinkedHashMap copyMapChecked(Map map, String fieldName, Map source) {
+        r.s.c.j_2.e(map, fieldName);
+        return new LinkedHashMap(source);
+    }
+
+    public static long computeLongFormula(long base, long multiplier, long factor, long tail) {
+        // Long arithmetic with no overflow check. For example, 3 * 1000 + 20 + 5 = 3025.
+        return base * multiplier + factor + tail;
+    }
+
+    public static String concatTwo(String str1, String str2) {
+        return str1 + str2;
+    }
+
+    public static List newSynchronizedList() {
+        // Single calls are synchronized, but iterating the list still needs a manual lock on it.
+        return Collections.synchronizedList(new ArrayList());
+    }
+
+    public static int computeIntFormula(int min, int seconds, int elapsedTime, int scale) {
+        // For example, (2 * 60 + 15) * 1000 = 135000. The result wraps if it goes past int range.
+        return (min * seconds + elapsedTime) * scale;
+    }
+
+    public static String encodeWithV8(String raw1, String raw2, String prefix) {
+        return l.o.a.a_2.e(prefix,new v8(raw1, raw2));
+    }
+
+    /**
+     * The source is copied first, so later changes to it do not show through the returned
+     * read-only map.
+     */
+    public static Map copyUnmodifiable(LinkedHashMap source, String label) {
+        Map map = Collections.unmodifiableMap(new LinkedHashMap(source));
+        r.s.c.j_2.d(map, label);
+        return map;
+    }
+
+    public static Dialog createDialog(MovieDetailsActivity activity, int feature, int layoutRes, boolean cancelable) {
+        // requestWindowFeature must come before setContentView; Android throws if a feature is
+        // requested after content is set.
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(feature);
+        dialog.setContentView(layoutRes);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    public static String concatThree(String prefix, String suffix, String tail) {
+        return new StringBuilder(prefix).append(suffix).append(tail).toString();
+    }
+
+    /**
+     * BigInteger.mod throws ArithmeticException when modulus is 0 or negative. The result always
+     * lies in [0, modulus), even for a negative input: -7 mod 5 = 3. intValue() keeps only the low
+     * 32 bits, so a modulus above Integer.MAX_VALUE can give a wrong int.
+     */
+    public static int modToInt(long modulus, BigInteger bigInteger) {
+        return bigInteger.mod(BigInteger.valueOf(modulus)).intValue();
+    }
+
+    public static IntentFilter createIntentFilter(String first, String second, String third) {
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(first);
+        intentFilter.addAction(second);
+        intentFilter.addAction(third);
+        return intentFilter;
+    }
+
+    public static String concatStrings3(String str1, String str2, String str3) {
+        return str1 + str2 + str3;
+    }
+
+    public static o_2 createFromString(String oid) {
+        return new o_2(oid).H();
+    }
+
+    /**
+     * text and cause go only to ul.zzc. The returned RemoteException has no message and no cause.
+     */
+    public static RemoteException createRemoteException(String text, Throwable cause) {
+        ul.zzc(text, cause);
+        return new RemoteException();
+    }
+
+    public static int computeFieldSizeS(int start, int offset, int index, s_2 obj, int tag, int extra) {
+        return obj.i(start + offset + index, tag) + extra;
+    }
+
+    public static o_2 createWithParent(o_2 oid, o_2 parent, String id) {
+        Objects.requireNonNull(oid);
+        // Throws NullPointerException for a null oid before the child is built from parent and id.
+        return new o_2(parent, id);
+    }
+
+
+    public static Window configureDialogWindow(Dialog dialog, int feature, int layoutRes, boolean cancelable) {
+        // Same order rule as createDialog: the feature request must come before the content view
+        // is set.
+        dialog.requestWindowFeature(feature);
+        dialog.setContentView(layoutRes);
+        dialog.setCancelable(cancelable);
+        return dialog.getWindow();
+    }
+
+    public static String concatFour(String p1, String p2, String p3, String p4) {
+        return p1 + p2 + p3 + p4;
+    }
+
+    public static w.a.e.b.g_2 combinePoints(w.a.e.b.g_2 point, w.a.e.b.g_2 first, w.a.e.b.g_2 second) {
+        return point.o().a(first).a(second);
+    }
+
+    public static WindowManager.LayoutParams createBackgroundParams(int color, Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
+        // The returned params are new and not tied to window. They have to be filled, for example
+        // with copyWindowAttributes, and then applied by the caller.
+        return new WindowManager.LayoutParams();
+    }
+
+
+    public static String concatType(String prefix, Type type) {
+        return prefix + type;
+    }
+
+    public static void logWarningInt(int count, String separator, int number, String tag) {
+        // count sets the builder capacity only; the text logged is separator followed by number.
+        Log.w(tag, new StringBuilder(count).append(separator).append(number).toString());
+    }
+
+    public static RelativeLayout.LayoutParams createRelativeParams(int width, int height, int rule) {
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        params.addRule(rule);
+        return params;
+    }
+
+    public static String concatOid(String prefix, o_2 oid, String suffix) {
+        return prefix + oid + suffix;
+    }
+
+    public static void logWarningExo(int count, String separator, int number, String tag) {
+        // Same rule as logWarningInt, but this goes through ExoPlayer's Log wrapper.
+        com.google.android.exoplayer2.util.Log.w(tag, new StringBuilder(count).append(separator).append(number).toString());
+    }
+
+    public static com.adcolony.sdk.u_2.a_2 createAdRequest(String token) {
+        return new com.adcolony.sdk.u_2.a_2().a(token);
+    }
+
+    public static String appendIntString(StringBuilder sb, int current, String maxValue) {
+        sb.append(current);
+        sb.append(maxValue);
+        return sb.toString();
+    }
+
+    public static void putDataEntry(int value, HashMap map, String key, String nestedKey) {
+        map.put(nestedKey, new w.a.f.b.g.d(value, key));
+    }
+
+    public static com.adcolony.sdk.u_2.a_2 createAdRequestPair(String token, String zoneId) {
+        return new com.adcolony.sdk.u_2.a_2().a(token).a(zoneId);
+    }
+
+    public static String appendLongChar(StringBuilder sb, long value, char delimiter) {
+        sb.append(value);
+        sb.append(delimiter);
+        return sb.toString();
+    }
+
+    public static void putFourInts(int current, HashMap map, String first, int maxValue, String second, int progress, String third, int loading, String fourth) {
+        // Values are autoboxed to Integer. If two keys are equal, the later put overwrites the
+        // earlier value.
+        map.put(first, current);
+        map.put(second, maxValue);
+        map.put(third, progress);
+        map.put(fourth, loading);
+    }
+
+    public static l$d createTimeDuration(TimeUnit timeUnit, long duration, String unit) {
+        // TimeUnit.toMillis saturates at Long.MAX_VALUE instead of overflowing. For example, 90
+        // SECONDS gives 90000 ms.
+        return l$d.a(unit, timeUnit.toMillis(duration));
+    }
+
+    public static String appendLongString(StringBuilder sb, long current, String maxValue) {
+        sb.append(current);
+        sb.append(maxValue);
+        return sb.toString();
+    }
+
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams destination) {
+        destination.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    public static ActivityRule createActivityRule(String token) {
+        return new ActivityRule.Builder(token).build();
+    }
+
+    public static String appendObjectSuffix(StringBuilder sb, Object current, String maxValue) {
+        sb.append(current);
+        sb.append(maxValue);
+        return sb.toString();
+    }
+
+    public static void putStringPreference(SharedPreferences preferences, String key, String value) {
+        // apply() updates the in-memory preferences at once and writes to disk in the background,
+        // so it never reports a write failure.
+        preferences.edit().putString(key, value).apply();
+    }
+
+
+
+    /**
+     * Multiplies before dividing, so integer division truncates only once. For example, 100 * 3 /
+     * 4 + 0 = 75. A progress of 0 throws ArithmeticException, and a large maxValue * current
+     * overflows int without warning.
+     */
+    public static int computeRatio(int current, int maxValue, int progress, int loading) {
+        return maxValue * current / progress + loading;
+    }
+
+    public static String appendCharsPair(StringBuilder sb, String current, char maxValue, char progress) {
+        sb.append(current);
+        sb.append(maxValue);
+        sb.append(progress);
+        return sb.toString();
+    }
+
+    public static void writeIntPair(Parcel parcel, int current, Integer maxValue) {
+        // The Integer is unboxed here, so a null maxValue throws NullPointerException. A reader
+        // must read the two ints back in this order.
+        parcel.writeInt(current);
+        parcel.writeInt(maxValue);
+    }
+
+    public static ItemConsumer createWrapped(b0 owner, b0 extra) {
+        // getClass() serves only as a null check on owner, so a null owner throws before the
+        // consumer is created.
+        owner.getClass();
+        return new ItemConsumer(extra);
+    }
+
+    public static String appendPair(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
+    public static int getConfigFlag(AdSettings settings) {
+        return settings.b().f();
+    }
+
+    public static Struct mergeStructs(Struct defaultInstance, Struct other) {
+        // buildPartial skips the initialization check that build() would make. Fields set in other
+        // replace or extend those in defaultInstance, following protobuf merge rules.
+        return Struct.newBuilder(defaultInstance).mergeFrom(other).buildPartial();
+    }
+
+    public static String appendStringsInt(StringBuilder sb, String current, String maxValue, int progress) {
+        sb.append(current);
+        sb.append(maxValue);
+        sb.append(progress);
+        return sb.toString();
+    }
+
+    public static void setTextFromResource(ContentFragment fragment, int selected, TextView title) {
+        title.setText(fragment.requireActivity().getString(selected));
+    }
+
+
+    public static int computeFieldSizeWithOffset(int seconds, int elapsedTime, int tag, w.a.b.j0.u_2 sizer, int pre, int scale) {
+        return sizer.i(seconds + elapsedTime + tag, pre) + scale;
+    }
+}

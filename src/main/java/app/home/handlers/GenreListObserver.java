@@ -1,0 +1,59 @@
+package app.home.handlers;
+
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.SpacingItemDecoration;
+import app.common.ViewUtils;
+import app.favourites.ui.FavouriteMoviesAdapter;
+
+import java.util.List;
+
+/**
+ * Shows a genre's media in a three-column grid, or shows the empty view when there is nothing to
+ * list.
+ */
+public final class GenreListObserver implements Observer {
+  public final HomeFragment fragment;
+  
+  public final LinearLayout emptyView;
+  
+  public final FavouriteMoviesAdapter adapter;
+  
+  public final RecyclerView recyclerView;
+  
+  public GenreListObserver(HomeFragment fragment, LinearLayout emptyView, FavouriteMoviesAdapter adapter, RecyclerView recyclerView) {
+    this.fragment = fragment;
+    this.emptyView = emptyView;
+    this.adapter = adapter;
+    this.recyclerView = recyclerView;
+  }
+  
+  @Override
+  public final void onChanged(Object o) {
+    List list = (List)o;
+    // On a null or empty list, only the empty view changes (0 is VISIBLE), and the grid keeps
+    // whatever it showed before.
+    if (list != null && !list.isEmpty()) {
+      // 8 is GONE.
+      emptyView.setVisibility(8);
+      FragmentActivity activity = fragment.requireActivity();
+      // The adapter holds this same list object. Both fields are set before notifying so that
+      // rebinding sees them.
+      adapter.items = list;
+      adapter.context = activity;
+      adapter.notifyDataSetChanged();
+      recyclerView.setAdapter(adapter);
+      recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+      // Three columns with 0 dp spacing.
+      recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
+      recyclerView.setHasFixedSize(true);
+    } else {
+      emptyView.setVisibility(0);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.home.handlers;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public class NavigationDrawerToggle extends i.b.c.c {
+    /**
+     * The home argument is not stored. Only the activity, drawer, toolbar and both ints reach the
+     * superclass.
+     */
+    public NavigationDrawerToggle(HomeFragment home, Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
+        super(activity, drawer, toolbar, openRes, closeRes);
+    }
+
+    @Override
+    public void a(View drawerView) {
+        e(1.0f);
+        if (this.e) {
+            a.e(this.g);
+        }
+    }
+}

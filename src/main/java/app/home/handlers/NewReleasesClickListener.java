@@ -1,0 +1,40 @@
+package app.home.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import anime9.com.R;
+import app.helpers.CommonHelpers;
+
+public final class NewReleasesClickListener implements View.OnClickListener {
+    public final HomeFragment home;
+    public NewReleasesClickListener(HomeFragment home) { this.home = home; }
+    /**
+     * Opens a dialog with new releases in a grid, logs the "new" category, and wires the close
+     * button.
+     */
+    @Override public final void onClick(View v) {
+            HomeFragment f = home;
+            Dialog d = new Dialog(f.requireActivity());
+            WindowManager.LayoutParams lp = CommonHelpers.createBackgroundParams(0, CommonHelpers.configureDialogWindow(d, 1, R.layout.dialog_movies_by_genres, false));
+            CommonHelpers.copyWindowAttributes(d, lp);
+            lp.gravity = 80;
+            lp.width = -1;
+            lp.height = -1;
+            RecyclerView rv = d.findViewById(R.id.rv_movies_genres);
+            CommonHelpers.setTextFromResource(f, R.string.new_releases, (TextView) d.findViewById(R.id.movietitle));
+            f.movieViewModel.analytics.k("new");
+            // The observer follows the fragment's view lifecycle, so it keeps running after the
+            // dialog closes until that view is destroyed.
+            f.movieViewModel.getCategoryData().e(f.getViewLifecycleOwner(), new NewReleasesGridObserver(f, rv));
+            d.show();
+            d.getWindow().setAttributes(lp);
+            d.findViewById(R.id.bt_close).setOnClickListener(new ThirdDialogDismissListener(d));
+            d.show();
+            d.getWindow().setAttributes(lp);
+    }
+}

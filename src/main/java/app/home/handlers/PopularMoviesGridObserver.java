@@ -1,0 +1,29 @@
+package app.home.handlers;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
+
+/**
+ * Shows a non-null data value as a three-column grid through the fragment's shared grid adapter. A
+ * null value leaves the recycler unchanged.
+ */
+public final class PopularMoviesGridObserver implements i.r.c0 {
+    public final HomeFragment home;
+    public final RecyclerView recycler;
+    public PopularMoviesGridObserver(HomeFragment home, RecyclerView recycler) { this.home = home; this.recycler = recycler; }
+    @Override public final void onChanged(Object data) {
+            HomeFragment f = home;
+            RecyclerView rv = recycler;
+            i.x.i_2 c = (i.x.i_2) data;
+            if (c != null) {
+                rv.setLayoutManager(new GridLayoutManager(f.requireActivity(), 3));
+                // The 3 here repeats the grid span above. The spacing is 0 dp converted to pixels.
+                rv.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(f.requireActivity(), 0), true));
+                f.gridAdapter.c(c);
+                rv.setAdapter(f.gridAdapter);
+            }
+    }
+}

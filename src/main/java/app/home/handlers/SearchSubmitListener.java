@@ -1,0 +1,41 @@
+package app.home.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.data.repository.MediaRepository2;
+import app.ui.callbacks.HomeErrorHandler;
+import com.galribex.ui.viewmodels.HomeViewModel;
+
+/**
+ * Submits the entered text as a "User" suggestion and hands the dialog to
+ * SuggestionSubmittedObserver once a result arrives.
+ */
+public final class SearchSubmitListener implements View.OnClickListener {
+    public final HomeFragment home;
+    public final EditText searchInput;
+    public final Dialog dialog;
+    public SearchSubmitListener(HomeFragment home, EditText searchInput, Dialog dialog) { this.home = home; this.searchInput = searchInput; this.dialog = dialog; }
+    @Override public final void onClick(View v) {
+            HomeFragment f = home;
+            EditText query = searchInput;
+            Dialog dialog = this.dialog;
+            String str = query.getText().toString().trim();
+            if (query.getText() != null) {
+                HomeViewModel viewModel = f.homeViewModel;
+                String text = query.getText().toString();
+                p.d.o.c.a_2 disposables = viewModel.compositeDisposable;
+                MediaRepository2 repository = viewModel.repository;
+                // The token is read at click time, so every submission carries the current access
+                // token.
+                String token = viewModel.tokenManager.getToken().accessToken;
+                // send the entered text and publish the response to the view model
+                disposables.b(repository.apiService.submitSuggestion(token, "User", text).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).c().e(viewModel.suggestionsData::i, new HomeErrorHandler(viewModel)));
+                // Each click registers another observer, bound to the activity rather than to the
+                // fragment's view.
+                f.homeViewModel.suggestionsData.e(f.requireActivity(), new SuggestionSubmittedObserver(f, dialog));
+            }
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.home.handlers;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.SpacingItemDecoration;
+import app.common.ViewUtils;
+
+/**
+ * Puts the fragment's shared paged adapter into the trending dialog's grid whenever a paged list
+ * arrives.
+ */
+public final class SecondGridObserver implements Observer {
+  public final HomeFragment fragment;
+  
+  public final RecyclerView recyclerView;
+  
+  public SecondGridObserver(HomeFragment fragment, RecyclerView recyclerView) {
+    this.fragment = fragment;
+    this.recyclerView = recyclerView;
+  }
+  
+  @Override
+  public final void onChanged(Object o) {
+    i.x.i_2 pagedList = (i.x.i_2)o;
+    // A null paged list leaves the grid untouched.
+    if (pagedList != null) {
+      recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+      // Three columns with 0 dp spacing.
+      recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
+      // fragment.pagedAdapter is shared with the other grid dialogs.
+      fragment.pagedAdapter.c(pagedList);
+      recyclerView.setAdapter(fragment.pagedAdapter);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.moviedetails.listeners;
+
+import anime9.com.R;
+
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+
+public final class CastIntroRunnable implements Runnable {
+    public final MovieDetailsActivity activity;
+
+    public CastIntroRunnable(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The overlay is anchored to mediaRouteMenuItem and stored in castIntroOverlay;
+        // ShowcaseDismissListener, set as e, clears it again.
+        l.m.b.e.b.c.e.a_2 builder = new l.m.b.e.b.c.e.a_2(activity, activity.mediaRouteMenuItem);
+        builder.d = activity.getString(R.string.introducing_cast);
+        builder.b(R.color.primary);
+        builder.f = true;
+        builder.e = new ShowcaseDismissListener(activity);
+        ((l.m.b.e.h.d.p_2) (activity.castIntroOverlay = builder.a())).b();
+    }
+}

@@ -1,0 +1,22 @@
+package app.moviedetails.listeners;
+
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+
+public final class CastStatusCallback implements l.m.b.e.b.c.d {
+    public final MovieDetailsActivity activity;
+
+    public CastStatusCallback(MovieDetailsActivity castStatusCallback) {
+        activity = castStatusCallback;
+    }
+
+    /**
+     * Every state other than 1 calls onCastAvailable. State 1 is ignored.
+     */
+    @Override
+    public final void a(int state) {
+        MovieDetailsActivity activity = this.activity;
+        if (state != 1) {
+            activity.onCastAvailable();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.moviedetails.listeners;
+
+import app.main.util.ViewUtils;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+
+public final class HideLoaderRunnable implements Runnable {
+    public final MovieDetailsActivity activity;
+
+    public HideLoaderRunnable(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ViewUtils.fadeOut(activity.binding.loader);
+        activity.binding.loader.setVisibility(8);
+        // Alpha goes back to 1 after the fade so the loader is fully opaque if it is shown again.
+        activity.binding.loader.setAlpha(1.0F);
+        // 0 is View.VISIBLE; the 8 above is View.GONE.
+        activity.binding.scrollView.setVisibility(0);
+        activity.binding.headerContainer.setVisibility(0);
+        activity.binding.toolbarTitle.setVisibility(0);
+    }
+}

@@ -1,0 +1,45 @@
+package app.moviedetails.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.main.data.repository.MediaRepository2;
+import app.ui.callbacks.MovieDetailErrorHandler;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+import com.galribex.ui.viewmodels.MovieDetailViewModel;
+
+/**
+ * Sends the typed report; category is the media title that ReportClickListener passes in.
+ */
+public final class ReportSubmitClickListener implements View.OnClickListener {
+    public final MovieDetailsActivity activity;
+    public final EditText editText;
+    public final String category;
+    public final Dialog dialog;
+
+    public ReportSubmitClickListener(MovieDetailsActivity activity, EditText editText, String category, Dialog dialog) {
+        this.activity = activity;
+        this.editText = editText;
+        this.category = category;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        editText.getText().toString().trim();
+        if (editText.getText() != null) {
+            MovieDetailViewModel viewModel = activity.movieDetailViewModel;
+            String message = editText.getText().toString();
+            p.d.o.c.a_2 compositeDisposable = viewModel.compositeDisposable;
+            MediaRepository2 repository = viewModel.mediaRepository;
+            String accessToken = viewModel.tokenManager.getToken().accessToken;
+            // The subscription goes into the view model's compositeDisposable; a result is posted
+            // to reportMutableLiveData, and errors go to MovieDetailErrorHandler.
+            compositeDisposable.b(repository.apiService.report(accessToken, category, message).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).c().e(viewModel.reportMutableLiveData::i, new MovieDetailErrorHandler(viewModel)));
+            // Observed with the activity as owner; ReportSubmittedObserver closes the dialog on a
+            // non-null report.
+            activity.movieDetailViewModel.reportMutableLiveData.e(activity, new ReportSubmittedObserver(activity, dialog));
+        }
+    }
+}

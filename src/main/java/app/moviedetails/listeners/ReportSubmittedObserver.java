@@ -1,0 +1,28 @@
+package app.moviedetails.listeners;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.galribex.data.model.report.Report;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+import i.r.c0;
+
+public final class ReportSubmittedObserver implements c0 {
+    public final MovieDetailsActivity activity;
+    public final Dialog dialog;
+
+    public ReportSubmittedObserver(MovieDetailsActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Report report = (Report) obj;
+        // A null value leaves the dialog open and shows nothing; 0 below is Toast.LENGTH_SHORT.
+        if (report != null) {
+            dialog.dismiss();
+            Toast.makeText(activity, "Your report has been submitted successfully", 0).show();
+        }
+    }
+}

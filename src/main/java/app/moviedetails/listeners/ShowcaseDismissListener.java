@@ -1,0 +1,17 @@
+package app.moviedetails.listeners;
+
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+
+public final class ShowcaseDismissListener implements l.m.b.e.b.c.e.b {
+    public final MovieDetailsActivity activity;
+
+    public ShowcaseDismissListener(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        // Drops the overlay reference that CastIntroRunnable stored in castIntroOverlay.
+        activity.castIntroOverlay = null;
+    }
+}

@@ -1,0 +1,49 @@
+package app.moviedetails.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+
+import app.helpers.CommonHelpers;
+
+/**
+ * Toggles the media in the watchlist. The current membership check decides whether this click
+ * removes or adds.
+ */
+public final class WatchlistClickListener implements View.OnClickListener {
+    public final Media media;
+    public final MovieDetailsActivity activity;
+
+    public WatchlistClickListener(MovieDetailsActivity watchlistClickListener, Media media) {
+        activity = watchlistClickListener;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MovieDetailsActivity activity = this.activity;
+        Media media = this.media;
+        if (CommonHelpers.isInWatchlist(media, activity.mediaRepository)) {
+            y.a.a_2.c("Removed From Watchlist");
+            // Removal runs as a completable added to the activity's composite. The icon and toast
+            // change at once, without waiting for it to finish.
+            p.d.o.c.a_2 disposables = activity.compositeDisposable;
+            SaveMediaTask removeTask = new SaveMediaTask(activity, media);
+            CommonHelpers.subscribeCompletable(new p.d.o.f.e.a.a_2(removeTask), p.d.o.h.a_2.b_3, disposables);
+            activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+            Toast.makeText(activity, "Removed From Watchlist", 0).show();
+        } else {
+            y.a.a_2.c("Added To Watchlist");
+            p.d.o.c.a_2 disposables = activity.compositeDisposable;
+            // Mirrors the removal path, using the add task and the in-favorite icon.
+            AddToWatchlistTask addTask = new AddToWatchlistTask(activity, media);
+            CommonHelpers.subscribeCompletable(new p.d.o.f.e.a.a_2(addTask), p.d.o.h.a_2.b_3, disposables);
+            activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            Toast.makeText(activity, "Added To Watchlist", 0).show();
+        }
+    }
+}

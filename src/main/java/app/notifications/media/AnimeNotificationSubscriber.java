@@ -1,0 +1,63 @@
+package app.notifications.media;
+
+import android.graphics.Bitmap;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.notifications.NotificationManager;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.d.o.b.h_2;
+
+/**
+ * Only onNext does work. Subscription, errors and completion are ignored, so a failed stream posts
+ * nothing.
+ */
+public class AnimeNotificationSubscriber implements h_2 {
+
+    public final NotificationManager manager;
+    public final  String imageUrl;
+    public final  String title;
+    public final  String text;
+
+    public AnimeNotificationSubscriber(NotificationManager manager, String imageUrl, String title, String text) {
+        this.manager = manager;
+        this.imageUrl = imageUrl;
+        this.title = title;
+        this.text = text;
+    }
+
+    @Override
+    public void a(@NotNull p.d.o.c.b d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+
+        // Each item must be a Media, or this throws ClassCastException.
+        Media media = (Media) o;
+
+
+        // A fresh slot per item, so overlapping loads never share a bitmap.
+        Bitmap[] bitmaps = {null};
+
+        l.e.a.g_2<Bitmap> request = l.e.a.b.e(manager.getApplicationContext()).h();
+        // The constructor's imageUrl, so every item loads the same image.
+        request.E(imageUrl);
+
+        request.B(new AnimeNotificationTarget(this, bitmaps, media));
+
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

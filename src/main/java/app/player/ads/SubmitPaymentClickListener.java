@@ -1,0 +1,47 @@
+package app.player.ads;
+
+import android.view.View;
+
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import app.core.data.model.history.AdEventSink;
+import media.subtitle.SubtitleLink;
+import app.core.ui.player.controller.PlayerController;
+
+/**
+ * On a source tap, builds a stream record from the chosen link and the controller's current media.
+ * It hands the record to the controller and marks a stream as selected.
+ */
+public final class SubmitPaymentClickListener implements View.OnClickListener {
+ public final SourceAdapter.SourceViewHolder owner;
+ public final SubtitleLink info;
+
+ public SubmitPaymentClickListener(SourceAdapter.SourceViewHolder owner, SubtitleLink info) {
+  this.owner = owner;
+  this.info = info;
+ }
+
+ @Override
+ public final void onClick(View view) {
+  SourceAdapter.SourceViewHolder holder = owner;
+  SubtitleLink link = info;
+  String server = link.getServer();
+  String url = link.getLink();
+  String mediaId = ((PlayerController) holder.adapter.controller.getPlayerController()).getMediaId();
+  String title = ((PlayerController) holder.adapter.controller.getPlayerController()).getTitle();
+  String type = ((PlayerController) holder.adapter.controller.getPlayerController()).getType();
+  String season = String.valueOf(((PlayerController) holder.adapter.controller.getPlayerController()).getSeason());
+  String poster = ((PlayerController) holder.adapter.controller.getPlayerController()).getPoster();
+  String episode = String.valueOf(((PlayerController) holder.adapter.controller.getPlayerController()).getEpisode());
+  SourceAdapter adapter = holder.adapter;
+  // Argument order: media id, url, type, title, poster, episode, season, server; the unused slots
+  // are null, then come backdrop and external id. With no saved value, the external id is the
+  // literal "external_id".
+  adapter.mediaStream = AdEventSink.create(mediaId, url, type, title, poster, episode, season, server, null, null, null, null, null, null, null, null, null,
+    ((PlayerController) adapter.controller.getPlayerController()).getBackdrop(), null, holder.adapter.preferences.getString("external_id", "external_id"));
+  SourceAdapter sourceAdapter = holder.adapter;
+  sourceAdapter.controller.setMediaStream(sourceAdapter.mediaStream);
+  Object streamValue = ((PlayerController) holder.adapter.controller.getPlayerController()).currentStream.b;
+  ((EasyPlexMainPlayer) holder.adapter.playerCallback).setStreamSelected(true);
+ }
+}

@@ -1,0 +1,18 @@
+package app.player.ads.bridge;
+
+import android.webkit.JavascriptInterface;
+
+import app.ads.vast.AdEventSink;
+
+public interface VastBridge {
+    void setEventSink(AdEventSink eventSink);
+
+    @JavascriptInterface
+    String getVastXml();
+
+    @JavascriptInterface
+    void notifyAdError(int errorCode, String message);
+
+    @JavascriptInterface
+    void notifyVideoEnd();
+}

@@ -1,0 +1,52 @@
+package app.player.listeners2;
+
+import android.annotation.SuppressLint;
+
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.model.media.MediaListResponse;
+import app.player.ads.MediaAdapter;
+
+/**
+ * Handles the page-2 genre result by rebuilding the media adapter and feeding the genre id into
+ * pageInput.
+ */
+public class GenreLoadObserver implements p.d.o.b.h_2 {
+
+    public final GenreSpinnerListener.GenreObserver holder;
+
+    public GenreLoadObserver(GenreSpinnerListener.GenreObserver holder) {
+        this.holder = holder;
+    }
+
+
+    @Override
+    public void a(@NotNull p.d.o.c.b disposable) {
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onNext(@NotNull Object o) {
+        MediaListResponse r = (MediaListResponse) o;
+        EasyPlexMainPlayer player = holder.owner.observer.player;
+        // A new MediaAdapter replaces player.mediaAdapter on every genre result.
+        player.mediaAdapter = new MediaAdapter(player, player.adsContext, player.repository, player.mediaRequest, player.appConfig, player.userConfig, player.mediaRepository);
+        // The id is passed as its decimal string, so genre 28 becomes "28".
+        holder.owner.observer.player.pageInput.k(String.valueOf(holder.genreId));
+        i.o.a_2.d(holder.owner.observer.player.pageInput, new EpisodePagedListFactory(holder.owner.observer.player)).e(holder.owner.observer.player, new EpisodesObserver(this));
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable error) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

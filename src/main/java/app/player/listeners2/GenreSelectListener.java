@@ -1,0 +1,73 @@
+package app.player.listeners2;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.galribex.data.model.genres.Genre;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.model.catalog.GenreMediaResponse;
+import app.data.repository.MediaRepository;
+import app.player.ads.LiveTvAdapter;
+
+/**
+ * When a genre is picked, shows its name and requests that genre's media. On a response, it feeds
+ * the genre id into the activity's live data, which drives a paged list.
+ */
+public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
+
+    public final GenresObserver2 parent;
+
+    public GenreSelectListener(GenresObserver2 genresObserver2) {
+        this.parent = genresObserver2;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+
+        final Genre genre = (Genre) adapterView.getItemAtPosition(position);
+        final int genreId = genre.getId();
+        final String genreName = genre.getName();
+        parent.activity.binding.selectedGenre.setText(genreName);
+        MediaRepository moviesRepository = parent.activity.repository;
+        String str = parent.activity.settingsManager.getSettings().apiKey;
+        // Errors from this request are ignored, so the list shown before stays.
+        moviesRepository.apiService.getMediaByGenre(genreId, str).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new p.d.o.b.h_2() {
+            @Override
+            public void a(@NotNull p.d.o.c.b disposable) {
+            }
+
+            @Override
+            public void onError(@NotNull Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onNext(@NotNull Object obj) {
+                GenreMediaResponse response =
+                        (GenreMediaResponse) obj;
+
+                parent.activity.genreMediaAdapter = new LiveTvAdapter(parent.activity, parent.activity.playerCallback, parent.activity.preferences, parent.activity.settingsManager, parent.activity.authManager, parent.activity.playerHelper);
+                // The id is set as a string, so 28 becomes "28". The paged list below is keyed on
+                // this value, not on the response.
+                parent.activity.genreIdLiveData.k(String.valueOf(genreId));
+                EasyPlexMainPlayer activity = parent.activity;
+                // Each response adds another observer, bound to the activity as lifecycle owner.
+                i.o.a_2.d(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)).e(parent.activity, new HorizontalListObserver(this));
+            }
+        });
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+}

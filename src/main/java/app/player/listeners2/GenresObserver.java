@@ -1,0 +1,56 @@
+package app.player.listeners2;
+
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import com.galribex.data.model.genres.Genre;
+import com.galribex.data.model.genres.GenresByID;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner from the fetched list and wires up selection handling.
+ */
+public class GenresObserver implements p.d.o.b.h_2 {
+
+
+    public final EasyPlexMainPlayer player;
+
+    public GenresObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void a(@NotNull p.d.o.c.b disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        GenresByID r = (GenresByID) o;
+        List<Genre> genres = r.getGenres();
+        // An empty list leaves the spinner untouched and only shows a short toast.
+        if (!genres.isEmpty()) {
+            player.binding.genreSpinner.setItem(genres);
+            player.binding.genreSpinner.setSelection(0);
+            // Each new genre list attaches a new GenreSpinnerListener bound to this observer.
+            player.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
+        } else {
+            Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable error) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,46 @@
+package app.player.listeners2;
+
+import com.galribex.data.model.genres.Genre;
+import com.galribex.data.model.genres.GenresByID;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the genre spinner from the categories response. Errors and completion are ignored.
+ */
+public class GenresObserver2 implements p.d.o.b.h_2 {
+
+    public final EasyPlexMainPlayer activity;
+
+    public GenresObserver2(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.activity = easyPlexMainPlayer;
+    }
+
+    @Override
+    public void a(@NotNull p.d.o.c.b disposable) {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onNext(@NotNull Object obj) {
+        GenresByID genresByID = (GenresByID) obj;
+        List<Genre> genres = genresByID.getCategories();
+        // With no categories, the spinner and its listener are left as they were.
+        if (!genres.isEmpty()) {
+            activity.binding.genreSpinner.setItem(genres);
+            // The first genre is selected before the listener is attached.
+            activity.binding.genreSpinner.setSelection(0);
+            activity.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectListener(this));
+        }
+    }
+}

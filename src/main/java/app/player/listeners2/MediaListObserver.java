@@ -1,0 +1,58 @@
+package app.player.listeners2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import media.subtitle.SubtitleLink;
+import app.player.ads.PlayerCallback;
+import app.player.ads.SourceAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import p.d.o.b.h_2;
+import p.d.o.c.b;
+
+/**
+ * Fills the subtitle list from the emitted media, with a fresh SourceAdapter on each emission.
+ */
+public
+class MediaListObserver implements h_2 {
+    public final EasyPlexMainPlayer player;
+
+    public MediaListObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void a(@NotNull b d) {
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The list comes from the media's substitles field as it stands.
+        List<SubtitleLink> subtitles =
+                ((Media) o).substitles;
+        player.binding.recyclerViewSubtitles.setLayoutManager(new LinearLayoutManager(player.getApplicationContext()));
+        player.binding.recyclerViewSubtitles.setHasFixedSize(true);
+        player.sourceAdapter = new SourceAdapter (player, player.settings);
+        SourceAdapter adapter = player.sourceAdapter;
+        PlayerCallback callback = player.playerCallback;
+        adapter.items = subtitles;
+        adapter.notifyDataSetChanged();
+        // The callback is set before setAdapter attaches the adapter, so rows bind with it.
+        adapter.callback = callback;
+        player.binding.recyclerViewSubtitles.setAdapter(player.sourceAdapter);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,60 @@
+package app.player.listeners2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.model.media.MediaStream;
+import app.player.ads.LinkAdapter;
+import app.player.ads.PlayerCallback;
+import p.d.o.b.h_2;
+import p.d.o.c.b;
+
+/**
+ * Each emitted media gets a fresh LinkAdapter that lists its videos in recyclerViewLinks.
+ */
+public class MediaSubscriber implements h_2 {
+    public final EasyPlexMainPlayer player;
+
+    public MediaSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
+        player = easyPlexMainPlayer;
+    }
+
+    @Override
+    public void a(@NotNull b disposable) {
+
+    }
+
+    /**
+     * Errors are ignored, so the list keeps whatever adapter it already had.
+     */
+    @Override
+    public void onError(Throwable t) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        List<MediaStream> links = ((Media) o).videos;
+        player.binding.recyclerViewLinks.setLayoutManager(new LinearLayoutManager(player.getApplicationContext()));
+        player.binding.recyclerViewLinks.setHasFixedSize(true);
+        player.linkAdapter = new LinkAdapter(player);
+        LinkAdapter linkAdapter = player.linkAdapter;
+        PlayerCallback playerCallback = player.playerCallback;
+        // Links and callback are set before setAdapter, so the first bind already sees both.
+        linkAdapter.links = links;
+        linkAdapter.notifyDataSetChanged();
+        linkAdapter.playerCallback = playerCallback;
+        player.binding.recyclerViewLinks.setAdapter(player.linkAdapter);
+    }
+}

@@ -1,0 +1,49 @@
+package app.player.listeners2;
+
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.model.EpisodeListResponse;
+import app.data.model.episode.EpisodeItem;
+import app.player.controller.PlayerController;
+
+/**
+ * Plays the following episode when the episode list arrives; any error leaves the player through
+ * onBackPressed.
+ */
+public class NextEpisodeObserver implements p.d.o.b.h_2 {
+
+    public final EasyPlexMainPlayer player;
+
+    public NextEpisodeObserver(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void a(@NotNull p.d.o.c.b disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        EpisodeListResponse response = (EpisodeListResponse) o;
+        // Skips when episodeIndex.b is the last position or the episode there no longer has the
+        // current id.
+        if (((PlayerController) player.getPlayerController()).episodeIndex.b != response.getEpisodes().size() - 1 && ((PlayerController) player.getPlayerController()).getCurrentEpisodeId().equals(((EpisodeItem) response.getEpisodes().get(((PlayerController) player.getPlayerController()).episodeIndex.b)).getEpisodeId())) {
+            // For example, index 2 in a 5-item list plays position 3.
+            int nextEpisode = ((PlayerController) player.getPlayerController()).episodeIndex.b + 1;
+            EasyPlexMainPlayer.playNextEpisode(player, response, nextEpisode);
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable error) {
+        player.onBackPressed();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

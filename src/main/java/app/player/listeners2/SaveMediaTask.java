@@ -1,0 +1,20 @@
+package app.player.listeners2;
+
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+/**
+ * Saves the player's current media through the DAO. player.media is read when run() executes, not
+ * at construction.
+ */
+public final class SaveMediaTask implements p.d.o.e.a_2 {
+    public final EasyPlexMainPlayer player;
+    @Override
+    public final void run() {
+        final EasyPlexMainPlayer player = this.player;
+        player.repository.mediaDao.saveMedia(player.media);
+    }
+
+    public SaveMediaTask(final EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+}

@@ -1,0 +1,15 @@
+package app.player.listeners2;
+
+import com.galribex.ui.player.activities.EasyPlexPlayerActivity;
+
+/**
+ * Holds no state, so the one shared INSTANCE serves every caller.
+ */
+public final class SingletonIntListener implements l.m.b.e.b.c.d {
+    public static final SingletonIntListener INSTANCE = new SingletonIntListener();
+
+    @Override
+    public final void a(int status) {
+        int mode = EasyPlexPlayerActivity.playerMode;
+    }
+}

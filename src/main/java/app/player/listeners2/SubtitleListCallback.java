@@ -1,0 +1,85 @@
+package app.player.listeners2;
+
+import androidx.appcompat.app.AlertController;
+
+import anime9.com.R;
+
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import media.subtitle.SubtitleInfo;
+import i.b.c.f_2.a_2;
+import x.a0;
+import x.d;
+import x.f_2;
+
+/**
+ * Builds a subtitle picker whose rows are String.valueOf of each entry. The selected position goes
+ * to SubtitleDownloadClickListener along with the same list.
+ */
+public class SubtitleListCallback implements f_2<List<SubtitleInfo>> {
+
+    public final EasyPlexMainPlayer player;
+
+    public SubtitleListCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
+        player = easyPlexMainPlayer;
+
+    }
+
+    @Override
+    public void a(@NotNull d<List<SubtitleInfo>> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void b(@NotNull d<List<SubtitleInfo>> call, @NotNull a0<List<SubtitleInfo>> response) {
+
+        List<SubtitleInfo> results = new ArrayList<>();
+
+        // Keeps only srt entries that have a zip link, subHd "1" and UTF-8 encoding, rebuilt from
+        // file name, release name, language and link. Duplicates are not removed.
+        for (SubtitleInfo subtitleInfo : response.b) {
+            if (subtitleInfo.getZipDownloadLink() != null) {
+                if (subtitleInfo.getSubFormat().equals("srt")) {
+                    if (subtitleInfo.getSubHd() != null) {
+                        if (subtitleInfo.getSubHd().equals("1")) {
+                            if (subtitleInfo.getSubEncoding() != null) {
+                                if (subtitleInfo.getSubEncoding().equals("UTF-8")) {
+                                    String language = subtitleInfo.getLanguageName();
+                                    String releaseName = subtitleInfo.getMovieReleaseName();
+                                    String zipDownloadLink = subtitleInfo.getZipDownloadLink();
+                                    String filename = subtitleInfo.getSubFileName();
+
+                                    results.add(new SubtitleInfo(filename, releaseName, language, zipDownloadLink));
+
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Row order must match results, because the listener looks up the choice by position.
+        String[] langs = new String[results.size()];
+        for(int pos = 0; pos < results.size(); pos++) {
+            langs[pos] = String.valueOf(results.get(pos));
+        }
+        a_2 builder = new a_2(player, R.style.MyAlertDialogTheme);
+        builder.d(R.string.select_subs);
+        AlertController.b params = builder.a;
+        params.m = true;
+        SubtitleDownloadClickListener listener = new SubtitleDownloadClickListener(this, results);
+        params.p = langs;
+        params.r = listener;
+        builder.e();
+
+
+
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.player.listeners2;
+
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import app.data.model.player.AdEventSink;
+import media.subtitle.SubtitleInfo;
+import app.player.controller.PlayerController;
+
+import java.util.ArrayList;
+
+/**
+ * Reloads the current video with the chosen subtitle file, after the download delay.
+ */
+public final
+class SubtitleLoadRunnable implements Runnable {
+    public final SubtitleSelectCallback owner;
+    @SuppressWarnings ("unchecked") public final ArrayList subtitles;
+    public final int                  index;
+
+    @Override
+    public final void run() {
+        SubtitleSelectCallback owner = this.owner;
+        @SuppressWarnings ("unchecked") ArrayList subtitles = this.subtitles;
+        // The hard-coded path on primary external storage must match the files/data folder used
+        // for the download.
+        String    path =  "file:///storage/emulated/0/Android/data/" + owner.player
+                            .getPackageName() + "/files/data/1.srt";
+        String subLang = ((
+                            SubtitleInfo) subtitles.get(index)).getLanguageName();
+        EasyPlexMainPlayer easyPlexMainPlayer = owner.player;
+        // Rebuilds the media model from the controller's current video, keeping the same URL,
+        // type, name, server and episode, and adds the subtitle language and path.
+        easyPlexMainPlayer.mediaModel = AdEventSink.create(((PlayerController)easyPlexMainPlayer.getController())
+                            .getMediaId(), subLang,           ((PlayerController)owner.player.getController()).getVideoUrl(), ((PlayerController)
+                                owner.player.getController()).getMediaType(), ((PlayerController)
+                                owner.player.getController()).getMediaName(), String.valueOf(((PlayerController)
+                                        owner.player.getController()).getServer()), String.valueOf(((PlayerController)
+                                    owner.player.getController()).getEpisodeId()), path, null, null, null, null,
+                            null, null, null, null, null, null, null, ((PlayerController)owner.player.getController()).getMediaInfo());
+        // The reload uses the model assigned just above.
+        owner.player.reloadMedia(owner.player.mediaModel);
+        Object state = ((PlayerController)owner.player.getController()).mediaState.b;
+        i.l.i_2 language = ((PlayerController)owner.player.getController()).subtitleLanguage;
+        // only notify observers when the selected language actually changed
+        if (subLang != language.b) {
+            language.b = subLang;
+            language.c();
+        }
+    }
+
+    public SubtitleLoadRunnable(SubtitleSelectCallback owner,
+                            @SuppressWarnings ("unchecked") ArrayList subtitles, int index) {
+        this.owner = owner;
+        this.subtitles = subtitles;
+        this.index = index;
+    }
+}

@@ -1,0 +1,50 @@
+package app.player.listeners2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.data.model.request.SubtitleRequest;
+import media.subtitle.SubtitleInfo;
+import app.player.controller.PlayerController;
+
+/**
+ * Builds a subtitle request for the chosen language from the controller's current media and starts
+ * playback with it.
+ */
+public final class SubtitleLoadRunnable2 implements Runnable {
+    public final SubtitleListCallback _callback;
+
+    public final ArrayList _subtitleList;
+
+    public final int _index;
+
+    @Override
+    public final void run() {
+        SubtitleListCallback callback = _callback;
+        ArrayList subtitleList = _subtitleList;
+        int index = _index;
+        Objects.requireNonNull(callback);
+        // Fixed path to 1.srt under the package's external data folder; the request carries this
+        // path rather than the downloaded zip.
+        String subtitlePath = "file:///storage/emulated/0/Android/data/" + callback.player.getPackageName() + "/files/data/1.srt";
+        String languageName = ((SubtitleInfo) subtitleList.get(index)).getLanguageName();
+        // Episode and season numbers go in as strings, so episode 4 becomes "4".
+        SubtitleRequest localSubtitleRequest = SubtitleRequest.buildRequest(((PlayerController) callback.player.getPlayerController()).getMovieName(), languageName, ((PlayerController) callback.player.getPlayerController()).getReleaseName(), ((PlayerController) callback.player.getPlayerController()).getImdbId(), ((PlayerController) callback.player.getPlayerController()).getFormat(), String.valueOf(((PlayerController) callback.player.getPlayerController()).getEpisodeNumber()), String.valueOf(((PlayerController) callback.player.getPlayerController()).getSeasonNumber()), subtitlePath, null, null, null, null, null, null, null, null, null, null, null, null, ((PlayerController) callback.player.getPlayerController()).getApiKey());
+        callback.player.subtitleRequest = localSubtitleRequest;
+        callback.player.startPlayback(localSubtitleRequest);
+        Object subtitleState = ((PlayerController) callback.player.getPlayerController()).subtitleState.b;
+        i.l.i_2 languageField = ((PlayerController) callback.player.getPlayerController()).languageToggle;
+        // Writes languageName and calls c() only when it is not the same object already held in
+        // languageToggle.b.
+        if (languageName != languageField.b) {
+            languageField.b = languageName;
+            languageField.c();
+        }
+    }
+
+    public SubtitleLoadRunnable2(SubtitleListCallback callback, ArrayList arrayList, int index) {
+        _callback = callback;
+        _subtitleList = arrayList;
+        _index = index;
+    }
+}

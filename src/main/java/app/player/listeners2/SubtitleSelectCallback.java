@@ -1,0 +1,81 @@
+package app.player.listeners2;
+
+import androidx.appcompat.app.AlertController;
+
+import anime9.com.R;
+
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import media.subtitle.SubtitleInfo;
+import i.b.c.f_2.a_2;
+import x.a0;
+import x.d;
+import x.f_2;
+
+/**
+ * Builds a subtitle picker from the fetched list. The listener gets the same results list, so a
+ * chosen row position indexes into it.
+ */
+public class SubtitleSelectCallback implements f_2<List<SubtitleInfo>> {
+
+    public final EasyPlexMainPlayer player;
+
+    public SubtitleSelectCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
+        player = easyPlexMainPlayer;
+
+    }
+
+    @Override
+    public void a(@NotNull d<List<SubtitleInfo>> call, @NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void b(@NotNull d<List<SubtitleInfo>> call, @NotNull a0<List<SubtitleInfo>> response) {
+        List<SubtitleInfo> results = new ArrayList<>();
+        for (SubtitleInfo subtitleInfo : response.b) {
+            // An entry is skipped if it equals one already kept, using SubtitleInfo equality.
+            if (!results.contains(subtitleInfo)) {
+                results.add(subtitleInfo);
+                if (subtitleInfo.getZipDownloadLink() != null) {
+                    if (subtitleInfo.getSubFormat().equals("srt")) {
+                        if (subtitleInfo.getSubHd() != null) {
+                            if (subtitleInfo.getSubHd().equals("1")) {
+                                if (subtitleInfo.getSubEncoding() != null) {
+                                    if (subtitleInfo.getSubEncoding().equals("UTF-8")) {
+                                        String language = subtitleInfo.getLanguageName();
+                                        String releaseName = subtitleInfo.getMovieReleaseName();
+                                        String zipDownloadLink = subtitleInfo.getZipDownloadLink();
+                                        String filename = subtitleInfo.getSubFileName();
+                                        results.add(new SubtitleInfo(filename, releaseName, language, zipDownloadLink));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // langs must match results in length and order, because the selected row is mapped back by
+        // position. Each row reads "language - format".
+        String[] langs = new String[results.size()];
+        for (int pos = 0; pos < results.size(); pos++) {
+            langs[pos] = results.get(pos).getLanguageName() + " - " + results.get(pos).getInfoFormat();
+        }
+        a_2 builder = new a_2(player, R.style.MyAlertDialogTheme);
+        AlertController.b params = builder.a;
+        params.d = "Select Substitle";
+        params.m = true;
+        SubtitleSelectListener listener = new SubtitleSelectListener(this, results);
+        params.p = langs;
+        params.r = listener;
+        builder.e();
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.util.Function;
+import androidx.paging.LivePagedListBuilder$1;
+import androidx.paging.PagedList;
+
+import com.galribex.ui.viewmodels.GenresViewModel;
+
+import java.util.concurrent.Executor;
+
+import app.core.data.datasource.genres.GenresAnimeDataSourceFactory;
+import app.core.data.repository.MediaRepository2;
+
+public final class GenresAnimePagedListFactory implements Function {
+    public final GenresViewModel viewModel;
+
+    @Override
+    public final Object apply(Object o) {
+        GenresViewModel viewModel = this.viewModel;
+        String key = (String) o;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        MediaRepository2 repository = viewModel.repository;
+        GenresAnimeDataSourceFactory factory = new GenresAnimeDataSourceFactory(null, key, repository.service);
+        PagedList.Config config = viewModel.config;
+        // Runs after the factory is created; a null config throws, and the caller gets no
+        // LiveData.
+        if (config == null) {
+            throw new IllegalArgumentException("PagedList.Config must be provided");
+        }
+        Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+        // paged list LiveData: fetched on the IO executor, delivered on the main thread
+        return new LivePagedListBuilder$1(ioExecutor, null, factory, config, mainExecutor, ioExecutor).mLiveData;
+    }
+
+    public GenresAnimePagedListFactory(GenresViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.util.Function;
+import androidx.paging.LivePagedListBuilder$1;
+import androidx.paging.PagedList;
+
+import com.galribex.ui.viewmodels.GenresViewModel;
+
+import java.util.concurrent.Executor;
+
+import app.core.data.datasource.genres.GenresSeriesDataSourceFactory;
+import app.core.data.repository.MediaRepository2;
+
+public final class GenresSeriesPagedListFactory implements Function {
+    public final GenresViewModel viewModel;
+
+    @Override
+    public final Object apply(Object o) {
+        GenresViewModel viewModel = this.viewModel;
+        String key = (String) o;
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        MediaRepository2 repository = viewModel.repository;
+        GenresSeriesDataSourceFactory factory = new GenresSeriesDataSourceFactory(null, key, repository.service);
+        PagedList.Config config = viewModel.config;
+        // Verified only after the factory exists; a null config throws and nothing is returned to
+        // the caller.
+        if (config == null) {
+            throw new IllegalArgumentException("PagedList.Config must be provided");
+        }
+        Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+        // paged list LiveData: fetched on the IO executor, delivered on the main thread
+        return new LivePagedListBuilder$1(ioExecutor, null, factory, config, mainExecutor, ioExecutor).mLiveData;
+    }
+
+    public GenresSeriesPagedListFactory(GenresViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

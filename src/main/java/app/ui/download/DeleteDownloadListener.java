@@ -1,0 +1,44 @@
+package app.ui.download;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.galribex.data.local.entity.Download;
+
+import java.io.File;
+
+import app.ui.download.DownloadAdapter.DownloadViewHolder;
+import p.d.o.f.e.a.CompletableFromAction;
+import p.d.o.h.Schedulers;
+import y.a.Timber;
+
+public final class DeleteDownloadListener implements DialogInterface.OnClickListener {
+    public final DownloadViewHolder holder;
+    public final Download download;
+    public final Context context;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        DownloadViewHolder downloadViewHolder = this.holder;
+        final Download download = this.download;
+        final Context context = this.context;
+        // The row deletion runs as a Completable held by the adapter's taskQueue; the file removal
+        // below runs at once on this thread and does not wait for it.
+        downloadViewHolder.adapter.taskQueue.b(new CompletableFromAction(new RemoveDownloadTask(downloadViewHolder, download)).d(Schedulers.b_3).a());
+        File cacheFiles= context.getCacheDir();
+        // cacheFileName must be non-null, because File throws NullPointerException on a null child
+        // name. A missing file only logs and raises no error.
+        final File subtitles= new File(cacheFiles, download.cacheFileName);
+        if(!subtitles.delete()){
+            Timber.c("File Is not Deleted");
+        }else {
+            Timber.c("File Deleted");
+        }
+    }
+
+    public DeleteDownloadListener(DownloadViewHolder holder, Download download, Context context) {
+        this.holder = holder;
+        this.download = download;
+        this.context = context;
+    }
+}

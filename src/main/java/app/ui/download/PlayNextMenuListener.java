@@ -1,0 +1,89 @@
+package app.ui.download;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import anime9.com.R;
+
+import com.galribex.ui.player.cast.ExpandedControlsActivity;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+
+import app.ui.player.cast.queue.CastQueue;
+import l.m.b.e.b.c.n.RemoteMediaClient;
+
+/**
+ * Same logic as QueueMenuListener: a popup choice becomes cast queue calls for one media item,
+ * depending on whether the queue is detached with items, empty, or attached.
+ */
+public final class PlayNextMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final Context context;
+    public final MediaInfo mediaInfo;
+    public final RemoteMediaClient remoteClient;
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        Context context = this.context;
+        MediaInfo mediaInfo = this.mediaInfo;
+        RemoteMediaClient remoteClient = this.remoteClient;
+        CastQueue castQueue = CastQueue.getInstance(context);
+        boolean handled = true;
+        MediaQueueItem queueItem = l.a.a.a.a_2.z0(mediaInfo, true, 2.0);
+        MediaQueueItem[] items = {queueItem};
+        boolean detached = castQueue.detached;
+        String message = null;
+        // A detached queue with items accepts only play-now and add-to-queue and rebuilds from
+        // castQueue.queueItems plus the new item; other choices return false.
+        if (detached && castQueue.getCount() > 0) {
+            if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
+                return false;
+            }
+            remoteClient.u(l.f.a.a_2.i(castQueue.queueItems, queueItem), castQueue.getCount(), 0, null);
+        } else if (castQueue.getCount() == 0) {
+            // An empty queue loads just this item for any menu entry, and the click still counts
+            // as handled.
+            remoteClient.u(items, 0, 0, null);
+        } else {
+            // Requires currentItem to be non-null for an attached, non-empty queue.
+            int currentItemId = castQueue.currentItem.b;
+            if (item.getItemId() == R.id.action_play_now) {
+                remoteClient.r(queueItem, currentItemId, null);
+            } else if (item.getItemId() == R.id.action_play_next) {
+                int currentPosition = castQueue.getPositionByItemId(currentItemId);
+                // The last position has no following item to insert before: with count 4, position
+                // 3 takes this branch.
+                if (currentPosition == castQueue.getCount() - 1) {
+                    remoteClient.q(queueItem, null);
+                } else {
+                    remoteClient.s(items, castQueue.getItem(currentPosition + 1).b, null);
+                }
+                message = context.getString(R.string.queue_item_added_to_play_next);
+            } else {
+                if (item.getItemId() != R.id.action_add_to_queue) {
+                    return false;
+                }
+                remoteClient.q(queueItem, null);
+                message = context.getString(R.string.queue_item_added_to_queue);
+            }
+        }
+        // Play-now opens the expanded controls in every queue state, including detached and empty.
+        if (item.getItemId() == R.id.action_play_now) {
+            context.startActivity(new Intent(context, ExpandedControlsActivity.class));
+        }
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+        return handled;
+    }
+
+    public PlayNextMenuListener(Context context, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
+        this.context = context;
+        this.mediaInfo = mediaInfo;
+        this.remoteClient = remoteClient;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.history;
+
+import com.galribex.data.local.entity.History;
+
+import app.main.data.repository.MediaRepository2;
+
+/**
+ * Deletes one History row through the adapter's repository. run() calls the DAO itself, so it runs
+ * on whatever thread the caller schedules.
+ */
+public final class RemoveHistoryItemTask implements p.d.o.e.a_2 {
+    public final WatchingHistoryAdapter.WatchingHistoryViewHolder holder;
+    public final History history;
+
+    public RemoveHistoryItemTask(WatchingHistoryAdapter.WatchingHistoryViewHolder holder, History history) {
+        this.holder = holder;
+        this.history = history;
+    }
+
+    @Override
+    public final void run() {
+        MediaRepository2 repository = holder.adapter.repository;
+        y.a.a_2.c("Removing %s to database", history.title3);
+        repository.historyDao.deleteHistory(history);
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.history;
+
+import android.annotation.SuppressLint;
+
+import com.galribex.data.model.media.Resume;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills one row's resume bar; subscription, errors and completion are ignored.
+ */
+public class ResumeProgressObserver implements p.d.o.b.h_2 {
+
+    public final WatchingHistoryAdapter.WatchingHistoryViewHolder holder;
+
+    public ResumeProgressObserver(WatchingHistoryAdapter.WatchingHistoryViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(@NotNull p.d.o.c.b d) {
+
+    }
+
+    @SuppressLint("TimberArgCount")
+    @Override
+    public void onNext(@NotNull Object object) {
+
+        Resume resume = (Resume) object;
+        if (resume.getResumePosition() != null) {
+            // getUser() must not be null; a null user id skips the update.
+            if (holder.outer().settingsProvider.getUser().getId() != null) {
+                if (holder.outer().settingsProvider.getUser().getId() == resume.getUserResumeId()) {
+                    // Percent watched: position 30 of duration 120 gives 3000 / 120 = 25.
+                    double resumeValue = resume.getResumePosition() * 100.0;
+
+                    double resumeDuration = resume.getMovieDuration();
+
+                    double resumeProgress = resumeValue / resumeDuration;
+
+                    int value = (int) Math.round(resumeProgress);
+                    try {
+                        y.a.a_2.c("%s", value);
+
+                    } catch (ArithmeticException exception) {
+                        y.a.a_2.d(exception, "Can't be divided by Zero%s");
+                    }
+
+                    // The cast truncates, so 24.9 shows as 24.
+                    holder.binding.resumeProgressBar.setProgress((int) resumeProgress);
+
+
+                }
+            }
+
+        }
+
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

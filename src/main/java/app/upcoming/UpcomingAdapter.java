@@ -1,0 +1,96 @@
+package app.upcoming;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import anime9.com.R;
+
+import app.core.databinding.ItemUpcomingBinding;
+
+import com.galribex.data.model.upcoming.Upcoming;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import l.e.a.g_2;
+import l.e.a.l.u.k_2;
+
+/**
+ * items stays null until UpcomingListObserver assigns a list, and getItemCount() counts a null
+ * list as empty.
+ */
+public class UpcomingAdapter extends RecyclerView.Adapter {
+    public List<Upcoming> items;
+
+    @Override
+    public int getItemCount() {
+        List<Upcoming> list = this.items;
+        if (list != null) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        UpcomingViewHolder holder2 = (UpcomingViewHolder) holder;
+        // Only positions below getItemCount() are bound, so items is non-null here.
+        Upcoming upcoming = UpcomingAdapter.this.items.get(position);
+
+        Context context = holder2.binding.posterImage.getContext();
+        g_2 request = l.e.a.b.e(context).h();
+        // The row image uses the backdrop path, not the poster path.
+        request.E(upcoming.getBackdropPath());
+        g_2 cached = (g_2) ((g_2) request.i()).g(k_2.a);
+        cached.G(l.e.a.l.w.c.g_2.b());
+        cached.D(holder2.binding.posterImage);
+
+        holder2.binding.titleText.setText(upcoming.getTitle());
+
+        // Reformats "yyyy-MM-dd" into "yyyy.MM.dd", so only the dashes become dots. Null or blank
+        // dates skip parsing.
+        if (upcoming.getReleaseDate() != null && !upcoming.getReleaseDate().trim().isEmpty()) {
+            SimpleDateFormat currentDatePattern = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat targetDatePattern = new SimpleDateFormat("yyyy.MM.dd");
+            try {
+                Date date = currentDatePattern.parse(upcoming.getReleaseDate());
+                holder2.binding.releaseDateText.setText(targetDatePattern.format(date));
+            } catch (ParseException e) {
+                y.a.a_2.a("%s", Arrays.toString(e.getStackTrace()));
+            }
+        } else {
+            // The text is cleared so that a recycled row does not keep the previous item's date.
+            holder2.binding.releaseDateText.setText("");
+        }
+
+        holder2.binding.genreText.setText(upcoming.getGenre());
+        // A new listener on each bind captures this row's item, so recycled views open the right
+        // title.
+        holder2.binding.itemContainer.setOnClickListener(new UpcomingItemClickListener(context, upcoming));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int flag = ItemUpcomingBinding.bindingFlag;
+        i.l.d component = i.l.f_2.a;
+        ItemUpcomingBinding itemBinding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upcoming, parent, false, null);
+        return new UpcomingViewHolder(itemBinding);
+    }
+
+    public class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final ItemUpcomingBinding binding;
+
+        public UpcomingViewHolder(ItemUpcomingBinding itemBinding) {
+            super(itemBinding.f);
+            this.binding = itemBinding;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.upcoming;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import anime9.com.R;
+
+import app.core.data.model.EpisodeListResponse;
+import app.core.data.repository.MediaRepository2;
+import app.databinding.ListScreenBinding;
+import app.ui.callbacks.UpcomingErrorHandler;
+import app.core.util.SpacingItemDecoration;
+import app.core.util.ViewUtils;
+import app.helpers.CommonHelpers;
+
+import com.galribex.di.Injectable;
+import com.galribex.ui.viewmodels.UpcomingViewModel;
+
+import i.b.c.g_2;
+import i.r.b0;
+import i.r.l0;
+import i.r.o0;
+import i.r.p0;
+import i.r.r0;
+import i.r.s0;
+
+/**
+ * Lists upcoming titles. The progress bar shows until UpcomingListObserver receives the first
+ * response.
+ */
+public class UpcomingFragment extends Fragment implements Injectable {
+    public ListScreenBinding binding;
+
+    public o0 viewModelFactory;
+
+    public UpcomingViewModel viewModel;
+    public boolean dataLoaded;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        binding = (ListScreenBinding) i.l.f_2.c(
+            inflater, R.layout.fragment_upcoming, container, false);
+
+        g_2 activity = (g_2) getActivity();
+
+        ViewUtils.setupToolbar(activity, binding.toolbar, null);
+        ViewUtils.setupLogo(getActivity(), binding.logoImage);
+        ViewUtils.setupScrolling(binding.scrollView, binding.toolbar);
+        setHasOptionsMenu(true);
+        // Content starts hidden, and only UpcomingListObserver makes it visible again.
+        binding.scrollView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        return binding.f;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The adapter is detached and the view trees are cleared before binding is set to null.
+        // Any use of binding after this point throws.
+        binding.recyclerView.setAdapter(null);
+        l.e.a.b.c(getContext()).b();
+        binding.root.removeAllViews();
+        binding.scrollView.removeAllViews();
+        binding = null;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        menu.clear();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        o0 factory = viewModelFactory;
+        s0 viewModelStore = getViewModelStore();
+        // The view model is cached in this fragment's store under
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical class name. Later
+        // lookups with the same key reuse it.
+        String canonicalName = UpcomingViewModel.class.getCanonicalName();
+        // getCanonicalName() returns null for local and anonymous classes, which leaves no key to
+        // store the model under.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<UpcomingViewModel> modelClass = UpcomingViewModel.class;
+        String key = CommonHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        l0 model = viewModelStore.a.get(key);
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof r0) {
+                ((r0) factory).onRequery(model);
+            }
+        } else {
+            // A p0 factory receives the key as well as the class. Any other factory gets only the
+            // class.
+            model = factory instanceof p0 ? ((p0) factory).create(key, UpcomingViewModel.class) : factory.create(UpcomingViewModel.class);
+            l0 previous = viewModelStore.a.put(key, model);
+            // An entry already stored under this key is cleared once it is replaced.
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        viewModel = (UpcomingViewModel) model;
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        UpcomingAdapter adapter = new UpcomingAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.addItemDecoration(
+            new SpacingItemDecoration(1,
+                ViewUtils.dpToPx(requireActivity(), 0),
+                true));
+        // Fixed size lets the list skip re-measuring itself when its contents change.
+        binding.recyclerView.setHasFixedSize(true);
+
+        UpcomingViewModel upcomingViewModel = viewModel;
+        p.d.o.c.a_2 disposables = upcomingViewModel.compositeDisposable;
+        MediaRepository2 repository = upcomingViewModel.mediaRepository;
+        // The request is sent again on every onViewCreated, even when the view model was reused.
+        // Its subscription is held in the view model's disposables.
+        p.d.o.b.f_2 request = CommonHelpers.observeOnMain(
+            repository.apiService.getUpcoming(repository.settingsManager.getSettings().apiKey)
+                .g(p.d.o.h.a_2.b_3));
+        b0<EpisodeListResponse> upcomingData = upcomingViewModel.upcomingLiveData;
+        disposables.b(request.e(CommonHelpers.liveDataConsumer(upcomingData, upcomingData),
+            new UpcomingErrorHandler(upcomingViewModel)));
+
+        // Observing with the view lifecycle owner, not the fragment, keeps the observer to the
+        // lifetime of the binding it writes to.
+        viewModel.upcomingLiveData.e(
+            getViewLifecycleOwner(),
+            new UpcomingListObserver(this, adapter)
+        );
+    }
+}

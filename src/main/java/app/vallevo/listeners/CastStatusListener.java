@@ -1,0 +1,25 @@
+package app.vallevo.listeners;
+
+import com.galribex.ui.vallevo.ValleVoActivity;
+
+/**
+ * Refreshes the cast menu when the cast state changes.
+ */
+public final class CastStatusListener implements l.m.b.e.b.c.d {
+    public final ValleVoActivity activity;
+
+    public CastStatusListener(ValleVoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int i) {
+        ValleVoActivity activity = this.activity;
+
+
+        // Only state 1 is ignored. Every other value rebuilds the menu.
+        if (i != 1) {
+            activity.updateCastMenu();
+        }
+    }
+}

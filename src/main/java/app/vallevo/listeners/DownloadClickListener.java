@@ -1,0 +1,38 @@
+package app.vallevo.listeners;
+
+import android.view.View;
+
+import app.util.DialogHelper;
+import app.util.NetworkUtils;
+import app.util.Tools;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.vallevo.ValleVoActivity;
+
+public final class DownloadClickListener implements View.OnClickListener {
+    public final ValleVoActivity activity;
+    public final Media media;
+    @Override
+    public final void onClick(View view) {
+        ValleVoActivity detailsActivity = activity;
+        Media media = this.media;
+                        String posterPath = media.posterPath;
+                        String movieName = media.name;
+                        String runtime = media.getRuntime();
+                        // With wifi_check on (off by default) and a mobile connection, only the
+                        // warning shows and the player is not started.
+                        if (detailsActivity.prefs.getBoolean("wifi_check",false) &&
+                                NetworkUtils.isMobileNetwork(detailsActivity)){
+                            DialogHelper.showWifiWarning(detailsActivity);
+                        }else {
+                            Tools.startPlayer(detailsActivity,posterPath,movieName,runtime);
+                        }
+
+
+    }
+
+    public DownloadClickListener(ValleVoActivity activity, Media media) {
+        this.activity = activity;
+        this.media = media;
+    }
+}

@@ -1,0 +1,52 @@
+package app.vallevo.listeners;
+
+import android.content.DialogInterface;
+
+import anime9.com.R;
+
+import app.data.model.episode.EpisodeStream;
+
+import java.io.File;
+
+public final class DownloadOptionClickListener implements DialogInterface.OnClickListener {
+    public final DownloadOptionsHolder owner;
+    public final EpisodeStream item;
+    public final int index;
+    @Override
+    public final void onClick(DialogInterface dialog, int it) {
+        EpisodeStream item = this.item;
+        int index = this.index;
+                // The dialog index selects from item.getVideos(), so the dialog entries must stay
+                // in the same order as that list.
+                String url = item.getVideos().get(it).getUrl();
+                // Name is tmdbId + "_" + the last URL segment, e.g. 42 and ".../ep1.mp4" give
+                // "42_ep1.mp4". It always contains "_", so substring(0, 1) below never sees an
+                // empty string.
+                String filname =owner.holder.adapter.tmdbId + "_" +
+                        url.substring(url.lastIndexOf('/') + 1);
+                String fileName = (filname.substring(0, 1).toUpperCase() + filname.substring(1));
+                l.h.a.z request = l.h.a.f_2.b_3.b(owner.holder.adapter.context);
+                // The file is written under the app cache directory.
+                request.c(new File(owner.holder.adapter.context.getCacheDir(), fileName));
+                request.a.G = true;
+                request.a.f = true;
+
+                request.a();
+                request.a.a = true;
+                request.a.b = true;
+                request.a.e_3 = true;
+                request.a.c = R.drawable.notification_smal_size;
+                request.a.g = item.getVideos().get(it).getUrl();
+
+                // The callback gets the same file name and index used for this request.
+                request.b(new DownloadCallbackTask(
+                        owner,
+                        item, fileName, index));
+            }
+
+    public DownloadOptionClickListener(DownloadOptionsHolder owner, EpisodeStream item, int index) {
+        this.owner = owner;
+        this.item = item;
+        this.index = index;
+    }
+}

@@ -1,0 +1,101 @@
+package app.vallevo.listeners;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.model.episode.EpisodeItem;
+import media.subtitle.ExternalIds;
+
+/**
+ * Download callbacks for one episode started from an EpisodeAdapter. They fill the adapter's
+ * shared download record and save it in the background.
+ */
+public class DownloadTaskListener extends l.h.a.h_2 {
+    public final EpisodeAdapter holder;
+    public final String downloadKey;
+    public final EpisodeItem item;
+    public final int index;
+
+
+    public DownloadTaskListener(EpisodeAdapter holder, EpisodeItem item, String downloadKey, int index)
+    {
+        this.holder = holder;
+        this.item = item;
+        this.downloadKey = downloadKey;
+        this.index=index;
+
+    }
+
+    @Override
+    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, l.h.a.x_2 taskParam)
+    {
+        // The season always gets a literal "S0" prefix. Series "Show", season 1, episode 3,
+        // "Pilot" gives "Show : S01E3 : Pilot"; season 12 gives "S012".
+        Toast.makeText(holder.context,holder.context.getString(R.string.download_for)+holder.serieName+" : S0"+holder.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName()+holder.context.getString(R.string.has_started),Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public boolean b(Throwable exception, Uri fileUri,String name, l.h.a.x_2 task)
+    {
+        EpisodeAdapter adapter = this.holder;
+        // The IMDb lookup finishes later. The record below copies whatever holder.imdbExternalId
+        // holds when this method runs.
+        p.d.o.b.f_2<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
+        p.d.o.b.i_2 ioScheduler = p.d.o.h.a_2.b_3;
+        externalIdsObservable.g(ioScheduler).d(p.d.o.a.a.b.a()).b(new p.d.o.b.h_2() {
+            @Override
+            public void onNext(@NotNull Object o) {
+                ExternalIds externalIds = (ExternalIds) o;
+                DownloadTaskListener.this.holder.imdbExternalId = externalIds.getImdbId();
+            }
+
+            @Override
+            public void a(@NotNull p.d.o.c.b disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
+        // Several fields hold other data. fileSize holds the episode id, language the series TMDB
+        // id, quality the season, progress the index and popularity2 the episode number.
+        holder.download.mediaId2 = String.valueOf(item.getId());
+        holder.download.tmdbId2 = String.valueOf(item.getId());
+        holder.download.backdropPath2 = item.getStillPath();
+        holder.download.title2 = holder.serieName+" : S0"+holder.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
+        holder.download.streamLink = String.valueOf(fileUri);
+        holder.download.posterPath2 = "1";
+        holder.download.downloadKey = downloadKey;
+        holder.download.popularity2 = item.getEpisodeNumber();
+        holder.download.voteAverage2 = holder.voteAverage;
+        holder.download.progress = index;
+        holder.download.downloadPath = item.getName();
+        holder.download.fileSize = String.valueOf(item.getId());
+        holder.download.language = holder.serieTmdbId;
+        holder.download.quality = holder.currentSeason;
+        holder.download.voteAverage2 = holder.voteAverage;
+        holder.download.runtime2 = holder.runtime;
+        holder.download.imdbExternalId = holder.imdbExternalId;
+        holder.download.mediaInfo = holder.mediaInfo;
+
+        holder.disposables.b(new p.d.o.f.e.a.a_2(new DownloadRemoveTask(this)).d(ioScheduler).a());
+
+        // This method always returns false.
+        return false;
+    }
+
+
+    @Override
+    public void c(String url, long downloadedBytes, long totalBytes, long speed){
+        y.a.a_2.c(" progress:"+downloadedBytes+" url:"+url);
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.vallevo.listeners;
+
+import android.content.Intent;
+
+import app.data.model.StreamResponse;
+import app.data.model.media.MediaModel;
+
+import com.galribex.data.local.entity.History;
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+import com.galribex.ui.vallevo.ValleVoActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Like PlayerLaunchObserver, but starts the player once, for the first episode only.
+ */
+public class FirstItemPlayerObserver implements p.d.o.b.h_2 {
+    public final History history;
+    public final ValleVoActivity activity;
+    public final Media media;
+    public FirstItemPlayerObserver(ValleVoActivity activity, History history, Media media) {
+        this.activity = activity;
+        this.history = history;
+        this.media = media;
+    }
+
+    @Override
+    public void a(@NotNull p.d.o.c.b d) {
+    }
+
+    @Override
+    public void onNext(@NotNull Object it) {
+        {
+            // Needs at least one episode with at least one video; an empty list throws
+            // IndexOutOfBoundsException.
+            StreamResponse streamresponse = ((StreamResponse)it);
+                    Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
+                    // The twelfth argument comes from history.voteAverage3 here, not from the
+                    // episode's release date.
+                    intent.putExtra("easyplex_media_key", MediaModel.create(history.mediaId3,
+                            null,
+                            streamresponse.getEpisodes().get(0).getVideos().get(0).getProviderId(),
+                            "1",
+                            history.title3,
+                            streamresponse.getEpisodes().get(0).getVideos().get(0).getUrl(),streamresponse.getEpisodes().get(0).getQuality(), null,
+                            Integer.parseInt(streamresponse.getEpisodes().get(0).getEpisodeNumber()),
+                            history.language,
+                            String.valueOf(streamresponse.getEpisodes().get(0).getEpisodeId()),
+                            history.voteAverage3,
+                            streamresponse.getEpisodes().get(0).getRuntime(),
+                            history.runtime3,
+                            Integer.valueOf(history.watchedSeconds),
+                            String.valueOf(streamresponse.getEpisodes().get(0).getEpisodeId()),
+                            Integer.valueOf(history.progress2),
+                            null,
+                            null, history.backdropPath3));
+                    intent.putExtra("movie", media);
+                    activity.startActivity(intent);
+
+
+        }
+    }
+
+    /**
+     * Errors are dropped, so a failed request starts no player.
+     */
+    @Override
+    public void onError(@NotNull Throwable d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.vallevo.listeners;
+
+public final class HistorySaveTask implements p.d.o.e.a_2 {
+    public final EpisodeAdapter.StreamSelector.Option holder;
+    @Override
+    public final void run() {
+               // Saves whatever adapter.history holds when the task runs, not what it held when
+               // the task was created.
+               holder.owner.adapter.repository.historyDao.saveHistory(holder.owner.adapter.history);
+    }
+
+    public HistorySaveTask(EpisodeAdapter.StreamSelector.Option holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,101 @@
+package app.vallevo.listeners;
+
+import android.net.Uri;
+import android.widget.Toast;
+
+import anime9.com.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.model.episode.EpisodeItem;
+import media.subtitle.ExternalIds;
+
+/**
+ * Same download callbacks as DownloadTaskListener, but the adapter is reached through
+ * holder.viewHolder.adapter. All state goes into that adapter's shared download record.
+ */
+public class InnerDownloadTaskListener extends l.h.a.h_2 {
+    public final DownloadOptionsHolder holder;
+    public final String downloadKey;
+    public final EpisodeItem item;
+    public final int index;
+
+
+    public InnerDownloadTaskListener(DownloadOptionsHolder holder, EpisodeItem item, String downloadKey, int index)
+    {
+        this.holder = holder;
+        this.item = item;
+        this.downloadKey = downloadKey;
+        this.index=index;
+
+    }
+
+    @Override
+    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, l.h.a.x_2 taskParam)
+    {
+        // The season gets a literal "S0" prefix, so season 1, episode 3, "Pilot" reads "S01E3 :
+        // Pilot".
+        Toast.makeText(holder.viewHolder.adapter.context,holder.viewHolder.adapter.context.getString(R.string.download_for)+holder.viewHolder.adapter.serieName+" : S0"+holder.viewHolder.adapter.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName()+holder.viewHolder.adapter.context.getString(R.string.has_started),Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public boolean b(Throwable exception, Uri fileUri,String name, l.h.a.x_2 task)
+    {
+        EpisodeAdapter adapter = this.holder.viewHolder.adapter;
+        // The IMDb id arrives later. The record below copies the adapter's imdbExternalId as it is
+        // at this moment.
+        p.d.o.b.f_2<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
+        p.d.o.b.i_2 ioScheduler = p.d.o.h.a_2.b_3;
+        externalIdsObservable.g(ioScheduler).d(p.d.o.a.a.b.a()).b(new p.d.o.b.h_2() {
+            @Override
+            public void onNext(@NotNull Object o) {
+                ExternalIds externalIds = (ExternalIds) o;
+                InnerDownloadTaskListener.this.holder.viewHolder.adapter.imdbExternalId = externalIds.getImdbId();
+            }
+
+            @Override
+            public void a(@NotNull p.d.o.c.b disposable) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
+        // Several fields hold other data. fileSize holds the episode id, language the series TMDB
+        // id, quality the season, progress the index and popularity2 the episode number.
+        holder.viewHolder.adapter.download.mediaId2 = String.valueOf(item.getId());
+        holder.viewHolder.adapter.download.tmdbId2 = String.valueOf(item.getId());
+        holder.viewHolder.adapter.download.backdropPath2 = item.getStillPath();
+        holder.viewHolder.adapter.download.title2 = holder.viewHolder.adapter.serieName+" : S0"+holder.viewHolder.adapter.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
+        holder.viewHolder.adapter.download.streamLink = String.valueOf(fileUri);
+        holder.viewHolder.adapter.download.posterPath2 = "1";
+        holder.viewHolder.adapter.download.downloadKey = downloadKey;
+        holder.viewHolder.adapter.download.popularity2 = item.getEpisodeNumber();
+        holder.viewHolder.adapter.download.voteAverage2 = holder.viewHolder.adapter.voteAverage;
+        holder.viewHolder.adapter.download.progress = index;
+        holder.viewHolder.adapter.download.downloadPath = item.getName();
+        holder.viewHolder.adapter.download.fileSize = String.valueOf(item.getId());
+        holder.viewHolder.adapter.download.language = holder.viewHolder.adapter.serieTmdbId;
+        holder.viewHolder.adapter.download.quality = holder.viewHolder.adapter.currentSeason;
+        holder.viewHolder.adapter.download.voteAverage2 = holder.viewHolder.adapter.voteAverage;
+        holder.viewHolder.adapter.download.runtime2 = holder.viewHolder.adapter.runtime;
+        holder.viewHolder.adapter.download.imdbExternalId = holder.viewHolder.adapter.imdbExternalId;
+        holder.viewHolder.adapter.download.mediaInfo = holder.viewHolder.adapter.mediaInfo;
+
+        holder.viewHolder.adapter.disposables.b(new p.d.o.f.e.a.a_2(new NestedDownloadRemoveTask(this)).d(ioScheduler).a());
+
+        // This method always returns false.
+        return false;
+    }
+
+
+    @Override
+    public void c(String url, long downloadedBytes, long totalBytes, long speed){
+        y.a.a_2.c(" progress:"+downloadedBytes+" url:"+url);
+    }
+
+}

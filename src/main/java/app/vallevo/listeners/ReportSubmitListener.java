@@ -1,0 +1,51 @@
+package app.vallevo.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.viewmodels.SerieDetailViewModel;
+
+import app.ui.callbacks.SerieDetailErrorHandler;
+
+/**
+ * Sends the typed report for a title and closes the dialog through ReportResultObserver once a
+ * result arrives.
+ */
+public final class ReportSubmitListener implements View.OnClickListener {
+    public final ValleVoActivity activity;
+    public final EditText input;
+    public final String title;
+    public final Dialog dialog;
+
+    public ReportSubmitListener(ValleVoActivity activity, EditText input, String title, Dialog dialog) {
+        this.activity = activity;
+        this.input = input;
+        this.title = title;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ValleVoActivity activity = this.activity;
+        EditText input = this.input;
+        String title = this.title;
+        Dialog dialog = this.dialog;
+
+
+        if (input.getText().toString().trim() != null && input.getText() != null) {
+
+
+            SerieDetailViewModel viewModel = activity.serieDetailViewModel;
+            // The description goes out as typed, without trimming.
+            String description = input.getText().toString();
+            // The subscription is handed to the view model's disposables. A successful response is
+            // pushed into reportData, and errors go to SerieDetailErrorHandler.
+            viewModel.disposables.b(viewModel.repository.apiService.submitReport(viewModel.preferences.getSettings().apiKey, title, description).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).c().e(viewModel.reportData::i, new SerieDetailErrorHandler(viewModel)));
+            // Observing is tied to the activity's lifecycle, with the dialog captured so the
+            // observer can close it.
+            viewModel.reportData.e(activity, new ReportResultObserver(activity, dialog));
+        }
+    }
+}

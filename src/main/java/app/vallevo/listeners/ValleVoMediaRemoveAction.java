@@ -1,0 +1,29 @@
+package app.vallevo.listeners;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.vallevo.ValleVoActivity;
+
+import p.d.o.e.a_2;
+
+/**
+ * Removes the captured media through castSettings when run.
+ */
+public final class ValleVoMediaRemoveAction implements a_2 {
+    public final ValleVoActivity activity;
+    public final Media media;
+
+    public ValleVoMediaRemoveAction(ValleVoActivity activity, Media media) {
+        this.activity = activity;
+        this.media = media;
+    }
+
+    @Override
+    public final void run() {
+        ValleVoActivity activity = this.activity;
+        Media media = this.media;
+
+
+        // Removal goes through castSettings rather than the DAO directly.
+        activity.castSettings.removeMedia(media);
+    }
+}

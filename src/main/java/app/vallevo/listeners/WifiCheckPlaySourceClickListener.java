@@ -1,0 +1,62 @@
+package app.vallevo.listeners;
+
+import android.view.View;
+
+import app.data.model.episode.EpisodeItem;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
+
+/**
+ * Same play rules as PlaySourceClickListener, preceded by the mobile-data check.
+ */
+public final class WifiCheckPlaySourceClickListener implements View.OnClickListener {
+    public final EpisodeAdapter.EpisodeHolder outer;
+    public final EpisodeItem source;
+    public final int index;
+
+    public WifiCheckPlaySourceClickListener(EpisodeAdapter.EpisodeHolder outer, EpisodeItem source, int index) {
+        this.outer = outer;
+        this.source = source;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EpisodeAdapter.EpisodeHolder holder = this.outer;
+        EpisodeItem source = this.source;
+        int index = this.index;
+
+
+        // wifi_check defaults to false. When on and the device is on mobile data, only the alert
+        // is shown. This check runs first, so it wins even when there are no sources.
+        if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(holder.adapter.context)) {
+            DialogUtils.showWifiAlert(holder.adapter.context);
+        } else if (!source.getSources().isEmpty() && source.getSources() != null) {
+            // userType 1 with premium 1 resets the shared player before playing.
+            if (holder.adapter.userType == 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1) {
+                holder.adapter.playerHelper.reset();
+                holder.playEpisode(source, index);
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 1 && holder.adapter.userType != 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 0) {
+
+
+                holder.showAdChoice(source, index);
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 0 && holder.adapter.userType == 0) {
+
+
+                holder.playEpisode(source, index);
+            } else if (holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1 && holder.adapter.userType == 0) {
+
+
+                holder.playEpisode(source, index);
+            } else {
+
+
+                DialogUtils.showLoginAlert(holder.adapter.context);
+            }
+        } else {
+
+
+            DialogUtils.showShortToast(holder.adapter.context);
+        }
+    }
+}

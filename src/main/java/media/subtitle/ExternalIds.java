@@ -1,0 +1,25 @@
+package media.subtitle;
+
+import l.m.e.c0.b;
+
+/**
+ * Only imdbId has an accessor. The other ids are held but not exposed here.
+ */
+public class ExternalIds {
+
+    @b("id")
+    private Integer titleId;
+    @b("imdb_id")
+    private String imdbId;
+    @b("facebook_id")
+    private String facebookId;
+    @b("instagram_id")
+    private String instagramId;
+    @b("twitter_id")
+    private String twitterId;
+
+    public String getImdbId() {
+        return imdbId;
+    }
+
+}

@@ -1,0 +1,82 @@
+package media.subtitle;
+
+import l.m.e.c0.b;
+
+public class SubtitleInfo {
+    @b("ZipDownloadLink")
+    private String zipDownloadLink;
+
+    public String getSubEncoding() {
+        return subEncoding;
+    }
+
+    public String getInfoFormat() {
+        return infoFormat;
+    }
+
+    public String getLanguageName() {
+        return languageName;
+    }
+
+    public String getMovieReleaseName() {
+        return movieReleaseName;
+    }
+
+    public String getSubFormat() {
+        return subFormat;
+    }
+
+    public String getSubHd() {
+        return subHd;
+    }
+
+    public String getSubFileName() {
+        return subFileName;
+    }
+
+    @b("SubFileName")
+    private String subFileName;
+
+    @b("LanguageName")
+    private String languageName;
+    @b("MovieReleaseName")
+    private String movieReleaseName;
+    @b("IDMovieImdb")
+    private String movieImdbId;
+    @b("SubFormat")
+    private String subFormat;
+    @b("SubDownloadLink")
+    private String subDownloadLink;
+    @b("ISO639")
+    private String languageCode;
+    @b("SubEncoding")
+    private String subEncoding;
+    @b("InfoFormat")
+    private String infoFormat;
+    @b("SubHD")
+    private String subHd;
+
+    /**
+     * Sets only these four fields. Every other field, such as subFormat or subEncoding, stays
+     * null, so its getter returns null on objects built here.
+     */
+    public SubtitleInfo(String subFileName, String movieReleaseName, String languageName,
+                        String zipDownloadLink) {
+        this.subFileName = subFileName;
+        this.movieReleaseName = movieReleaseName;
+        this.languageName = languageName;
+        this.zipDownloadLink = zipDownloadLink;
+    }
+
+    public String getZipDownloadLink() {
+        return zipDownloadLink;
+    }
+
+    /**
+     * String conversion yields only languageName, which is null if null was passed in.
+     */
+    @Override
+    public String toString() {
+        return languageName;
+    }
+}
