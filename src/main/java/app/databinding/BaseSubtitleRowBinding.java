@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.BindingInfo;
-import lib.binding.BindingRegistry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BaseSubtitleRowBinding extends ViewDataBinding {
     public final TextView eptitle;
@@ -28,7 +28,7 @@ public abstract class BaseSubtitleRowBinding extends ViewDataBinding {
      */
     public static BaseSubtitleRowBinding inflateRow(LayoutInflater inflater, ViewGroup root,
             boolean attach) {
-        BindingInfo info = BindingRegistry.defaultInfo;
+        DataBindingComponent info = DataBindingUtil.defaultInfo;
         return (BaseSubtitleRowBinding) ViewDataBinding.j(inflater, R.layout.row_substitle, root, attach, null);
     }
 

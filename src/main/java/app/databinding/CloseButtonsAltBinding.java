@@ -11,7 +11,7 @@ import anime9.com.R;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.galribex.ui.player.views.CloseStateImageButton;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class CloseButtonsAltBinding extends CloseButtonsAltBindingBase  {
 
@@ -29,10 +29,10 @@ public class CloseButtonsAltBinding extends CloseButtonsAltBindingBase  {
 		viewIndexes.put(R.id.bt_close ,1) ;
 		viewIndexes.put(R.id.bt_getcode ,2) ;
 	}
-	public CloseButtonsAltBinding(e bindingComponent , View root ) {
+	public CloseButtonsAltBinding(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIndexes));
 	}
-	private CloseButtonsAltBinding(e bindingComponent , View root , Object[] bindings ) {
+	private CloseButtonsAltBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// bt_close must be a CloseStateImageButton and bt_getcode a MaterialRippleLayout, or the
 		// cast fails.
 		super(bindingComponent, root, 0 ,

@@ -11,7 +11,7 @@ import anime9.com.R;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.galribex.ui.player.views.CloseStateImageButton;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class CloseButtonsBinding extends CloseButtonsBindingBase  {
 
@@ -28,10 +28,10 @@ public class CloseButtonsBinding extends CloseButtonsBindingBase  {
 		viewIndexes.put(R.id.bt_close ,1) ;
 		viewIndexes.put(R.id.bt_getcode ,2) ;
 	}
-	public CloseButtonsBinding(e bindingComponent , View root ) {
+	public CloseButtonsBinding(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIndexes));
 	}
-	private CloseButtonsBinding(e bindingComponent , View root , Object[] bindings ) {
+	private CloseButtonsBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		super(bindingComponent, root, 0 ,
 								((CloseStateImageButton) bindings[1]) ,
 								((MaterialRippleLayout) bindings[2]) );

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for an episode row. viewIdMap assigns slots 1 to 14. Slot 0, the root LinearLayout, is

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class EpisodeItemBinding extends EpisodeItemBindingBase  {
 
@@ -35,10 +35,10 @@ public class EpisodeItemBinding extends EpisodeItemBindingBase  {
 		viewIndexes.put(R.id.eptitle ,6) ;
 		viewIndexes.put(R.id.epoverview ,7) ;
 	}
-	public EpisodeItemBinding(e bindingComponent , View root ) {
+	public EpisodeItemBinding(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, viewIndexes));
 	}
-	private EpisodeItemBinding(e bindingComponent , View root , Object[] bindings ) {
+	private EpisodeItemBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Arguments follow the base constructor's order, not slot order; a view of the wrong type
 		// throws ClassCastException.
 		super(bindingComponent, root, 0 ,

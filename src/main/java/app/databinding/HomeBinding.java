@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the home screen. Each view with an id gets a fixed slot in the bindings array. Slot

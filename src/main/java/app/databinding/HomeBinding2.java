@@ -15,7 +15,7 @@ import anime9.com.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class HomeBinding2 extends HomeBindingBase  {
 
@@ -34,10 +34,10 @@ public class HomeBinding2 extends HomeBindingBase  {
 		viewIndexes.put(R.id.recycler_view_upcoming ,5) ;
 		viewIndexes.put(R.id.noResults ,6) ;
 	}
-	public HomeBinding2(e bindingComponent , View root ) {
+	public HomeBinding2(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
 	}
-	private HomeBinding2(e bindingComponent , View root , Object[] bindings ) {
+	private HomeBinding2(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// The app bar (1) is passed first and the root (0) second, matching the base order;
 		// scrollView in slot 4 goes to scrollContainer.
 		super(bindingComponent, root, 0 ,

@@ -21,13 +21,13 @@ public class ItemMovieBindingImpl extends ItemMovieBinding {
         viewIdMap.put(R.id.item_movie_image, 1);
     }
 
-    public ItemMovieBindingImpl(i.l.e bindingComponent, View itemView) {
+    public ItemMovieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 2 slots: the root plus item_movie_image.
         this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 2, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
-    private ItemMovieBindingImpl(i.l.e bindingComponent, View itemView, Object[] bindings) {
+    private ItemMovieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         // Slot 1 is cast to ImageView and slot 0 to LinearLayout. The order follows
         // ItemMovieBinding's constructor, image first.
         super(bindingComponent, itemView, 0, (ImageView) bindings[1], (LinearLayout) bindings[0]);

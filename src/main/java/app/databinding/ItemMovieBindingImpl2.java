@@ -26,7 +26,7 @@ public class ItemMovieBindingImpl2 extends ItemMovieBinding2 {
         viewIndexes.put(R.id.mgenres, 6);
     }
 
-    public ItemMovieBindingImpl2(i.l.e bindingComponent, View root) {
+    public ItemMovieBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
     }
@@ -34,7 +34,7 @@ public class ItemMovieBindingImpl2 extends ItemMovieBinding2 {
      * Arguments follow the base parameter order, not slot order. For example, addToFavorite is
      * slot 3 and genres is slot 6, from R.id.mgenres.
      */
-    private ItemMovieBindingImpl2(i.l.e bindingComponent, View root, Object[] bindings) {
+    private ItemMovieBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[2]

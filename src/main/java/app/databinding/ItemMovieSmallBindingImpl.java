@@ -23,7 +23,7 @@ public class ItemMovieSmallBindingImpl extends ItemMovieSmallBinding {
         viewIndexes.put(R.id.movietitle, 3);
     }
 
-    public ItemMovieSmallBindingImpl(i.l.e bindingComponent, View root) {
+    public ItemMovieSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot, 3.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, viewIndexes));
     }
@@ -31,7 +31,7 @@ public class ItemMovieSmallBindingImpl extends ItemMovieSmallBinding {
      * Slots run 1, 2, 3, 0 to match the base order: image, premium label, title, root. A view of
      * another type throws ClassCastException.
      */
-    private ItemMovieSmallBindingImpl(i.l.e bindingComponent, View root, Object[] bindings) {
+    private ItemMovieSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

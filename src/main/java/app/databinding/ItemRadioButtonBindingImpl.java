@@ -23,7 +23,7 @@ public class ItemRadioButtonBindingImpl extends ItemRadioButtonBinding {
         viewIndexes.put(R.id.tubi_radio_button_text, 2);
     }
 
-    public ItemRadioButtonBindingImpl(i.l.e bindingComponent, View root) {
+    public ItemRadioButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots cover indexes 0 to 2.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIndexes));
     }
@@ -31,7 +31,7 @@ public class ItemRadioButtonBindingImpl extends ItemRadioButtonBinding {
      * The root goes second, between the button and its text, as the base constructor expects. Slot
      * 2 must hold a VaudTextView or the cast throws.
      */
-    private ItemRadioButtonBindingImpl(i.l.e bindingComponent, View root, Object[] bindings) {
+    private ItemRadioButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RadioButton) bindings[1]
             , (LinearLayout) bindings[0]

@@ -27,7 +27,7 @@ public class ItemStreamBindingImpl extends ItemStreamBinding {
         viewIndexes.put(R.id.stream_overview, 6);
     }
 
-    public ItemStreamBindingImpl(i.l.e bindingComponent, View root) {
+    public ItemStreamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus the six table entries.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
     }
@@ -35,7 +35,7 @@ public class ItemStreamBindingImpl extends ItemStreamBinding {
      * Slot 0 goes fifth as rootLayout. The VIP and live views come last as slots 4 then 3,
      * matching the base parameter order.
      */
-    private ItemStreamBindingImpl(i.l.e bindingComponent, View root, Object[] bindings) {
+    private ItemStreamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[2]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class LiveEpisodeItemBinding extends LiveEpisodeItemBindingBase  {
 
@@ -33,10 +33,10 @@ public class LiveEpisodeItemBinding extends LiveEpisodeItemBindingBase  {
 		viewIndexes.put(R.id.eptitle ,5) ;
 		viewIndexes.put(R.id.epoverview ,6) ;
 	}
-	public LiveEpisodeItemBinding(e bindingComponent , View root ) {
+	public LiveEpisodeItemBinding(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
 	}
-	private LiveEpisodeItemBinding(e bindingComponent , View root , Object[] bindings ) {
+	private LiveEpisodeItemBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// mPlay in slot 3 is cast to LinearLayout and view_islive in slot 4 to TextView; other
 		// view types throw ClassCastException.
 		super(bindingComponent, root, 0 ,

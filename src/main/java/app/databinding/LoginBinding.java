@@ -25,11 +25,11 @@ public class LoginBinding extends PromptBarBinding {
     sViewsWithIds.put(R.id.btn_login, 4);
   }
 
-  public LoginBinding(i.l.e bindingComponent, View root) {
+  public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
   }
 
-  private LoginBinding(i.l.e bindingComponent, View root, Object[] bindings) {
+  private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (android.widget.Button) bindings[4]

@@ -24,11 +24,11 @@ public class LogoHeaderBindingImpl extends LogoHeaderBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public LogoHeaderBindingImpl(i.l.e bindingComponent, View root) {
+    public LogoHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus the logo.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, viewIndexes));
     }
-    private LogoHeaderBindingImpl(i.l.e bindingComponent, View root, Object[] bindings) {
+    private LogoHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             );

@@ -31,13 +31,13 @@ public class MainActivityBindingImpl extends BaseMainBinding {
         viewIdMap.put(R.id.navigation, 4);
     }
 
-    public MainActivityBindingImpl(i.l.e bindingComponent, View itemView) {
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 5 slots: four mapped ids plus the root.
         this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 5, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
-    private MainActivityBindingImpl(i.l.e bindingComponent, View itemView, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         // Only the four mapped views go to BaseMainBinding; the root from slot 0 is assigned after
         // this call.
         super(bindingComponent, itemView, 0,

@@ -64,14 +64,14 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
         viewIdMap.put(R.id.selected_genre, 22);
     }
 
-    public MainScreenBindingImpl(i.l.e bindingComponent, View itemView) {
+    public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 23 is the array size: 22 mapped slots plus slot 0 for the root. Adding an id to
         // viewIdMap means raising this count.
         this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 23, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
-    private MainScreenBindingImpl(i.l.e bindingComponent, View itemView, Object[] bindings) {
+    private MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         // Each cast reads the slot given in viewIdMap. A slot holding a view of another type
         // throws ClassCastException here, when the binding is built.
         super(bindingComponent, itemView, 0, (AppBarLayout) bindings[1], (ConstraintLayout) bindings[0], (RelativeLayout) bindings[21], (CircleIndicator2) bindings[10], (LinearLayout) bindings[11], (TextView) bindings[15], (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[3], (CoordinatorLayout) bindings[4], (LinearLayout) bindings[17], (TextView) bindings[18], (SmartMaterialSpinner) bindings[7], (LinearLayout) bindings[20], (RecyclerView) bindings[8], (RecyclerView) bindings[9], (RecyclerView) bindings[13], (RecyclerView) bindings[16], (NestedScrollView) bindings[6], (TextView) bindings[22], (SwipeRefreshLayout) bindings[5], (TextView) bindings[19], (Toolbar) bindings[2]);

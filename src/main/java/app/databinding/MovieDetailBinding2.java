@@ -31,12 +31,12 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding {
     sViewsWithIds.put(R.id.mtv, 10);
   }
 
-  public MovieDetailBinding2(i.l.e bindingComponent, View root) {
+  public MovieDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 slots cover indices 0 to 10, matching the highest mapped id, mtv at 10.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sViewsWithIds));
   }
 
-  private MovieDetailBinding2(i.l.e bindingComponent, View root, Object[] bindings) {
+  private MovieDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Base arguments are positional and not in index order. The TubiLoadingView at index 6 fills
     // the progressBar slot, after mtv (10).
     super(bindingComponent, root, 0

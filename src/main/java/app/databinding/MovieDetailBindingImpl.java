@@ -65,13 +65,13 @@ public class MovieDetailBindingImpl extends MovieDetailBinding {
         viewIdMap.put(R.id.appodealBannerView, 29);
     }
 
-    public MovieDetailBindingImpl(i.l.e bindingComponent, View itemView) {
+    public MovieDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 30 slots: 29 mapped ids plus the root.
         this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 30, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
-    private MovieDetailBindingImpl(i.l.e bindingComponent, View itemView, Object[] bindings) {
+    private MovieDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         // Casts run in MovieDetailBinding's parameter order, not slot order: slot 21
         // (ButtonPlayTrailer) comes first, then slot 20 (RecycleViewTrailerLayout). Slot 29 must
         // hold a BannerView, or this cast fails when the layout is bound.

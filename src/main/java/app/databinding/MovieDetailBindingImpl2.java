@@ -67,7 +67,7 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
         viewIndexes.put(R.id.appodealBannerView, 29);
     }
 
-    public MovieDetailBindingImpl2(i.l.e bindingComponent, View root) {
+    public MovieDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 30 covers slots 0 to 29.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 30, viewIndexes));
     }
@@ -75,7 +75,7 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
      * Casts follow the base parameter order. Slot 21, the play trailer button, goes first, and the
      * root at slot 0 goes ninth as rootLayout. Every slot from 0 to 29 is used exactly once.
      */
-    private MovieDetailBindingImpl2(i.l.e bindingComponent, View root, Object[] bindings) {
+    private MovieDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[21]
             , (LinearLayout) bindings[20]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class MovieDetailsBinding extends MovieDetailsBindingBase  {
 
@@ -34,10 +34,10 @@ public class MovieDetailsBinding extends MovieDetailsBindingBase  {
 		viewIndexes.put(R.id.movieGenre ,6) ;
 		viewIndexes.put(R.id.epoverview ,7) ;
 	}
-	public MovieDetailsBinding(e bindingComponent , View root ) {
+	public MovieDetailsBinding(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, viewIndexes));
 	}
-	private MovieDetailsBinding(e bindingComponent , View root , Object[] bindings ) {
+	private MovieDetailsBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Slot 6 (movieGenre) precedes slot 5 (movieName) to match the base order; mPlay in slot 3
 		// must be a LinearLayout.
 		super(bindingComponent, root, 0 ,

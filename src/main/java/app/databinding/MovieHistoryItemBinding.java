@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class MovieHistoryItemBinding extends MovieHistoryItemBindingBase  {
 
@@ -28,10 +28,10 @@ public class MovieHistoryItemBinding extends MovieHistoryItemBindingBase  {
 		viewIndexes.put(R.id.movietitle ,3) ;
 		viewIndexes.put(R.id.resume_progress_bar ,4) ;
 	}
-	public MovieHistoryItemBinding(e bindingComponent , View root ) {
+	public MovieHistoryItemBinding(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, viewIndexes));
 	}
-	private MovieHistoryItemBinding(e bindingComponent , View root , Object[] bindings ) {
+	private MovieHistoryItemBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// The delete button is slot 2 but the base's first parameter; arguments follow the base
 		// order.
 		super(bindingComponent, root, 0 ,

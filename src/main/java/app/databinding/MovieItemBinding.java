@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a movie list item: imageMovie at slot 1, movieName at slot 2, and the root

@@ -24,13 +24,13 @@ public class MovieItemBinding2 extends MovieCardBinding {
     sViewsWithIds.put(R.id.mgenres, 4);
   }
 
-  public MovieItemBinding2(i.l.e bindingComponent, View root) {
+  public MovieItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 5 covers indices 0 to 4. Each slot is cast to a fixed view type below, and a mismatch
     // throws ClassCastException.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
   }
 
-  private MovieItemBinding2(i.l.e bindingComponent, View root, Object[] bindings) {
+  private MovieItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[4]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class MovieItemBinding3 extends MovieItemBindingBase  {
 
@@ -29,10 +29,10 @@ public class MovieItemBinding3 extends MovieItemBindingBase  {
 		viewIndexes.put(R.id.add_to_favorite ,5) ;
 		viewIndexes.put(R.id.info_trailer ,6) ;
 	}
-	public MovieItemBinding3(e bindingComponent , View root ) {
+	public MovieItemBinding3(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
 	}
-	private MovieItemBinding3(e bindingComponent , View root , Object[] bindings ) {
+	private MovieItemBinding3(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Base order: add_to_favorite (5), info_trailer (6), image (1), mgenres (4), movie_premuim
 		// (2), movietitle (3), root (0).
 		super(bindingComponent, root, 0 ,

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import i.l.d;
-import i.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 	/**
 	 * Holds the seven views of a movie item; subclasses pass them in this parameter order.
@@ -56,7 +56,7 @@ import i.l.f_2;
 			public static  MovieItemBindingBase inflate ( LayoutInflater inflater
 			, ViewGroup root	, boolean attachToRoot) {
 				// the default component is read but no component is passed to the inflation
-				d defaultComponent = f_2.a ;
+				DataBindingComponent defaultComponent = DataBindingUtil.a ;
 				return ( MovieItemBindingBase) ViewDataBinding.j ( inflater ,
 				R.layout.item_movie ,root ,attachToRoot , null );
 			}

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the card payment form. viewIdMap gives slots 1 to 5, and the root ConstraintLayout

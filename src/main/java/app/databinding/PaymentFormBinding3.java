@@ -15,7 +15,7 @@ import anime9.com.R;
 
 import com.stripe.android.view.CardInputWidget;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class PaymentFormBinding3 extends PaymentFormBindingBase  {
 
@@ -39,10 +39,10 @@ public class PaymentFormBinding3 extends PaymentFormBindingBase  {
 		viewIndexes.put(R.id.paypal_method ,5) ;
 		viewIndexes.put(R.id.loader ,6) ;
 	}
-	public PaymentFormBinding3(e bindingComponent , View root ) {
+	public PaymentFormBinding3(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
 	}
-	private PaymentFormBinding3(e bindingComponent , View root , Object[] bindings ) {
+	private PaymentFormBinding3(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// cardInputWidget is slot 3 but the first argument; order follows the base constructor,
 		// and a mismatched view type throws ClassCastException.
 		super(bindingComponent, root, 0 ,

@@ -27,11 +27,11 @@ public class PaymentStatusBinding extends PaymentBaseBinding {
     sViewsWithIds.put(R.id.btn_start_watching, 6);
   }
 
-  public PaymentStatusBinding(i.l.e bindingComponent, View root) {
+  public PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sViewsWithIds));
   }
 
-  private PaymentStatusBinding(i.l.e bindingComponent, View root, Object[] bindings) {
+  private PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not index order. btn_start_watching (6)
     // becomes retryButton, payment_id (5) becomes titleText and payment_status (4) becomes
     // messageText.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the payment success screen. movie_image, movietitle and close_payment_success take

@@ -17,7 +17,7 @@ import com.tubitv.ui.TubiLoadingView;
 import app.player.listeners.AutoplayCheckListener;
 import app.player.listeners.PlayerControlClickListener;
 import app.player.listeners.PlayerTouchListener;
-import app.core.ui.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * This binding holds the player controller layout. It keeps the views and listeners and observes
@@ -119,12 +119,12 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 	public final android.view.View.OnClickListener clickHandler18;
 	public final android.view.View.OnClickListener clickHandler3;
 
-	public PlayerControllerBinding(i.l.e bindingComponent, View root) {
+	public PlayerControllerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Slots 0 to 68 come from the layout tags and 69 to 75 from VIEW_INDEXES. Each cast below
 		// has to match the view type at that index.
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 76, VIEW_INDEXES));
 	}
-	private PlayerControllerBinding(i.l.e bindingComponent, View root, Object[] bindings) {
+	private PlayerControllerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 21 is the number of observed fields. It matches registration ids 0 to 20 handled in
 		// onFieldChange.
 		super(bindingComponent, root, 21
@@ -389,7 +389,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		ObservableBoolean playingField;
 		boolean playing;
 		int playStateVisibility;
-		i.l.i_2<Boolean> lockedField;
+		androidx.databinding.ObservableField<Boolean> lockedField;
 		boolean isStreaming;
 		String controlLabel;
 		String secondaryLabel;
@@ -402,7 +402,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		String episodeText;
 		if ((0x7fffffL & dirtyFlags) != 0L) {
 			if ((dirtyFlags & 0x600001L) != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.artworkUrl;
 				} else {
@@ -418,7 +418,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				artworkUrl = null;
 			}
 			if ((dirtyFlags & 0x600002L) != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.mediaName;
 				} else {
@@ -435,7 +435,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			}
 			long positionDirty = dirtyFlags & 0x600004L;
 			if (positionDirty != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.positionText;
 				} else {
@@ -468,7 +468,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				positionMissing = 0;
 			}
 			if ((dirtyFlags & 0x600008L) != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.controlLabel;
 				} else {
@@ -484,7 +484,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				controlLabel = null;
 			}
 			if ((dirtyFlags & 0x600010L) != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.secondaryLabel;
 				} else {
@@ -610,7 +610,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				isTypeZero = false;
 			}
 			if ((dirtyFlags & 0x600020L) != 0L) {
-				i.l.i_2<Boolean> booleanField;
+				androidx.databinding.ObservableField<Boolean> booleanField;
 				if (viewState != null) {
 					booleanField = viewState.subtitleEnabled;
 				} else {
@@ -651,7 +651,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				startTracking = null;
 			}
 			if ((dirtyFlags & 0x600040L) != 0L) {
-				i.l.i_2<Long> longField;
+				androidx.databinding.ObservableField<Long> longField;
 				if (viewState != null) {
 					longField = viewState.bufferedPosition;
 				} else {
@@ -666,7 +666,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				bufferedPosition = 0;
 			}
 			if ((dirtyFlags & 0x600080L) != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.episodeText;
 				} else {
@@ -682,7 +682,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				episodeText = null;
 			}
 			if ((dirtyFlags & 0x600100L) != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.infoText;
 				} else {
@@ -699,7 +699,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			}
 			long titleDirty = dirtyFlags & 0x600200L;
 			if (titleDirty != 0L) {
-				i.l.i_2<Boolean> booleanField;
+				androidx.databinding.ObservableField<Boolean> booleanField;
 				if (viewState != null) {
 					booleanField = viewState.titleVisible;
 				} else {
@@ -722,7 +722,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			}
 			long secondaryPositionDirty = dirtyFlags & 0x600800L;
 			if (secondaryPositionDirty != 0L) {
-				i.l.i_2<String> stringField;
+				androidx.databinding.ObservableField<String> stringField;
 				if (viewState != null) {
 					stringField = viewState.secondaryPositionText;
 				} else {
@@ -750,7 +750,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			}
 			long subtitleDirty = dirtyFlags & 0x605000L;
 			if (subtitleDirty != 0L) {
-				i.l.i_2<Boolean> booleanField;
+				androidx.databinding.ObservableField<Boolean> booleanField;
 				if (viewState != null) {
 					booleanField = viewState.subtitleAvailable;
 				} else {
@@ -765,7 +765,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				subtitleAvailable = false;
 			}
 			if ((dirtyFlags & 0x602000L) != 0L) {
-				i.l.i_2<Long> longField;
+				androidx.databinding.ObservableField<Long> longField;
 				if (viewState != null) {
 					longField = viewState.currentPosition;
 				} else {
@@ -837,7 +837,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				unlockedGoneVisibility = 0;
 			}
 			if ((dirtyFlags & 0x610000L) != 0L) {
-				i.l.i_2<Long> longField;
+				androidx.databinding.ObservableField<Long> longField;
 				if (viewState != null) {
 					longField = viewState.duration;
 				} else {
@@ -906,7 +906,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				playbackStateField = null;
 			}
 			if ((dirtyFlags & 0x640000L) != 0L) {
-				i.l.i_2<Boolean> booleanField;
+				androidx.databinding.ObservableField<Boolean> booleanField;
 				if (viewState != null) {
 					booleanField = viewState.autoPlayEnabled;
 				} else {
@@ -918,7 +918,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				autoPlayEnabled = false;
 			}
 			if ((dirtyFlags & 0x680000L) != 0L) {
-				i.l.i_2<Boolean> booleanField;
+				androidx.databinding.ObservableField<Boolean> booleanField;
 				if (viewState != null) {
 					booleanField = viewState.addedToList;
 				} else {
@@ -1028,7 +1028,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		Boolean optionsHiddenValue;
 		boolean unlocked;
 		boolean optionsShown;
-		i.l.i_2<Boolean> optionsHiddenField;
+		androidx.databinding.ObservableField<Boolean> optionsHiddenField;
 		// topImageShown is worked out lazily. State 4 is checked only when the earlier branch
 		// recorded "state is not 1", which is bit 0x80000000000. State 1 is added afterwards, so
 		// the image shows for state 1 or 4 and stays GONE for any other value, including 2.
@@ -1601,7 +1601,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			}
 			long extraDirty = 0x200000000L & dirtyFlags;
 			if (extraDirty != 0L) {
-				i.l.i_2<Boolean> extraField;
+				androidx.databinding.ObservableField<Boolean> extraField;
 				if (viewState != null) {
 					extraField = viewState.extraHidden;
 				} else {
@@ -1941,7 +1941,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		// A mismatch would refresh the wrong views or none at all.
 		switch(localFieldId) {
 			case 0 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				// Only fieldId 0 marks the field dirty, since that is the whole-object change id.
 				// Any other id is reported as unhandled.
 				if (fieldId == 0) {
@@ -1954,7 +1954,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 1 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 2L;
@@ -1965,7 +1965,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 2 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 4L;
@@ -1976,7 +1976,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 3 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 8L;
@@ -1987,7 +1987,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 4 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x10L;
@@ -1998,7 +1998,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 5 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x20L;
@@ -2009,7 +2009,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 6 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x40L;
@@ -2020,7 +2020,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 7 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x80L;
@@ -2031,7 +2031,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 8 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x100L;
@@ -2042,7 +2042,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 9 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x200L;
@@ -2053,7 +2053,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 10 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x400L;
@@ -2064,7 +2064,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 11 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x800L;
@@ -2075,7 +2075,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 12 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x1000L;
@@ -2086,7 +2086,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 13 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x2000L;
@@ -2097,7 +2097,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 14 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x4000L;
@@ -2108,7 +2108,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 15 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x8000L;
@@ -2119,7 +2119,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 16 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x10000L;
@@ -2143,7 +2143,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 18 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x40000L;
@@ -2154,7 +2154,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				return handled;
 			}
 			case 19 : {
-				i.l.i_2 field = (i.l.i_2) object;
+				androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) object;
 				if (fieldId == 0) {
 					synchronized(this) {
 						mDirtyFlags |= 0x80000L;

@@ -105,7 +105,7 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
   // state
   public long mDirtyFlags = -1;
 
-  public PlayerScreenBindingImpl(@Nullable i.l.e bindingComponent, @NonNull View root) {
+  public PlayerScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 80 is the size of the bindings array: the highest slot, 79, plus one. A new id at slot 80
     // needs this count raised.
     this(bindingComponent, root, m(bindingComponent, root, 80, VIEWS_WITH_IDS));
@@ -114,7 +114,7 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
    * Every cast below must match the class of the view in that slot. A mismatch throws
    * ClassCastException while the screen is built.
    */
-  private PlayerScreenBindingImpl(i.l.e bindingComponent, View root, Object[] bindings) {
+  private PlayerScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 is the local field count. It matches the three ids, 0, 1 and 2, that p dispatches on.
     super(bindingComponent, root, 3
         , (android.widget.Button) bindings[11]
@@ -235,16 +235,16 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
   public boolean p(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTextSeriesGenre((i.l.i_2) object, fieldId);
+        return onChangeTextSeriesGenre((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeTextSeasonName((i.l.i_2) object, fieldId);
+        return onChangeTextSeasonName((androidx.databinding.ObservableField) object, fieldId);
       case 2 :
-        return onChangeTextRatingLabel((i.l.i_2) object, fieldId);
+        return onChangeTextRatingLabel((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
   // field id 0 means that the whole observable changed
-  private boolean onChangeTextSeriesGenre(i.l.i_2 textSeriesGenreObservable, int fieldId) {
+  private boolean onChangeTextSeriesGenre(androidx.databinding.ObservableField textSeriesGenreObservable, int fieldId) {
     // Only field id 0 sets bit 0x1 and returns true. Any other field id leaves the flags
     // untouched.
     if (fieldId == 0) {
@@ -255,7 +255,7 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
     }
     return false;
   }
-  private boolean onChangeTextSeasonName(i.l.i_2 textSeasonNameObservable, int fieldId) {
+  private boolean onChangeTextSeasonName(androidx.databinding.ObservableField textSeasonNameObservable, int fieldId) {
     // Only field id 0 sets bit 0x2. Other ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -265,7 +265,7 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
     }
     return false;
   }
-  private boolean onChangeTextRatingLabel(i.l.i_2 textRatingLabelObservable, int fieldId) {
+  private boolean onChangeTextRatingLabel(androidx.databinding.ObservableField textRatingLabelObservable, int fieldId) {
     // Only field id 0 sets bit 0x4. Other ids return false.
     if (fieldId == 0) {
       synchronized(this) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the search screen. viewIdMap assigns slots 1 to 12, and slot 0 is the root

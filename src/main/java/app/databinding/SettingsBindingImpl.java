@@ -83,7 +83,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
     /**
      * The count 41 covers slots 0 to 40: the root at 0 plus the 40 table entries.
      */
-    public SettingsBindingImpl(i.l.e bindingComponent, View root) {
+    public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 41, viewIndexes));
     }
     /**
@@ -91,7 +91,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
      * order, not table order; the guidelines, for example, go in as 38, 36, 37, 39, 40, 35. A view
      * whose type differs from its cast throws ClassCastException here.
      */
-    private SettingsBindingImpl(i.l.e bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[26]
             , (LinearLayout) bindings[30]

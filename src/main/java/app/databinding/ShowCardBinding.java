@@ -24,11 +24,11 @@ public class ShowCardBinding extends ShowCardBaseBinding {
     sViewsWithIds.put(R.id.stream_overview, 6);
   }
 
-  public ShowCardBinding(i.l.e bindingComponent, View root) {
+  public ShowCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, sViewsWithIds));
   }
 
-  private ShowCardBinding(i.l.e bindingComponent, View root, Object[] bindings) {
+  private ShowCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]

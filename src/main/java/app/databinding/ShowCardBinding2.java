@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import i.l.e;
+import androidx.databinding.DataBindingComponent;
 
 public class ShowCardBinding2 extends ShowCardBindingBase  {
 
@@ -26,10 +26,10 @@ public class ShowCardBinding2 extends ShowCardBindingBase  {
 		viewIndexes.put(R.id.text_view_title_show_card ,2) ;
 		viewIndexes.put(R.id.textViewDelete ,3) ;
 	}
-	public ShowCardBinding2(e bindingComponent , View root ) {
+	public ShowCardBinding2(DataBindingComponent bindingComponent , View root ) {
 		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, viewIndexes));
 	}
-	private ShowCardBinding2(e bindingComponent , View root , Object[] bindings ) {
+	private ShowCardBinding2(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Slot 3 (textViewDelete) goes to deleteTextView and slot 2 to titleTextView, matching the
 		// base order.
 		super(bindingComponent, root, 0 ,

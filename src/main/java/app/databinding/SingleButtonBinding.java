@@ -9,7 +9,7 @@ import anime9.com.R;
 public class SingleButtonBinding extends SingleButtonBaseBinding {
   public long mDirtyFlags = -1L;
 
-  public SingleButtonBinding(i.l.e bindingComponent, View root) {
+  public SingleButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // One slot and no id map are requested, so index 0 is the only view. It must be a Button or
     // the cast throws ClassCastException.
     super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import anime9.com.R;
 
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a subtitle row. langName is slot 1, eptitle is slot 2, and the root LinearLayout is

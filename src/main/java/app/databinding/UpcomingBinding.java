@@ -26,13 +26,13 @@ public class UpcomingBinding extends ListScreenBinding {
     sViewsWithIds.put(R.id.noResults, 7);
   }
 
-  public UpcomingBinding(i.l.e bindingComponent, View root) {
+  public UpcomingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array size 8 must exceed the highest index in sViewsWithIds, which is 7. Index 0 is not
     // in the map and is cast to ConstraintLayout.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sViewsWithIds));
   }
 
-  private UpcomingBinding(i.l.e bindingComponent, View root, Object[] bindings) {
+  private UpcomingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

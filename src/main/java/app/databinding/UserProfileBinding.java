@@ -26,12 +26,12 @@ public class UserProfileBinding extends UserProfileBaseBinding {
     sViewsWithIds.put(R.id.btn_login, 5);
   }
 
-  public UserProfileBinding(i.l.e bindingComponent, View root) {
+  public UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 6 covers indices 0 to 5; the highest mapped index is btn_login at 5.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sViewsWithIds));
   }
 
-  private UserProfileBinding(i.l.e bindingComponent, View root, Object[] bindings) {
+  private UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[5]
         , (android.widget.LinearLayout) bindings[4]

@@ -36,13 +36,13 @@ public class VideoControlsBindingImpl extends VideoControlsBinding {
         viewIdMap.put(R.id.stop_upcoming, 9);
     }
 
-    public VideoControlsBindingImpl(i.l.e bindingComponent, View itemView) {
+    public VideoControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 10 slots: nine mapped ids plus the root at 0.
         this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 10, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
-    private VideoControlsBindingImpl(i.l.e bindingComponent, View itemView, Object[] bindings) {
+    private VideoControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView, Object[] bindings) {
         // Arguments follow VideoControlsBinding's parameter order, not slot order: controls (slot
         // 5) comes first and the root (slot 0) last. Both are RelativeLayouts, so swapping them
         // still compiles.

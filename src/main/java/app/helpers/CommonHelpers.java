@@ -35,7 +35,7 @@ import com.my.target.ah;
 import com.smaato.sdk.video.vast.parser.ParseError;
 import com.startapp.sdk.adsbase.infoevents.e;
 
-import i.r.b0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.io.PrintStream;
@@ -56,8 +56,8 @@ import l.b.a.e.k0;
 import l.b.a.e.l$d;
 import l.i.e.e.MediaRepository2;
 import app.home.handlers.ContentFragment;
-import l.i.i.g.AdConfigProvider;
-import l.i.i.g.AdSettings;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AdSettings;
 import app.ui.callbacks.HomeErrorHandler;
 import app.ui.callbacks.ItemConsumer;
 import l.m.b.e.h.a.ul;
@@ -70,9 +70,9 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.xmlpull.v1.XmlPullParser;
 
 import p.b.a.m.c;
-import p.d.o.a.a.b;
-import p.d.o.b.f_2;
-import p.d.o.b.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 import p.d.o.f.d.d;
 
 import w.a.a.o_2;
@@ -82,14 +82,14 @@ import w.a.b.j0.s_2;
 
 public class CommonHelpers {
 
-    public static void attachHomeModel(HomeViewModel model, f_2 observable, ItemConsumer itemConsumer, p.d.o.c.a_2 taskExecutor) {
+    public static void attachHomeModel(HomeViewModel model, Observable observable, ItemConsumer itemConsumer, io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor) {
         d wrapped = new d<>(itemConsumer, new HomeErrorHandler(model), p.d.o.f.b.a_2.c, p.d.o.f.b.a_2.d);
         observable.b(wrapped);
         taskExecutor.b(wrapped);
     }
 
     public static MediaQueueItem buildQueueItem(MediaInfo info, boolean autoplay, double position) {
-        MediaQueueItem.a_2 queueBuilder = new MediaQueueItem.a_2(info);
+        MediaQueueItem.Builder queueBuilder = new MediaQueueItem.Builder(info);
         queueBuilder.a.c = autoplay;
         queueBuilder.b(position);
         return queueBuilder.a();
@@ -143,7 +143,7 @@ public class CommonHelpers {
         structBuilder.putFields(key, builder.setNumberValue(number).build());
     }
 
-    public static f_2 buildWithDefaults(f_2 observable) {
+    public static Observable buildWithDefaults(Observable observable) {
         return observable.d(b.a()).c();
     }
 
@@ -153,7 +153,7 @@ public class CommonHelpers {
         return sb.toString();
     }
 
-    public static void dispatchResult(p.d.o.f.e.a.a_2 callable, i_2 input, p.d.o.c.a_2 executor) {
+    public static void dispatchResult(io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction callable, Scheduler input, io.reactivex.rxjava3.disposables.CompositeDisposable executor) {
         executor.b(callable.d(input).a());
     }
 
@@ -505,7 +505,7 @@ public class CommonHelpers {
         return key + total + threshold + size;
     }
 
-    public static boolean matchesConfigName(AdConfigProvider adConfigProvider, String name) {
+    public static boolean matchesConfigName(SettingsManager adConfigProvider, String name) {
         // name must be non-null. A null value from the config simply compares unequal.
         return name.equals(adConfigProvider.b().D());
     }
@@ -632,7 +632,7 @@ public class CommonHelpers {
     }
 
     public static LinkedHashMap copyMapChecked(Map map, String fieldName, Map source) {
-        r.s.c.j_2.e(map, fieldName);
+        kotlin.jvm.internal.Intrinsics.e(map, fieldName);
         return new LinkedHashMap(source);
     }
 
@@ -665,7 +665,7 @@ public class CommonHelpers {
      */
     public static Map copyUnmodifiable(LinkedHashMap source, String label) {
         Map map = Collections.unmodifiableMap(new LinkedHashMap(source));
-        r.s.c.j_2.d(map, label);
+        kotlin.jvm.internal.Intrinsics.d(map, label);
         return map;
     }
 
@@ -866,7 +866,7 @@ public class CommonHelpers {
         parcel.writeInt(maxValue);
     }
 
-    public static ItemConsumer createWrapped(b0 owner, b0 extra) {
+    public static ItemConsumer createWrapped(MutableLiveData owner, MutableLiveData extra) {
         // getClass() serves only as a null check on owner, so a null owner throws before the
         // consumer is created.
         owner.getClass();

@@ -35,11 +35,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import app.core.ui.manager.AdConfigProvider;
-import app.core.ui.manager.AdManager;
-import app.core.ui.manager.AdSettings;
-import app.core.util.SpacingItemDecoration;
-import app.core.util.ViewUtils;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * Search screen: typed text is turned into searches, and results show in two three-column grids
@@ -53,13 +53,13 @@ public class SearchFragment extends Fragment implements Injectable {
     public AdSettings dataSource;
 
     @Inject
-    public AdConfigProvider repository;
+    public SettingsManager repository;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    public AdManager viewModelFactoryHelper;
+    public AppManager viewModelFactoryHelper;
     @Inject
     public SharedPreferences preferences;
 

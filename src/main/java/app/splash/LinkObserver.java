@@ -2,11 +2,11 @@ package app.splash;
 
 import com.galribex.ui.splash.SplashActivity;
 
-import app.core.data.model.ads.LinkData;
-import app.core.ui.manager.LinkPreferences;
-import i.r.c0;
+import app.core.network.model.ads.LinkData;
+import app.ui.manager.LinkPreferences;
+import androidx.lifecycle.Observer;
 
-public final class LinkObserver implements c0 {
+public final class LinkObserver implements Observer {
     public final SplashActivity activity;
 
     @Override

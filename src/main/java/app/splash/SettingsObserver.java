@@ -3,17 +3,17 @@ package app.splash;
 import com.galribex.ui.splash.SplashActivity;
 
 import app.config.AppConfig;
-import app.core.ui.manager.AdConfigProvider;
-import i.r.c0;
+import app.ui.manager.SettingsManager;
+import androidx.lifecycle.Observer;
 
-public final class SettingsObserver implements c0 {
+public final class SettingsObserver implements Observer {
     public final SplashActivity activity;
 
     @Override
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         AppConfig appConfig = (AppConfig) obj;
-        AdConfigProvider adConfigProvider = splashActivity.appConfig;
+        SettingsManager adConfigProvider = splashActivity.appConfig;
         adConfigProvider.editor.putString("app_name", appConfig.getAppName()).commit();
         adConfigProvider.editor.putInt("facebook_show_interstitial", appConfig.getFacebookShowInterstitial()).commit();
         adConfigProvider.editor.putInt("ad_show_interstitial", appConfig.getAdShowInterstitial()).commit();

@@ -1,11 +1,11 @@
 package app.trailer;
 
-import app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Binds one emitted Media into the trailer preview screen. The title passed to playTrailer and
  * shown in titleText comes from getTitle().
  */
-public final class TrailerBindObserver implements c0 {
+public final class TrailerBindObserver implements Observer {
     public final TrailerPreviewActivity activity;
 
     @Override

@@ -1,11 +1,11 @@
 package app.trailer;
 
-import app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
  * Same binding as TrailerBindObserver, except that the title shown and passed to playTrailer is
  * the name field rather than getTitle().
  */
-public final class TrailerDetailsObserver implements c0 {
+public final class TrailerDetailsObserver implements Observer {
     public final TrailerPreviewActivity activity;
 
     @Override

@@ -19,8 +19,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import l.e.a.g_2;
-import l.e.a.l.u.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * items stays null until UpcomingListObserver assigns a list, and getItemCount() counts a null
@@ -45,11 +45,11 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         Upcoming upcoming = UpcomingAdapter.this.items.get(position);
 
         Context context = holder2.binding.posterImage.getContext();
-        g_2 request = l.e.a.b.e(context).h();
+        RequestBuilder request = com.bumptech.glide.Glide.with(context).h();
         // The row image uses the backdrop path, not the poster path.
         request.E(upcoming.getBackdropPath());
-        g_2 cached = (g_2) ((g_2) request.i()).g(k_2.a);
-        cached.G(l.e.a.l.w.c.g_2.b());
+        RequestBuilder cached = (RequestBuilder) ((RequestBuilder) request.i()).g(DiskCacheStrategy.a);
+        cached.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
         cached.D(holder2.binding.posterImage);
 
         holder2.binding.titleText.setText(upcoming.getTitle());
@@ -63,7 +63,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                 Date date = currentDatePattern.parse(upcoming.getReleaseDate());
                 holder2.binding.releaseDateText.setText(targetDatePattern.format(date));
             } catch (ParseException e) {
-                y.a.a_2.a("%s", Arrays.toString(e.getStackTrace()));
+                timber.log.Timber.e("%s", Arrays.toString(e.getStackTrace()));
             }
         } else {
             // The text is cleared so that a recycled row does not keep the previous item's date.
@@ -80,7 +80,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int flag = ItemUpcomingBinding.bindingFlag;
-        i.l.d component = i.l.f_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.a;
         ItemUpcomingBinding itemBinding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upcoming, parent, false, null);
         return new UpcomingViewHolder(itemBinding);
     }

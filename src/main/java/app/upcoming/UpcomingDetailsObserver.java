@@ -3,18 +3,18 @@ package app.upcoming;
 import com.galribex.data.model.upcoming.Upcoming;
 import com.galribex.ui.upcoming.UpcomingTitlesActivity;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import l.e.a.g_2;
-import l.e.a.l.w.c.k_2;
-import l.e.a.l.w.c.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Fills the details screen from an emitted Upcoming, then starts trailer extraction.
  */
-public final class UpcomingDetailsObserver implements c0 {
+public final class UpcomingDetailsObserver implements Observer {
     public final UpcomingTitlesActivity activity;
     public final Upcoming upcoming;
 
@@ -35,14 +35,14 @@ public final class UpcomingDetailsObserver implements c0 {
             String overview = data.getOverview();
 
             fragment.binding.titleText.setText(title);
-            g_2 request = l.e.a.b.e(fragment.getApplicationContext()).h();
+            RequestBuilder request = com.bumptech.glide.Glide.with(fragment.getApplicationContext()).h();
             request.F = backdropPath;
             request.I = true;
-            l.e.a.p.a_2 options = request.u(m_2.b, new k_2());
+            com.bumptech.glide.request.BaseRequestOptions options = request.u(DownsampleStrategy.b, new CenterInside());
             options.y = true;
-            g_2 transformed = (g_2) options;
-            transformed.G(l.e.a.l.w.c.g_2.b());
-            ((g_2) transformed.g(l.e.a.l.u.k_2.a)).D(fragment.binding.posterImage);
+            RequestBuilder transformed = (RequestBuilder) options;
+            transformed.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+            ((RequestBuilder) transformed.g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(fragment.binding.posterImage);
             fragment.binding.releaseDateText.setText(releaseDate);
             fragment.binding.overviewText.setText(overview);
 

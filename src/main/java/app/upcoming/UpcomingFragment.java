@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import anime9.com.R;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.core.data.repository.MediaRepository2;
 import app.databinding.ListScreenBinding;
 import app.ui.callbacks.UpcomingErrorHandler;
-import app.core.util.SpacingItemDecoration;
-import app.core.util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
 
 import com.galribex.di.Injectable;
 import com.galribex.ui.viewmodels.UpcomingViewModel;
 
-import i.b.c.g_2;
-import i.r.b0;
-import i.r.l0;
-import i.r.o0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import i.r.p0;
 import i.r.r0;
 import i.r.s0;
@@ -37,7 +37,7 @@ import i.r.s0;
 public class UpcomingFragment extends Fragment implements Injectable {
     public ListScreenBinding binding;
 
-    public o0 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public UpcomingViewModel viewModel;
     public boolean dataLoaded;
@@ -47,10 +47,10 @@ public class UpcomingFragment extends Fragment implements Injectable {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (ListScreenBinding) i.l.f_2.c(
+        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.c(
             inflater, R.layout.fragment_upcoming, container, false);
 
-        g_2 activity = (g_2) getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
 
         ViewUtils.setupToolbar(activity, binding.toolbar, null);
         ViewUtils.setupLogo(getActivity(), binding.logoImage);
@@ -69,7 +69,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // The adapter is detached and the view trees are cleared before binding is set to null.
         // Any use of binding after this point throws.
         binding.recyclerView.setAdapter(null);
-        l.e.a.b.c(getContext()).b();
+        com.bumptech.glide.Glide.get(getContext()).b();
         binding.root.removeAllViews();
         binding.scrollView.removeAllViews();
         binding = null;
@@ -83,7 +83,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        o0 factory = viewModelFactory;
+        ViewModelProvider.Factory factory = viewModelFactory;
         s0 viewModelStore = getViewModelStore();
         // The view model is cached in this fragment's store under
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical class name. Later
@@ -96,7 +96,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         }
         Class<UpcomingViewModel> modelClass = UpcomingViewModel.class;
         String key = CommonHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        l0 model = viewModelStore.a.get(key);
+        ViewModel model = viewModelStore.a.get(key);
         if (modelClass.isInstance(model)) {
             if (factory instanceof r0) {
                 ((r0) factory).onRequery(model);
@@ -105,7 +105,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
             // A p0 factory receives the key as well as the class. Any other factory gets only the
             // class.
             model = factory instanceof p0 ? ((p0) factory).create(key, UpcomingViewModel.class) : factory.create(UpcomingViewModel.class);
-            l0 previous = viewModelStore.a.put(key, model);
+            ViewModel previous = viewModelStore.a.put(key, model);
             // An entry already stored under this key is cleared once it is replaced.
             if (previous != null) {
                 previous.onCleared();
@@ -126,14 +126,14 @@ public class UpcomingFragment extends Fragment implements Injectable {
         binding.recyclerView.setHasFixedSize(true);
 
         UpcomingViewModel upcomingViewModel = viewModel;
-        p.d.o.c.a_2 disposables = upcomingViewModel.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = upcomingViewModel.compositeDisposable;
         MediaRepository2 repository = upcomingViewModel.mediaRepository;
         // The request is sent again on every onViewCreated, even when the view model was reused.
         // Its subscription is held in the view model's disposables.
-        p.d.o.b.f_2 request = CommonHelpers.observeOnMain(
+        io.reactivex.rxjava3.core.Observable request = CommonHelpers.observeOnMain(
             repository.apiService.getUpcoming(repository.settingsManager.getSettings().apiKey)
-                .g(p.d.o.h.a_2.b_3));
-        b0<EpisodeListResponse> upcomingData = upcomingViewModel.upcomingLiveData;
+                .g(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+        MutableLiveData<EpisodeListResponse> upcomingData = upcomingViewModel.upcomingLiveData;
         disposables.b(request.e(CommonHelpers.liveDataConsumer(upcomingData, upcomingData),
             new UpcomingErrorHandler(upcomingViewModel)));
 

@@ -2,16 +2,16 @@ package app.upcoming;
 
 import android.view.View;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
 /**
  * Puts the upcoming list into the adapter and swaps the loading state for the content.
  */
-public final class UpcomingListObserver implements c0 {
+public final class UpcomingListObserver implements Observer {
     public final UpcomingFragment fragment;
     public final UpcomingAdapter adapter;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseArray;
 
-import app.core.data.model.stream.AdEventSink;
+import app.data.model.media.AdEventSink;
 import app.helpers.CommonHelpers;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -16,7 +16,7 @@ import com.galribex.ui.upcoming.UpcomingTitlesActivity;
  * Resolves a video's files. It plays a stream in the in-app player when one is found, or else
  * opens the YouTube watch page. Every path finishes the activity.
  */
-public class YouTubeTrailerExtractor extends j.b.a.c {
+public class YouTubeTrailerExtractor extends at.huber.youtubeExtractor.YouTubeExtractor {
     public final String title;
     public final UpcomingTitlesActivity activity;
     public final String mediaKey;
@@ -32,11 +32,11 @@ public class YouTubeTrailerExtractor extends j.b.a.c {
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void c(SparseArray<j.b.a.d> ytFiles, j.b.a.b videoMeta) {
+    public void c(SparseArray<at.huber.youtubeExtractor.YtFile> ytFiles, at.huber.youtubeExtractor.VideoMeta videoMeta) {
         if (ytFiles != null) {
             // Only the file at key 22 is used. If that file or its url is missing, the watch page
             // opens instead.
-            j.b.a.d ytFile = ytFiles.get(22);
+            at.huber.youtubeExtractor.YtFile ytFile = ytFiles.get(22);
             String url = ytFile != null ? ytFile.b : null;
             if (url != null && !url.isEmpty()) {
                 // Play the extracted stream in the in-app player

@@ -8,27 +8,27 @@ import com.galribex.di.AppInjector;
 import com.google.android.exoplayer2.util.Log;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import i.v.a_2;
+import androidx.multidex.MultiDexApplication;
 
 import java.net.Proxy;
 
 import javax.inject.Inject;
 
-import l.i.i.g.AdConfigProvider;
+import app.ui.manager.SettingsManager;
 
-import m.a.b;
-import m.a.c;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import o.a.a.a.d;
+import info.guardianproject.netcipher.client.StrongOkHttpClientBuilder;
 
-import u.e0;
+import okhttp3.OkHttpClient;
 
-public class EasyPlexApp extends a_2 implements c, o.a.a.a.a_2
+public class EasyPlexApp extends MultiDexApplication implements HasAndroidInjector, info.guardianproject.netcipher.client.StrongBuilder.Callback
 
  {
-    @Inject public b<Object> androidInjector;
+    @Inject public DispatchingAndroidInjector<Object> androidInjector;
 
-    @Inject public AdConfigProvider appHelper;
+    @Inject public SettingsManager appHelper;
 
 
     public static Context appContext;
@@ -37,7 +37,7 @@ public class EasyPlexApp extends a_2 implements c, o.a.a.a.a_2
 
     @Override
 
-    public m.a.a_2<Object> e() {
+    public dagger.android.AndroidInjector<Object> e() {
 
         // Runs AppInjector.init before returning the injector, and onCreate calls it as well, so
         // init runs once per e() call plus once at startup.
@@ -52,10 +52,10 @@ public class EasyPlexApp extends a_2 implements c, o.a.a.a.a_2
     public void onCreate() {
         super.onCreate();
         AppInjector.init(this);
-        o.a.a.b.a_2.a(getApplicationContext()).b();
+        info.guardianproject.netcipher.proxy.OrbotHelper.a(getApplicationContext()).b();
         // Refuse to run while a traffic sniffer / proxy is detected.
         try {
-            o.a.a.a.b sniffDetector = new d(this);
+            info.guardianproject.netcipher.client.StrongBuilderBase sniffDetector = new StrongOkHttpClientBuilder(this);
             sniffDetector.b = Proxy.Type.HTTP;
             sniffDetector.c = true;
             sniffDetector.a(this);
@@ -78,7 +78,7 @@ public class EasyPlexApp extends a_2 implements c, o.a.a.a.a_2
             }
         }).start();
         StartAppSDK.enableReturnAds(false);
-        y.a.a_2.c("Creating EasyPlex Application");
+        timber.log.Timber.d("Creating EasyPlex Application");
         appContext = getApplicationContext();
 
 
@@ -104,7 +104,7 @@ public class EasyPlexApp extends a_2 implements c, o.a.a.a.a_2
      */
     @Override
     public void b(Object o) {
-        e0 response = (e0) o;
+        OkHttpClient response = (OkHttpClient) o;
         onReady();
     }
 

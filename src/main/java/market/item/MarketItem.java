@@ -2,7 +2,7 @@ package market.item;
 
 import java.util.List;
 
-import l.m.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one listing, and only the item id is exposed. Every field is a reference or boxed type, so

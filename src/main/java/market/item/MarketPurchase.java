@@ -1,6 +1,6 @@
 package market.item;
 
-import l.m.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class MarketPurchase {
 

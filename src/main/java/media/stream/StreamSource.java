@@ -2,7 +2,7 @@ package media.stream;
 
 import java.util.List;
 
-import l.m.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class StreamSource {
 

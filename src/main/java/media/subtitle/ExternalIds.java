@@ -1,6 +1,6 @@
 package media.subtitle;
 
-import l.m.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only imdbId has an accessor. The other ids are held but not exposed here.

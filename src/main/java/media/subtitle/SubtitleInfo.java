@@ -1,6 +1,6 @@
 package media.subtitle;
 
-import l.m.e.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class SubtitleInfo {
     @b("ZipDownloadLink")

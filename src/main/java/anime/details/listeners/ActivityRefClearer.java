@@ -2,7 +2,7 @@ package anime.details.listeners;
 
 import com.galribex.ui.animes.AnimeDetailsActivity;
 
-public final class ActivityRefClearer implements l.m.b.e.b.c.e.b {
+public final class ActivityRefClearer implements com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener {
     public final AnimeDetailsActivity activity;
 
     public ActivityRefClearer(AnimeDetailsActivity activity) {

@@ -1,6 +1,6 @@
 package anime.details.listeners;
 
-import anime.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.History;

@@ -3,7 +3,7 @@ package anime.details.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.easyplex.data.model.episodes.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 import java.util.Random;
 

@@ -3,7 +3,7 @@ package anime.details.listeners;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;
 
-public final class AddMediaAction implements p.d.o.e.a_2 {
+public final class AddMediaAction implements io.reactivex.rxjava3.functions.Action {
     public final AnimeDetailsActivity activity;
     public final Media media;
 

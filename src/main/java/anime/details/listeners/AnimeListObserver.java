@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Applies each paged result of the season query to the activity's episode list.
  */
-public final class AnimeListObserver implements i.r.c0 {
+public final class AnimeListObserver implements androidx.lifecycle.Observer {
     public final AnimeSpinnerListener listener;
 
     public AnimeListObserver(AnimeSpinnerListener animeSpinnerListener) {
@@ -16,7 +16,7 @@ public final class AnimeListObserver implements i.r.c0 {
     @Override
     public final void onChanged(Object obj) {
         AnimeSpinnerListener animeSpinnerListener = this.listener;
-        i.x.i_2 animeListData = (i.x.i_2) obj;
+        androidx.paging.PagedList animeListData = (androidx.paging.PagedList) obj;
         // On null data no layout manager or list is set, but the current presenter is still
         // attached below.
         if (animeListData != null) {

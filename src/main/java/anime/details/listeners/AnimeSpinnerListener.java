@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.galribex.ui.animes.AnimeDetailsActivity;
 
-import app.core.data.model.seasons.Season;
+import app.core.data.model.season.Season;
 import app.ui.callbacks.AnimePagedListFactory;
 
 /**
@@ -63,7 +63,7 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
 
         // AnimeListObserver reads activity.lifecycleState, so the new presenter has to be assigned
         // above before any data arrives.
-        i.o.a_2.d(
+        androidx.lifecycle.Transformations.switchMap(
                 activity.viewModel.searchQuery,
                 pagedListFactory
         ).e(activity, new AnimeListObserver(this));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galribex.ui.animes.AnimeDetailsActivity;
 
-import app.ui.transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 
 /**
  * Back control for AnimeDetailsActivity. It runs the activity's own back handling first, then

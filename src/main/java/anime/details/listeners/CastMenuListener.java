@@ -9,12 +9,12 @@ import androidx.appcompat.widget.PopupMenu;
 
 import anime9.com.R;
 
-import app.easyplex.ui.media.cast.queue.CastQueue;
+import app.ui.player.cast.queue.CastQueue;
 import app.helpers.CommonHelpers;
 import com.galribex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
-import l.m.b.e.b.c.n.d;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Handles popup actions for casting one item: play now, play next and add to queue.
@@ -22,9 +22,9 @@ import l.m.b.e.b.c.n.d;
 public final class CastMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final CastQueueCallback owner;
     public final MediaInfo mediaInfo;
-    public final d remoteClient;
+    public final RemoteMediaClient remoteClient;
 
-    public CastMenuListener(CastQueueCallback owner, MediaInfo mediaInfo, d remoteClient) {
+    public CastMenuListener(CastQueueCallback owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;
@@ -34,7 +34,7 @@ public final class CastMenuListener implements PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String str = null;
         MediaInfo mediaInfo = this.mediaInfo;
-        d remoteMediaClient = this.remoteClient;
+        RemoteMediaClient remoteMediaClient = this.remoteClient;
         CastQueue castQueue = CastQueue.getInstance(this.owner.handler.presenter.activity);
         MediaQueueItem queueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0d);
         MediaQueueItem[] newItems = new MediaQueueItem[]{queueItem};

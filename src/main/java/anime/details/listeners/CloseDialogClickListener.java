@@ -4,9 +4,9 @@ import com.galribex.ui.animes.AnimeDetailsActivity;
 
 import java.util.Objects;
 
-import l.m.b.e.b.c.d;
+import com.google.android.gms.cast.framework.CastStateListener;
 
-public final class CloseDialogClickListener implements d {
+public final class CloseDialogClickListener implements CastStateListener {
     public final AnimeDetailsActivity activity;
 
     public CloseDialogClickListener(AnimeDetailsActivity activity) {

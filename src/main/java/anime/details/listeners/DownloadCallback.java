@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import anime9.com.R;
 
-import app.easyplex.data.model.episodes.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.Media;
@@ -17,7 +17,7 @@ import media.subtitle.ExternalIds;
 /**
  * Listener class to handle download callback events.
  */
-public class DownloadCallback extends l.h.a.h_2 {
+public class DownloadCallback extends com.download.library.DownloadListenerAdapter {
 
     public final EpisodeItem episode;
     public final Download download;
@@ -52,7 +52,7 @@ public class DownloadCallback extends l.h.a.h_2 {
      * Called when the download starts.
      */
     @Override
-    public void a(String url, String agent, String disposition, String mimeType, long size, l.h.a.x_2 extra) {
+    public void a(String url, String agent, String disposition, String mimeType, long size, com.download.library.Extra extra) {
         // The text reads title, " : S0", the presenter's quality, "E", episode number, then name;
         // for example quality 1 and episode 3 give "S01E3".
         Toast.makeText(
@@ -69,15 +69,14 @@ public class DownloadCallback extends l.h.a.h_2 {
      * @param throwable Potential throwable error.
      */
     @Override
-    public boolean b(Throwable throwable, Uri uri, String url, l.h.a.x_2 extra) {
+    public boolean b(Throwable throwable, Uri uri, String url, com.download.library.Extra extra) {
         // Errors and completion are ignored here; only a delivered value changes the presenter's
         // imdbId, which line 111 copies into the download.
         outer.outer.mediaRepository.getExternalIds(outer.outer.language)
-                .g(p.d.o.h.a_2.b_3)
-                .d(p.d.o.a.a.b.a())
-                .b(new p.d.o.b.h_2() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new io.reactivex.rxjava3.core.Observer() {
                     @Override
-                    public void a(@NotNull p.d.o.c.b disposable) {
+                    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
                     }
 
                     @Override
@@ -123,9 +122,9 @@ public class DownloadCallback extends l.h.a.h_2 {
 
         // The task is built only after every field above is set, and it keeps this same Download
         // object.
-        p.d.o.c.a_2 executor = outer.outer.taskExecutor;
+        io.reactivex.rxjava3.disposables.CompositeDisposable executor = outer.outer.taskExecutor;
         EnqueueDownloadTask task = new EnqueueDownloadTask(this, download);
-        executor.b(new p.d.o.f.e.a.a_2(task).d(p.d.o.h.a_2.b_3).a());
+        executor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
 
         // Always returns false, whether or not a throwable was passed.
         return false;
@@ -140,6 +139,6 @@ public class DownloadCallback extends l.h.a.h_2 {
     @Override
     public void c(String url, long done, long between, long total) {
         // Progress is only logged; nothing on the download entity is updated.
-        y.a.a_2.c(" progress:" + done + " url:" + url);
+        timber.log.Timber.d(" progress:" + done + " url:" + url);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import anime9.com.R;
 
-import anime.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.Media;
@@ -41,9 +41,9 @@ public final class DownloadChoiceClickListener implements DialogInterface.OnClic
                 + "_" + episode.getEpisodeNumber() + "_" + url.substring(url.lastIndexOf('/') + 1);
         // name always contains underscores, so both substrings are in range.
         String fileName = name.substring(0, 1).toUpperCase() + name.substring(1);
-        l.h.a.z request = l.h.a.f_2.b_3.b(parent.presenter.activity);
+        com.download.library.ResourceRequest request = com.download.library.DownloadImpl.b_3.b(parent.presenter.activity);
         request.c(new File(parent.presenter.activity.getCacheDir(), fileName));
-        l.h.a.o_2 options = request.a;
+        com.download.library.DownloadTask options = request.a;
         options.G = true;
         options.a = true;
         options.b = true;

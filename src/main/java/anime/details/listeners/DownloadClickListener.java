@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 
 import anime9.com.R;
 
-import app.easyplex.data.model.episode.EpisodeItem;
-import app.easyplex.util.DialogUtils;
+import app.data.model.episode.EpisodeItem;
+import app.util.DialogUtils;
 import app.helpers.CommonHelpers;
 import com.galribex.ui.animes.AnimeDetailsActivity;
 
@@ -37,7 +37,7 @@ public class DownloadClickListener implements View.OnClickListener {
         // again after granting it.
         if ((ContextCompat.checkSelfPermission(this.handler.presenter.activity, "android.permission.WRITE_EXTERNAL_STORAGE"))
                 != PackageManager.PERMISSION_GRANTED) {
-            i.i.c.b.a((AnimeDetailsActivity) this.handler.presenter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            androidx.core.app.ActivityCompat.a((AnimeDetailsActivity) this.handler.presenter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return;
         }
         // One label per link, in link order, so the index chosen in the dialog matches the link
@@ -59,7 +59,7 @@ public class DownloadClickListener implements View.OnClickListener {
             if (CommonHelpers.getConfigFlag(this.handler.presenter.config) == 1) {
                 if (this.handler.presenter.tokenManager
                         .getToken().getAccessToken() != null) {
-                    i.b.c.f_2.a_2 builder = new i.b.c.f_2.a_2(this.handler.presenter.activity, R.style.MyAlertDialogTheme);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.handler.presenter.activity, R.style.MyAlertDialogTheme);
                     builder.d(R.string.select_quality);
                     AlertController.b alertParams = builder.a;
                     alertParams.m = true;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import anime9.com.R;
 
-import app.easyplex.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 import media.subtitle.ExternalIds;
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Reacts to the download of one episode. The fileName and position kept here end up in the saved
  * download record.
  */
-public class DownloadListener extends l.h.a.h_2 {
+public class DownloadListener extends com.download.library.DownloadListenerAdapter {
     public final DownloadClickListener parent;
     public final EpisodeItem episode;
     public final String fileName;
@@ -32,7 +32,7 @@ public class DownloadListener extends l.h.a.h_2 {
      * The start toast always puts "S0" before the season, so season 12 reads "S012".
      */
     @Override
-    public void a(String url, String saveDir, String fileName, String mimeType, long contentLength, l.h.a.x_2 downloadId) {
+    public void a(String url, String saveDir, String fileName, String mimeType, long contentLength, com.download.library.Extra downloadId) {
         Toast.makeText(parent.handler.presenter.activity, parent.handler.presenter.activity.getString(R.string.download_for) + parent.handler.presenter.title + " : S0" + parent.handler.presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle() + parent.handler.presenter.activity.getString(R.string.has_started), 0).show();
 
     }
@@ -42,14 +42,13 @@ public class DownloadListener extends l.h.a.h_2 {
      * insert. This callback always returns false.
      */
     @Override
-    public boolean b(Throwable error, Uri path, String message, l.h.a.x_2 dm) {
+    public boolean b(Throwable error, Uri path, String message, com.download.library.Extra dm) {
         final AnimeDetailsPresenter presenter = this.parent.handler.presenter;
         // Fetch the external ids in the background and keep the imdb id on the presenter
         presenter.mediaRepository
                 .getExternalIds(presenter.language)
-                .g(p.d.o.h.a_2.b_3)
-                .d(p.d.o.a.a.b.a())
-                .b(new p.d.o.b.h_2() {
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .b(new io.reactivex.rxjava3.core.Observer() {
 
                     @Override
                     public void onNext(@NotNull Object value) {
@@ -58,7 +57,7 @@ public class DownloadListener extends l.h.a.h_2 {
                     }
 
                     @Override
-                    public void a(@NotNull p.d.o.c.b d) {
+                    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                     }
 
                     @Override
@@ -96,7 +95,7 @@ public class DownloadListener extends l.h.a.h_2 {
 
         // SaveDownloadAction reads presenter.download when it runs, not at this point, so any
         // later change to that object before the insert is saved too.
-        presenter.taskExecutor.b(new p.d.o.f.e.a.a_2(new SaveDownloadAction(this)).d(p.d.o.h.a_2.b_3).a());
+        presenter.taskExecutor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SaveDownloadAction(this)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
         return false;
 
     }
@@ -106,7 +105,7 @@ public class DownloadListener extends l.h.a.h_2 {
      */
     @Override
     public void c(String downloadId, long totalBytes, long downloadedBytes, long progress) {
-        y.a.a_2.c(" progress:" + totalBytes + " url:" + downloadId);
+        timber.log.Timber.d(" progress:" + totalBytes + " url:" + downloadId);
 
     }
 

@@ -2,9 +2,9 @@ package anime.details.listeners;
 
 import android.content.Intent;
 
-import anime.data.model.EpisodeListResponse;
-import anime.data.model.episode.EpisodeItem;
-import anime.data.model.stream.AdEventSink;
+import app.data.model.EpisodeListResponse;
+import app.data.model.episode.EpisodeItem;
+import app.data.model.media.AdEventSink;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;

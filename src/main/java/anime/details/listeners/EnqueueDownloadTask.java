@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.Download;
 /**
  * Task that saves the download entity.
  */
-public final class EnqueueDownloadTask implements p.d.o.e.a_2 {
+public final class EnqueueDownloadTask implements io.reactivex.rxjava3.functions.Action {
 
     public final DownloadCallback parent;
     public final Download download;

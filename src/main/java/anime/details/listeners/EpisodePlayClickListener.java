@@ -2,9 +2,9 @@ package anime.details.listeners;
 
 import android.view.View;
 
-import anime.data.model.episode.EpisodeItem;
-import anime.util.DialogUtils;
-import anime.util.NetworkUtils;
+import app.data.model.episode.EpisodeItem;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 /**
  * Chooses among playing directly, playing after an ad, or showing a dialog, based on stream

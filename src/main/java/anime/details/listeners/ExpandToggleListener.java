@@ -3,8 +3,8 @@ package anime.details.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.easyplex.data.model.episodes.EpisodeItem;
-import app.easyplex.utils.ViewUtils;
+import app.data.model.episode.EpisodeItem;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 

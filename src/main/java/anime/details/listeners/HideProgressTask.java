@@ -2,7 +2,7 @@ package anime.details.listeners;
 
 import android.view.View;
 
-import app.easyplex.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galribex.ui.animes.AnimeDetailsActivity;
 

@@ -16,7 +16,7 @@ import com.galribex.data.model.genres.Genre;
 import java.util.List;
 
 import app.core.databinding.ItemAnimeBinding;
-import app.core.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter class for displaying media items in a RecyclerView.

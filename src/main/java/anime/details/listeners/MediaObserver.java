@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import anime9.com.R;
 
-import app.easyplex.data.model.seasons.Season;
-import app.easyplex.utils.ViewUtils;
+import app.core.data.model.season.Season;
+import app.util.ViewUtils;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.genres.Genre;
@@ -24,7 +24,7 @@ import app.helpers.CommonHelpers;
 /**
  * Observer that fills the details views from the loaded media.
  */
-public final class MediaObserver implements i.r.c0 {
+public final class MediaObserver implements androidx.lifecycle.Observer {
 
     public final AnimeDetailsActivity activity;
 
@@ -106,7 +106,7 @@ public final class MediaObserver implements i.r.c0 {
                 yearText = yearText + formattedDate;
                 tvReleaseDate.setText(yearText);
             } catch (ParseException e) {
-                y.a.a_2.a("%s", Arrays.toString(e.getStackTrace()));
+                timber.log.Timber.e("%s", Arrays.toString(e.getStackTrace()));
             }
         }
 
@@ -148,7 +148,7 @@ public final class MediaObserver implements i.r.c0 {
         // parseInt throws.
         if (media.getTmdbId() != null) {
             if (activity.loader.hasHistory(Integer.parseInt(media.getTmdbId()))) {
-                y.a.a_2.c(media.getTmdbId());
+                timber.log.Timber.d(media.getTmdbId());
 
                 activity.binding.resumeLayout.setVisibility(android.view.View.VISIBLE);
 

@@ -16,7 +16,7 @@ import com.galribex.data.local.entity.Media;
 
 import java.util.Objects;
 
-import app.core.utils.ViewUtils;
+import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
 
 /**

@@ -2,9 +2,9 @@ package anime.details.listeners;
 
 import android.view.View;
 
-import app.easyplex.data.model.episodes.EpisodeItem;
-import app.easyplex.utils.DialogUtils;
-import app.easyplex.utils.NetworkUtils;
+import app.data.model.episode.EpisodeItem;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 /**
  * Listener class for playing videos.

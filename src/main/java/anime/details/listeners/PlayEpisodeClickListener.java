@@ -2,8 +2,8 @@ package anime.details.listeners;
 
 import android.view.View;
 
-import anime.util.DialogUtils;
-import anime.util.NetworkUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;

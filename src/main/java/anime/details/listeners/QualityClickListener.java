@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import anime9.com.R;
 
-import app.easyplex.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 import app.helpers.CommonHelpers;
 import java.io.File;
 import java.util.Objects;
@@ -36,14 +36,14 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // Only the first character is upper-cased, so "naruto_7_7_ep1.mp4" becomes
         // "Naruto_7_7_ep1.mp4".
         String fileName = tmpFN.substring(0, 1).toUpperCase() + tmpFN.substring(1);
-        l.h.a.z z = l.h.a.f_2.b_3.b(parent.handler.presenter.activity);
+        com.download.library.ResourceRequest z = com.download.library.DownloadImpl.b_3.b(parent.handler.presenter.activity);
         // The file is placed in the app cache directory under the final name.
         z.c(new File(parent.handler.presenter.activity.getCacheDir(), fileName));
-        l.h.a.o_2 _config = z.a;
+        com.download.library.DownloadTask _config = z.a;
         _config.G = true;
         _config.f = true;
         z.a();
-        l.h.a.x_2 _downloadConfig = z.a;
+        com.download.library.Extra _downloadConfig = z.a;
         _downloadConfig.a = true;
         _downloadConfig.b = true;
         _downloadConfig.e_3 = true;

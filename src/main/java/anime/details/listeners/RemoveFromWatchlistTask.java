@@ -6,7 +6,7 @@ import com.galribex.ui.animes.AnimeDetailsActivity;
 /**
  * Listener class to remove media from watchlist.
  */
-public final class RemoveFromWatchlistTask implements p.d.o.e.a_2 {
+public final class RemoveFromWatchlistTask implements io.reactivex.rxjava3.functions.Action {
     
     public final AnimeDetailsActivity activity;
     public final Media media;

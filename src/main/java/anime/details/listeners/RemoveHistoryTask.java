@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.History;
 /**
  * Listener class to remove history for the selected item.
  */
-public final class RemoveHistoryTask implements p.d.o.e.a_2 {
+public final class RemoveHistoryTask implements io.reactivex.rxjava3.functions.Action {
     
    public final AnimeDetailsPresenter.DetailsPresenterHandler.RemoveHistoryCallback outer;
 

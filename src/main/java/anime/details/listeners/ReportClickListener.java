@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import anime9.com.R;
 
-import app.easyplex.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.galribex.data.model.media.Resume;
 
-import app.easyplex.data.model.episode.EpisodeItem;
-import app.easyplex.util.ViewUtils;
+import app.data.model.episode.EpisodeItem;
+import app.util.ViewUtils;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows resume progress only when the saved resume belongs to this episode's media id and to this
  * device.
  */
-public class ResumeProgressObserver implements p.d.o.b.h_2 {
+public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeItem episode;
     public final AnimeDetailsPresenter.DetailsPresenterHandler owner;
 
@@ -70,7 +70,7 @@ public class ResumeProgressObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b d) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -3,7 +3,7 @@ package anime.details.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.easyplex.data.model.episodes.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Download;

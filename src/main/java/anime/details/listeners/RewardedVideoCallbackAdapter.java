@@ -4,7 +4,7 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
-import app.easyplex.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 /**
  * Rewarded-video callbacks. Only a finished video starts the download, and every other event is

@@ -1,6 +1,6 @@
 package anime.details.listeners;
 
-public final class SaveDownloadAction implements p.d.o.e.a_2 {
+public final class SaveDownloadAction implements io.reactivex.rxjava3.functions.Action {
     public final DownloadListener owner;
 
     public SaveDownloadAction(DownloadListener owner) {

@@ -1,6 +1,6 @@
 package anime.details.listeners;
 
-public final class SaveHistoryAction implements p.d.o.e.a_2 {
+public final class SaveHistoryAction implements io.reactivex.rxjava3.functions.Action {
     public final CastQueueCallback owner;
 
     public SaveHistoryAction(CastQueueCallback owner) {

@@ -2,7 +2,7 @@ package anime.details.listeners;
 
 import android.view.View;
 
-import anime.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;

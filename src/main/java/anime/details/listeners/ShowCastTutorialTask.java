@@ -20,7 +20,7 @@ public final class ShowCastTutorialTask implements Runnable {
     public final void run() {
         // The overlay is anchored to mediaRouteMenuItem, so that item must exist before this task
         // runs.
-        l.m.b.e.b.c.e.a_2 builder = new l.m.b.e.b.c.e.a_2(activity, activity.mediaRouteMenuItem);
+        com.google.android.gms.cast.framework.IntroductoryOverlay.Builder builder = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(activity, activity.mediaRouteMenuItem);
         builder.d = activity.getString(R.string.introducing_cast);
         builder.b(R.color.primary);
         builder.f = true;

@@ -8,9 +8,9 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.galribex.ui.player.activities.EmbedActivity;
 
 import java.util.Objects;
-import app.easyplex.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 import media.subtitle.ExternalIds;
-import app.easyplex.data.model.stream.AdEventSink;
+import app.data.model.media.AdEventSink;
 
 /**
  * Handles the choice of stream for an episode, where which is the link index. Embedded links open
@@ -116,7 +116,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             presenter.history.imdbId = media.getImdbId();
             presenter.history.year = presenter.year;
             // The deferred task receives the callback rather than the History object.
-            presenter.taskExecutor.b(new p.d.o.f.e.a.a_2(new RemoveHistoryTask(castQueueCallback)).d(p.d.o.h.a_2.b_3).a());
+            presenter.taskExecutor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(castQueueCallback)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
         }
     }
 }

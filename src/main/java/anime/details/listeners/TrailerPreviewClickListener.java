@@ -6,9 +6,9 @@ import android.view.View;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;
 
-import app.core.utils.DialogUtils;
-import app.core.utils.NetworkUtils;
-import app.ui.transitions.ActivityTransitions;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
+import app.transitions.ActivityTransitions;
 
 /**
  * Play-preview handler for one list item. It opens TrailerPreviewActivity for the bound Media. The

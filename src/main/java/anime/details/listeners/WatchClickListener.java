@@ -2,8 +2,8 @@ package anime.details.listeners;
 
 import android.view.View;
 
-import app.easyplex.utils.DialogUtils;
-import app.easyplex.utils.NetworkUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
@@ -45,8 +45,7 @@ public final class WatchClickListener implements View.OnClickListener {
             // The details are looked up by the history's tmdbId3, not by the media's id. A null
             // history throws here.
             activityReference.loader.getAnimeDetails(historyReference.tmdbId3, activityReference.settingsProvider.getSettings().apiKey)
-                    .g(p.d.o.h.a_2.b_3)
-                    .d(p.d.o.a.a.b.a())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .c()
                     .b(new EasyPlexPlayerSubscriber(activityReference, historyReference, mediaReference));
         }

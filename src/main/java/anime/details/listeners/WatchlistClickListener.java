@@ -35,7 +35,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final AnimeDetailsActivity activity = this.activity;
         final Media media = this.media;
-        final p.d.o.c.a_2 taskExecutor;
+        final io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor;
 
         Objects.requireNonNull(activity);
         // tmdbId is overwritten with id before the check. So the tmdbId branch runs whenever id is
@@ -46,23 +46,23 @@ public final class WatchlistClickListener implements View.OnClickListener {
             // In this branch, removal schedules MediaSaveTask and adding schedules AddMediaAction,
             // both kept in activity.disposables.
             if (CommonHelpers.isInWatchlistByTmdbId(media, activity.loader)) {
-                y.a.a_2.c("Removed From Watchlist");
+                timber.log.Timber.d("Removed From Watchlist");
 
                 taskExecutor = activity.disposables;
                 MediaSaveTask task = new MediaSaveTask(activity, media);
-                CommonHelpers.subscribeAndAdd(new p.d.o.f.e.a.a_2(task), p.d.o.h.a_2.b_3, taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 // The icon and the toast change at once, without waiting for the scheduled task to
                 // finish.
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(
                         activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
-                y.a.a_2.c("Added To Watchlist");
+                timber.log.Timber.d("Added To Watchlist");
 
                 taskExecutor = activity.disposables;
                 AddMediaAction action = new AddMediaAction(activity, media);
 
-                CommonHelpers.subscribeAndAdd(new p.d.o.f.e.a.a_2(action), p.d.o.h.a_2.b_3, taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
 
                 Toast.makeText(
@@ -72,22 +72,22 @@ public final class WatchlistClickListener implements View.OnClickListener {
             // In the id branch, removal uses RemoveFromWatchlistTask and adding uses
             // MediaRemoveTask.
             if (CommonHelpers.isInWatchlistById(media, activity.loader)) {
-                y.a.a_2.c("Removed From Watchlist");
+                timber.log.Timber.d("Removed From Watchlist");
 
                 taskExecutor = activity.disposables;
                 RemoveFromWatchlistTask task = new RemoveFromWatchlistTask(activity, media);
 
-                CommonHelpers.subscribeAndAdd(new p.d.o.f.e.a.a_2(task), p.d.o.h.a_2.b_3, taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(
                         activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
-                y.a.a_2.c("Added To Watchlist");
+                timber.log.Timber.d("Added To Watchlist");
 
                 taskExecutor = activity.disposables;
                 MediaRemoveTask task = new MediaRemoveTask(activity, media);
 
-                CommonHelpers.subscribeAndAdd(new p.d.o.f.e.a.a_2(task), p.d.o.h.a_2.b_3, taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 // The toast texts are fixed English strings, not string resources.
                 Toast.makeText(

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.PopupMenu;
 
 import anime9.com.R;
 
-import app.ads.player.cast.queue.CastQueue;
-import app.cast.util.CastQueueBuilder;
+import app.ui.player.cast.queue.CastQueue;
+import app.cast.utils.CastQueueBuilder;
 import app.helpers.CommonHelpers;
 import com.galribex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 
-import l.m.b.e.b.c.n.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Acts on the cast popup choice for the item. The effect depends on whether the shared queue is

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import anime9.com.R;
 
-import app.ads.player.cast.queue.CastQueue;
+import app.ui.player.cast.queue.CastQueue;
 import app.cast.utils.CastQueueBuilder;
 import app.helpers.CommonHelpers;
 
@@ -18,7 +18,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 
-import l.m.b.e.b.c.n.d;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Handles the queue popup for one item. It starts, rebuilds or adds to the Cast queue depending on
@@ -27,10 +27,10 @@ import l.m.b.e.b.c.n.d;
 public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickListener{
 	public final StreamAdapter.AdsDialogHost holder;
 	public final MediaInfo mediaInfo;
-	public final d remoteClient;
+	public final RemoteMediaClient remoteClient;
 
 
-	public CastQueueMenuListener2(StreamAdapter.AdsDialogHost holder, MediaInfo mediaInfo, d remoteClient){
+	public CastQueueMenuListener2(StreamAdapter.AdsDialogHost holder, MediaInfo mediaInfo, RemoteMediaClient remoteClient){
 		this.holder = holder;
 		this.mediaInfo = mediaInfo;
 		this.remoteClient = remoteClient;
@@ -40,7 +40,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
 	public final boolean onMenuItemClick(MenuItem menuItem){
 		StreamAdapter.AdsDialogHost holder = this.holder;
 		MediaInfo mediaInfo = this.mediaInfo;
-		d remoteClient = this.remoteClient;
+		RemoteMediaClient remoteClient = this.remoteClient;
 		CastQueue castQueue = CastQueue.getInstance(holder.outer.context);
 		MediaQueueItem mediaQueueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);
 		MediaQueueItem[] mediaQueueItemList = {mediaQueueItem};

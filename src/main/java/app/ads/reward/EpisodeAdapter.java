@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.ads.cast.queue.data.CastQueue;
-import app.ads.settings.AdConfigProvider;
-import app.ads.settings.AdManager;
-import app.ads.settings.AdSettings;
-import app.data.model.media.EasyplexMedia;
+import app.ui.player.cast.queue.CastQueue;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.data.model.media.AdEventSink;
 import app.util.DialogUtils;
 
 import com.appodeal.ads.Appodeal;
@@ -44,7 +44,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import i.x.j_2;
+import androidx.paging.PagedListAdapter;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -56,13 +56,13 @@ import app.databinding.ItemCardBinding;
  * error. When ads are chosen, playback waits until the provider reports a reward or a completed
  * video.
  */
-public class EpisodeAdapter extends j_2<Media, EpisodeAdapter.EpisodeViewHolder> {
+public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.EpisodeViewHolder> {
 
     /**
      * Passed to the superclass constructor. a compares whole items with equals and b compares only
      * ids, so getId() must not return null or b throws.
      */
-    public static final i.z.c.g_2.d<Media> ITEM_CALLBACK = new i.z.c.g_2.d<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> ITEM_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
 
 
         @SuppressLint("DiffUtilEquals")
@@ -88,19 +88,19 @@ public class EpisodeAdapter extends j_2<Media, EpisodeAdapter.EpisodeViewHolder>
     public RewardedAd rewardedAd;
     public Random random;
     public RewardedVideoAd facebookRewardedAd;
-    public final AdConfigProvider settings;
+    public final SettingsManager settings;
     public final AdSettings activity;
 
 
 
-    public final AdManager watchCounter;
+    public final AppManager watchCounter;
     public final SharedPreferences preferences;
 
     /**
      * The context is cast to BaseActivity for UnityAds, Appodeal and AdMob show calls, so it must
      * be one whenever those providers are configured.
      */
-    public EpisodeAdapter(Context context, AdSettings activity, AdManager watchCounter, AdConfigProvider settings, SharedPreferences preferences) {
+    public EpisodeAdapter(Context context, AdSettings activity, AppManager watchCounter, SettingsManager settings, SharedPreferences preferences) {
         super(ITEM_CALLBACK);
         this.context = context;
         this.activity = activity;
@@ -197,11 +197,11 @@ public class EpisodeAdapter extends j_2<Media, EpisodeAdapter.EpisodeViewHolder>
 
 
 
-        l.e.a.g_2 requestBuilder = l.e.a.b.e(holder.adapter.context).h();
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(holder.adapter.context).h();
         requestBuilder.E(media.getPosterPath());
-        l.e.a.g_2 apply = (l.e.a.g_2) ((l.e.a.g_2) requestBuilder.i()).g(l.e.a.l.u.k_2.a);
-        apply.G(l.e.a.l.w.c.g_2.b());
-        ((l.e.a.g_2) apply.m(R.color.app_background)).D(holder.binding.image);
+        com.bumptech.glide.RequestBuilder apply = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        apply.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) apply.m(R.color.app_background)).D(holder.binding.image);
 
         holder.binding.subtitle.setText(media.name);
 
@@ -376,7 +376,7 @@ public class EpisodeAdapter extends j_2<Media, EpisodeAdapter.EpisodeViewHolder>
             String posterUrl = media.getPosterPath();
             String title = media.name;
             String videoUrl = media.getLink();
-            l.m.b.e.b.c.c castSession = l.m.b.e.b.c.b.d(EpisodeAdapter.this.context)
+            com.google.android.gms.cast.framework.CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(EpisodeAdapter.this.context)
                     .c().c();
             if (castSession != null && castSession.c()) {
 
@@ -405,10 +405,10 @@ public class EpisodeAdapter extends j_2<Media, EpisodeAdapter.EpisodeViewHolder>
 
 
 
-                l.m.b.e.b.c.n.d remoteMediaClient = castSession.k();
+                com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.k();
                 // Without a remote client nothing can be queued, so the tap only logs and returns.
                 if (remoteMediaClient == null) {
-                    y.a.a_2.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
                 CastQueue queue = CastQueue.getInstance(context);
@@ -428,7 +428,7 @@ public class EpisodeAdapter extends j_2<Media, EpisodeAdapter.EpisodeViewHolder>
             } else {
 
                 // embed == 1 sends the raw link to the embed screen. Any other value opens the
-                // native player with an EasyplexMedia built from id, title, link and poster, plus
+                // native player with an AdEventSink built from id, title, link and poster, plus
                 // the Media itself.
                 if (media.embed == 1) {
                     Intent i = new Intent(context, EmbedActivity.class);
@@ -438,7 +438,7 @@ public class EpisodeAdapter extends j_2<Media, EpisodeAdapter.EpisodeViewHolder>
                 } else {
 
                     Intent i = new Intent(context, EasyPlexMainPlayer.class);
-                    EasyplexMedia easyplexMedia = EasyplexMedia.create(media.getId(), null, null, "streaming", title, videoUrl, posterUrl, null, null, null, null, null, null, null, null, null, null, null, null, null);
+                    AdEventSink easyplexMedia = AdEventSink.create(media.getId(), null, null, "streaming", title, videoUrl, posterUrl, null, null, null, null, null, null, null, null, null, null, null, null, null);
                     i.putExtra("easyplex_media_key", easyplexMedia);
                     i.putExtra("movie", media);
                     context.startActivity(i);

@@ -36,19 +36,19 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import i.x.j_2;
-import i.z.c.g_2;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.ads.config.AdConfigProvider;
-import app.ads.config.AdManager;
-import app.ads.config.AdSettings;
-import app.ads.player.cast.queue.CastQueue;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.ui.player.cast.queue.CastQueue;
 import app.data.model.media.AdEventSink;
 import app.databinding.ShowCardBaseBinding;
 import app.util.DialogUtils;
-import l.m.b.e.b.c.CastContext;
-import l.m.b.e.b.c.CastSession;
-import l.m.b.e.b.c.n.RemoteMediaClient;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ import java.util.Random;
 /**
  * Episode Adapter
  */
-public class EpisodeAdapter2 extends j_2 {
+public class EpisodeAdapter2 extends PagedListAdapter {
 
 
     /**
      * The corresponding episodes diff callback.
      */
-    public static final g_2.d<Media> MEDIA_DIFF_CALLBACK = new g_2.d<Media>() {
+    public static final DiffUtil.ItemCallback<Media> MEDIA_DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         // Treats two items as the same entry when their ids match. A null id on the first argument
         // throws.
         @Override
@@ -80,7 +80,7 @@ public class EpisodeAdapter2 extends j_2 {
         }
     };
 
-    public final AdManager playbackController;
+    public final AppManager playbackController;
     /**
      * Ad SDKs are set up on the first bind after attach. Detaching or closing an Admob ad clears
      * this, so the next bind runs setup again.
@@ -96,7 +96,7 @@ public class EpisodeAdapter2 extends j_2 {
     public StartAppAd startAppAd;
 
     public final SharedPreferences prefs;
-    public final AdConfigProvider settingsHolder;
+    public final SettingsManager settingsHolder;
     public Random random;
     public final AdSettings settings;
 
@@ -107,8 +107,8 @@ public class EpisodeAdapter2 extends j_2 {
     public EpisodeAdapter2(
             Context context,
             AdSettings settings,
-            AdManager playbackController,
-            AdConfigProvider settingsHolder,
+            AppManager playbackController,
+            SettingsManager settingsHolder,
             SharedPreferences prefs) {
         super(MEDIA_DIFF_CALLBACK);
         this.context = context;
@@ -187,11 +187,11 @@ public class EpisodeAdapter2 extends j_2 {
             // retried until the next detach.
             viewHolder.adapter.adsInitialized = true;
         }
-        l.e.a.g_2 req = l.e.a.b.e(viewHolder.adapter.context).h();
+        com.bumptech.glide.RequestBuilder req = com.bumptech.glide.Glide.with(viewHolder.adapter.context).h();
         req.E(media.getPosterPath());
-        l.e.a.g_2 styledReq = (l.e.a.g_2) ((l.e.a.g_2) req.i()).g(l.e.a.l.u.k_2.a);
-        styledReq.G(l.e.a.l.w.c.g_2.b());
-        ((l.e.a.g_2) styledReq.m(R.color.app_background)).D(viewHolder.binding.imageView);
+        com.bumptech.glide.RequestBuilder styledReq = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) req.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        styledReq.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) styledReq.m(R.color.app_background)).D(viewHolder.binding.imageView);
         viewHolder.binding.overviewText.setText(media.name);
         // Each genre overwrites the previous text, so titleText ends up showing the last genre's
         // name. With no genres, it keeps whatever text the recycled view already had.
@@ -417,7 +417,7 @@ public class EpisodeAdapter2 extends j_2 {
                 // Without a remote client the request is logged and dropped, with no local
                 // fallback.
                 if (remoteMediaClient == null) {
-                    y.a.a_2.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
                 final CastQueue castQueue = CastQueue.getInstance(context);

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.ads.config.AdConfigProvider;
-import app.ads.config.AdManager;
-import app.ads.config.AdSettings;
-import app.ads.player.cast.queue.CastQueue;
-import app.data.model.stream.AdEventSink;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.ui.player.cast.queue.CastQueue;
+import app.data.model.media.AdEventSink;
 import app.databinding.MovieCardBinding;
 import app.util.DialogUtils;
 
@@ -69,10 +69,10 @@ public class EpisodeAdapter3
     public boolean adLoading = false;
     public RewardedVideoAd facebookRewardedAd;
     public AdSettings prefsRepo;
-    public AdManager streamRepo;
+    public AppManager streamRepo;
     public RewardedAd rewardedAd;
     public SharedPreferences preferences;
-    public AdConfigProvider configRepo;
+    public SettingsManager configRepo;
 
 
     @Override
@@ -162,11 +162,11 @@ public class EpisodeAdapter3
 
         }
 
-        l.e.a.g_2 posterRequest = l.e.a.b.e(context).h();
+        com.bumptech.glide.RequestBuilder posterRequest = com.bumptech.glide.Glide.with(context).h();
         posterRequest.E(media.getPosterPath());
-        l.e.a.g_2 cachedRequest = (l.e.a.g_2) ((l.e.a.g_2) posterRequest.i()).g(l.e.a.l.u.k_2.a);
-        cachedRequest.G(l.e.a.l.w.c.g_2.b());
-        ((l.e.a.g_2) cachedRequest.m(R.color.app_background)).D(holder.binding.posterImage);
+        com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) posterRequest.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        cachedRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.posterImage);
 
 
         // Only vip == 1 changes subtitleText, and only to make it visible. Other values leave it
@@ -334,8 +334,8 @@ public class EpisodeAdapter3
             String poster = media.getPosterPath();
             String titleFile = media.name;
             String urlFileMinimumQuality = media.getLink();
-            l.m.b.e.b.c.b mCastContext = l.m.b.e.b.c.b.d(context);
-            l.m.b.e.b.c.c mCastSession = mCastContext.c().c();
+            com.google.android.gms.cast.framework.CastContext mCastContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context);
+            com.google.android.gms.cast.framework.CastSession mCastSession = mCastContext.c().c();
 
             if (mCastSession != null && mCastSession.c()) {
 
@@ -361,10 +361,10 @@ public class EpisodeAdapter3
                 mediaInfo.d = movieMetadata;
                 mediaInfo.f = mediaTracks;
 
-                l.m.b.e.b.c.n.d remoteMediaClient = mCastSession.k();
+                com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = mCastSession.k();
                 // Without a remote client nothing is queued or played; only a log line is written.
                 if (remoteMediaClient == null) {
-                    y.a.a_2.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
                 CastQueue queue = CastQueue.getInstance(context);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import app.data.model.EpisodeListResponse;
 import app.util.SpacingItemDecoration;
@@ -14,7 +14,7 @@ import app.util.ViewUtils;
  * On each emission, points the streaming row at loadingAdapter with a horizontal layout. It then
  * copies list, context and settings into the adapter before notifying it.
  */
-public final class EpisodeListObserver implements c0<EpisodeListResponse> {
+public final class EpisodeListObserver implements Observer<EpisodeListResponse> {
 
     public final StreamingFragment fragment;
 

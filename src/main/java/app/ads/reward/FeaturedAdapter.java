@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.ads.config.AdConfigProvider;
-import app.ads.config.AdManager;
-import app.ads.config.AdSettings;
-import app.ads.player.cast.queue.CastQueue;
-import app.data.stream.AdEventSink;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.ui.player.cast.queue.CastQueue;
+import app.data.model.media.AdEventSink;
 import app.databinding.RowItemFeaturedStreamingBinding;
 import app.util.DialogUtils;
 
@@ -64,7 +64,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
     public StartAppAd startAppAd;
 
-    public final AdManager mediaRepository;
+    public final AppManager mediaRepository;
     public List<Media> mediaList;
     public final Context context;
     /**
@@ -73,11 +73,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
      */
     public boolean adsInitialized = false;
     public final AdSettings settingsRepository;
-    public final AdConfigProvider adConfigRepository;
+    public final SettingsManager adConfigRepository;
     public final SharedPreferences preferences;
 
 
-    public FeaturedAdapter(SharedPreferences preferences, AdSettings settingsRepository, AdConfigProvider adConfigRepository, Context context, AdManager mediaRepository) {
+    public FeaturedAdapter(SharedPreferences preferences, AdSettings settingsRepository, SettingsManager adConfigRepository, Context context, AppManager mediaRepository) {
         this.preferences = preferences;
         this.settingsRepository = settingsRepository;
         this.adConfigRepository = adConfigRepository;
@@ -107,11 +107,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             holder.loadAds();
         }
 
-        l.e.a.g_2 requestBuilder = l.e.a.b.e(context).h();
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).h();
         requestBuilder.E(media.getPosterPath());
-        l.e.a.g_2 cachedRequest = (l.e.a.g_2) ((l.e.a.g_2) requestBuilder.i()).g(l.e.a.l.u.k_2.a);
-        cachedRequest.G(l.e.a.l.w.c.g_2.b());
-        ((l.e.a.g_2) cachedRequest.m(R.color.app_background)).D(holder.binding.q);
+        com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        cachedRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.q);
 
         // Each genre overwrites the same text view, so the last genre is the one shown. An empty
         // list leaves the text as it was.
@@ -388,7 +388,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             String movieName = media.name;
             String movieUrl = media.getLink();
 
-            final l.m.b.e.b.c.c castSession = l.m.b.e.b.c.b.d(context).c().c();
+            final com.google.android.gms.cast.framework.CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).c().c();
             if (castSession != null && castSession.c()) {
 
 
@@ -410,12 +410,12 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                 mediaInfo.d = movieMetadata2;
                 mediaInfo.f = mediaTracks;
 
-                final l.m.b.e.b.c.n.d remoteMediaClient = castSession.k();
+                final com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.k();
 
 
                 // Without a remote client there is nothing to queue on, so no menu is shown.
                 if (remoteMediaClient == null) {
-                    y.a.a_2.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
 

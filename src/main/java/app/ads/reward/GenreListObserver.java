@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import app.data.model.EpisodeListResponse;
 import app.util.SpacingItemDecoration;
@@ -14,7 +14,7 @@ import app.util.ViewUtils;
  * Same wiring as EpisodeListObserver, but for mediaRecyclerView. footerAdapter receives
  * getMediaList() from the same EpisodeListResponse type.
  */
-public final class GenreListObserver implements c0<EpisodeListResponse> {
+public final class GenreListObserver implements Observer<EpisodeListResponse> {
     public final StreamingFragment fragment;
 
     public GenreListObserver(StreamingFragment fragment) {

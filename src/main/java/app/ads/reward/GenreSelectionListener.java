@@ -33,14 +33,14 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         fragment.binding.selectedGenre.setText(query_title);
         fragment.binding.genreResultsRecyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
         fragment.binding.genreResultsRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.getContext(), 1), true));
-        fragment.binding.genreResultsRecyclerView.setItemAnimator(new i.z.c.f_2());
+        fragment.binding.genreResultsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // The query is set to the genre id as a string before the derived list is built, so the
         // factory sees this genre.
         fragment.genresViewModel
                 .genreQuery.k(String.valueOf(query));
         // The paged list follows genreQuery through StreamingGenresPagedListFactory and is
         // observed for the view lifecycle. Results go to SearchResultsObserver with the title.
-        i.o.a_2.d(
+        androidx.lifecycle.Transformations.switchMap(
                         fragment.genresViewModel.genreQuery,
                         new StreamingGenresPagedListFactory(fragment.genresViewModel))
                 .e(fragment.getViewLifecycleOwner(), new SearchResultsObserver(this, query_title));

@@ -1,6 +1,6 @@
 package app.ads.reward;
 
-import app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class HideLoaderTask implements Runnable {
     public final StreamingFragment fragment;

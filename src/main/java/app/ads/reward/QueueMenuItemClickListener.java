@@ -9,8 +9,8 @@ import androidx.appcompat.widget.PopupMenu;
 
 import anime9.com.R;
 
-import app.core.ui.player.cast.queue.CastQueue;
-import app.media.queue.CastQueueBuilder;
+import app.ui.player.cast.queue.CastQueue;
+import app.cast.utils.CastQueueBuilder;
 import app.helpers.CommonHelpers;
 
 import com.galribex.ui.player.cast.ExpandedControlsActivity;

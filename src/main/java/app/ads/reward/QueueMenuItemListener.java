@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import anime9.com.R;
 
-import app.ads.cast.queue.data.CastQueue;
+import app.ui.player.cast.queue.CastQueue;
 import app.ads.reward.RewardAdManager.RewardAdHost;
 import app.helpers.CommonHelpers;
 
@@ -17,13 +17,13 @@ import com.galribex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 
-import l.m.b.e.b.c.n.d;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener { public final RewardAdHost owner;
 
     public final MediaInfo mediaInfo;
 
-    public final d remoteClient;
+    public final RemoteMediaClient remoteClient;
 
     /**
      * Three queue states lead to different remote calls: active with items, empty, or inactive
@@ -32,7 +32,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         RewardAdHost host = this.owner;
         MediaInfo mediaInfo =  this.mediaInfo;
-        d remoteClient = this.remoteClient;
+        RemoteMediaClient remoteClient = this.remoteClient;
         CastQueue queue = CastQueue.getInstance(host.manager.activity);
         String str = null;
         MediaQueueItem item = CommonHelpers.buildQueueItem(mediaInfo,true,2.0);
@@ -86,7 +86,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
         return true;
     }
-    public QueueMenuItemListener(RewardAdHost owner, MediaInfo mediaInfo, d remoteClient)  {
+    public QueueMenuItemListener(RewardAdHost owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient)  {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;

@@ -15,8 +15,8 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.cast.CastQueueBuilder;
-import app.cast.queue.CastQueue;
+import app.cast.utils.CastQueueBuilder;
+import app.ui.player.cast.queue.CastQueue;
 import app.helpers.CommonHelpers;
 
 /**

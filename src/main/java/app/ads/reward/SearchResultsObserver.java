@@ -2,13 +2,13 @@ package app.ads.reward;
 
 import android.view.View;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes search results for one query. Non-null data fills the list and hides the status views;
  * null shows a no-results message with the query.
  */
-public final class SearchResultsObserver implements c0{
+public final class SearchResultsObserver implements Observer{
 	public final GenreSelectionListener owner;
 	public final String query;
 
@@ -23,8 +23,8 @@ public final class SearchResultsObserver implements c0{
 
 		GenreSelectionListener owner = this.owner;
 		String query = this.query;
-		// The observed value must be an i.x.i_2, or the cast throws ClassCastException.
-		i.x.i_2 animeListData = (i.x.i_2) t;
+		// The observed value must be an androidx.paging.PagedList, or the cast throws ClassCastException.
+		androidx.paging.PagedList animeListData = (androidx.paging.PagedList) t;
 
 		// An empty but non-null result still takes this branch. Only null shows the no-results
 		// message.

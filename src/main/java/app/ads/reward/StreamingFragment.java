@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.core.data.repository.MediaRepository2;
 import app.databinding.MainScreenBinding2;
 import app.ui.callbacks.StreamingDetailErrorHandler;
-import app.core.ui.manager.AdConfigProvider;
-import app.core.ui.manager.AdManager;
-import app.core.ui.manager.AdSettings;
-import app.core.util.SpacingItemDecoration;
-import app.core.util.ViewUtils;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
 
 import com.galribex.di.Injectable;
@@ -35,7 +35,7 @@ import java.util.Objects;
 import me.relex.circleindicator.CircleIndicator2;
 
 public class StreamingFragment extends Fragment implements Injectable {
-    public AdConfigProvider appPreferences;
+    public SettingsManager appPreferences;
     public AdSettings config;
     public FeaturedAdapter contentAdapter;
     public boolean contentShown;
@@ -44,36 +44,36 @@ public class StreamingFragment extends Fragment implements Injectable {
     public EpisodeAdapter3 loadingAdapter;
     public EpisodeAdapter menuController;
     public SharedPreferences prefs;
-    public AdManager sessionStore;
+    public AppManager sessionStore;
     public StreamingGenresViewModel genresViewModel;
-    public i.r.o0 viewModelFactory;
+    public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public MainScreenBinding2 binding;
     public FooterAdapter footerAdapter;
-    public i.z.c.v_2 snapHelper;
+    public androidx.recyclerview.widget.PagerSnapHelper snapHelper;
 
     public final void bindContent() {
         observeStatus();
         StreamingDetailViewModel streamingDetailViewModel = this.detailViewModel;
-        p.d.o.c.a_2 taskExecutor = streamingDetailViewModel.taskExecutor;
+        io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = streamingDetailViewModel.taskExecutor;
         MediaRepository2 mediaRepository2 = streamingDetailViewModel.repository;
-        p.d.o.b.f_2<EpisodeListResponse> detailRequest = mediaRepository2.apiService.getStreamingDetail(mediaRepository2.userSession.getCredentials().token);
-        p.d.o.b.i_2 ioScheduler = p.d.o.h.a_2.b_3;
-        p.d.o.b.f_2 requestSingle = CommonHelpers.buildWithDefaults(detailRequest.g(ioScheduler));
-        i.r.b0<EpisodeListResponse> detailLiveData = streamingDetailViewModel.detailLiveData;
+        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> detailRequest = mediaRepository2.apiService.getStreamingDetail(mediaRepository2.userSession.getCredentials().token);
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        io.reactivex.rxjava3.core.Observable requestSingle = CommonHelpers.buildWithDefaults(detailRequest.g(ioScheduler));
+        androidx.lifecycle.MutableLiveData<EpisodeListResponse> detailLiveData = streamingDetailViewModel.detailLiveData;
         taskExecutor.b(requestSingle.e(CommonHelpers.createWrapped(detailLiveData, detailLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel)));
         this.binding.featuredRecycler.setHasFixedSize(true);
         this.binding.featuredRecycler.setNestedScrollingEnabled(false);
         this.binding.featuredRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         this.binding.featuredRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0), true));
-        this.binding.featuredRecycler.setItemAnimator(new i.z.c.f_2());
+        this.binding.featuredRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         this.binding.featuredRecycler.setAdapter(this.contentAdapter);
-        i.z.c.v_2 newSnapHelper = new i.z.c.v_2();
+        androidx.recyclerview.widget.PagerSnapHelper newSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         this.snapHelper = newSnapHelper;
         newSnapHelper.attachToRecyclerView(this.binding.featuredRecycler);
         // Attach the indicator to the featured list and its snap helper
         CircleIndicator2 circleIndicator2 = this.binding.indicator;
         RecyclerView recyclerView = this.binding.featuredRecycler;
-        i.z.c.v_2 currentSnapHelper = this.snapHelper;
+        androidx.recyclerview.widget.PagerSnapHelper currentSnapHelper = this.snapHelper;
         circleIndicator2.l = recyclerView;
         circleIndicator2.m = currentSnapHelper;
         circleIndicator2.j = -1;
@@ -83,13 +83,13 @@ public class StreamingFragment extends Fragment implements Injectable {
         this.binding.indicator.a(this.contentAdapter.getItemCount(), 0);
         this.contentAdapter.registerAdapterDataObserver(this.binding.indicator.getAdapterDataObserver());
         StreamingDetailViewModel streamingDetailViewModel2 = this.detailViewModel;
-        i.r.b0<EpisodeListResponse> detailUpdates = streamingDetailViewModel2.detailLiveData;
+        androidx.lifecycle.MutableLiveData<EpisodeListResponse> detailUpdates = streamingDetailViewModel2.detailLiveData;
         detailUpdates.e(getViewLifecycleOwner(), new MediaListObserver(this));
         observeStatus();
         StreamingDetailViewModel streamingDetailViewModel3 = this.detailViewModel;
 
-        p.d.o.b.f_2 requestSingle2 = CommonHelpers.buildWithDefaults(streamingDetailViewModel3.repository.apiService.getStreamingRelated(streamingDetailViewModel3.repository.userSession.getCredentials().token).g(ioScheduler));
-        i.r.b0<EpisodeListResponse> relatedLiveData = streamingDetailViewModel3.relatedLiveData;
+        io.reactivex.rxjava3.core.Observable requestSingle2 = CommonHelpers.buildWithDefaults(streamingDetailViewModel3.repository.apiService.getStreamingRelated(streamingDetailViewModel3.repository.userSession.getCredentials().token).g(ioScheduler));
+        androidx.lifecycle.MutableLiveData<EpisodeListResponse> relatedLiveData = streamingDetailViewModel3.relatedLiveData;
         streamingDetailViewModel3.taskExecutor.b(requestSingle2.e(CommonHelpers.createWrapped(relatedLiveData, relatedLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel3)));
         this.detailViewModel.relatedLiveData.e(getViewLifecycleOwner(), new EpisodeListObserver(this));
         Objects.requireNonNull(this.headerAdapter);
@@ -110,9 +110,9 @@ public class StreamingFragment extends Fragment implements Injectable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MainScreenBinding2) i.l.f_2.c(layoutInflater, R.layout.fragment_streaming, viewGroup, false);
+        this.binding = (MainScreenBinding2) androidx.databinding.DataBindingUtil.c(layoutInflater, R.layout.fragment_streaming, viewGroup, false);
         // Resolve each view model through the store, as ViewModelProvider.get does
-        i.r.o0 factory = this.viewModelFactory;
+        androidx.lifecycle.ViewModelProvider.Factory factory = this.viewModelFactory;
         i.r.s0 viewModelStore = getViewModelStore();
         Class<StreamingDetailViewModel> modelClass = StreamingDetailViewModel.class;
         String canonicalName = StreamingDetailViewModel.class.getCanonicalName();
@@ -120,7 +120,7 @@ public class StreamingFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = CommonHelpers.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        i.r.l0 viewModel = viewModelStore.a.get(key);
+        androidx.lifecycle.ViewModel viewModel = viewModelStore.a.get(key);
         if (modelClass.isInstance(viewModel)) {
             if (factory instanceof i.r.r0) {
                 ((i.r.r0) factory).onRequery(viewModel);
@@ -128,13 +128,13 @@ public class StreamingFragment extends Fragment implements Injectable {
         } else {
             viewModel = factory instanceof i.r.p0 ? ((i.r.p0) factory).create(key, StreamingDetailViewModel.class) : factory.create(StreamingDetailViewModel.class);
 
-            i.r.l0 previousViewModel = viewModelStore.a.put(key, viewModel);
+            androidx.lifecycle.ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
             if (previousViewModel != null) {
                 previousViewModel.onCleared();
             }
         }
         this.detailViewModel = (StreamingDetailViewModel) viewModel;
-        i.r.o0 factory2 = this.viewModelFactory;
+        androidx.lifecycle.ViewModelProvider.Factory factory2 = this.viewModelFactory;
         i.r.s0 viewModelStore2 = getViewModelStore();
         Class<StreamingGenresViewModel> modelClass2 = StreamingGenresViewModel.class;
         String canonicalName2 = StreamingGenresViewModel.class.getCanonicalName();
@@ -142,14 +142,14 @@ public class StreamingFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key2 = CommonHelpers.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName2);
-        i.r.l0 viewModel2 = viewModelStore2.a.get(key2);
+        androidx.lifecycle.ViewModel viewModel2 = viewModelStore2.a.get(key2);
         if (modelClass2.isInstance(viewModel2)) {
             if (factory2 instanceof i.r.r0) {
                 ((i.r.r0) factory2).onRequery(viewModel2);
             }
         } else {
             viewModel2 = factory2 instanceof i.r.p0 ? ((i.r.p0) factory2).create(key2, StreamingGenresViewModel.class) : factory2.create(StreamingGenresViewModel.class);
-            i.r.l0 previousViewModel2 = viewModelStore2.a.put(key2, viewModel2);
+            androidx.lifecycle.ViewModel previousViewModel2 = viewModelStore2.a.put(key2, viewModel2);
             if (previousViewModel2 != null) {
                 previousViewModel2.onCleared();
             }

@@ -8,6 +8,6 @@ import java.util.List;
  * A concrete subclass keeps List<Genre> in its generic superclass signature, where reflection can
  * read it back.
  */
-public final class GenreListTypeToken extends l.m.e.e0.a_2<List<Genre>> {
+public final class GenreListTypeToken extends com.google.gson.reflect.TypeToken<List<Genre>> {
 
 }

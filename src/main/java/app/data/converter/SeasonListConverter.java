@@ -3,12 +3,12 @@ package app.data.converter;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.season.Season;
-import l.m.e.k_2;
+import app.core.data.model.season.Season;
+import com.google.gson.Gson;
 
 public class SeasonListConverter {
     public static String encode(List<Season> seasons) {
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         return gson.k(seasons);
     }
 
@@ -20,7 +20,7 @@ public class SeasonListConverter {
         String[] lines = seasonListJson.split("__,__");
         List<Season> seasons = new ArrayList<>();
 
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         for (int i=0;i<lines.length-1;i++) {
             Season season = gson.d(lines[i], Season.class);
             seasons.add(season);

@@ -3,12 +3,12 @@ package app.data.converter;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m.e.k_2;
+import com.google.gson.Gson;
 import media.subtitle.SubtitleLink;
 
 public class SubtitleListConverter {
     public static String encode(List<SubtitleLink> subtitles) {
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         return gson.k(subtitles);
     }
 
@@ -20,7 +20,7 @@ public class SubtitleListConverter {
         String[] lines = subtitleListJson.split("__,__");
         List<SubtitleLink> subtitleLinkList = new ArrayList<>();
 
-        k_2 gson = new k_2();
+        Gson gson = new Gson();
         // The same instance is reused for every piece rather than created once per element.
         for (int i=0;i<lines.length-1;i++) {
             SubtitleLink subtitleLink = gson.d(lines[i], SubtitleLink.class);

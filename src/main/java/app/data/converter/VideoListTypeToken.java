@@ -8,6 +8,6 @@ import java.util.ArrayList;
  * A concrete subclass keeps ArrayList<StreamSource> in its generic superclass signature, where
  * reflection can read it back.
  */
-public final class VideoListTypeToken extends l.m.e.e0.a_2<ArrayList<StreamSource>> {
+public final class VideoListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<StreamSource>> {
 
 }

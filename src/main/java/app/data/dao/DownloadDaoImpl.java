@@ -7,12 +7,12 @@ import com.galribex.data.model.genres.Genre;
 
 import app.data.converter.SeasonListConverter;
 import app.data.converter.SubtitleListConverter;
-import media.season.Season;
+import app.core.data.model.season.Season;
 import media.stream.StreamSource;
 import media.subtitle.SubtitleLink;
-import player.cast.CastQueueBuilder;
+import app.data.converter.Converters;
 
-import i.a0.j_2;
+import androidx.room.RoomSQLiteQuery;
 import i.a0.m_2;
 
 import java.util.ArrayList;
@@ -24,22 +24,22 @@ public final class DownloadDaoImpl implements DownloadDao {
   /**
    * Every read and write in this class goes through this one instance.
    */
-  public final i.a0.h_2 __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final i.a0.b<Download> __deletionAdapterOfDownload;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<Download> __deletionAdapterOfDownload;
 
-  public DownloadDaoImpl(i.a0.h_2 __db) {
+  public DownloadDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
     // The delete matches on tmdbId only, so other fields of the passed Download are ignored.
-    this.__deletionAdapterOfDownload = new i.a0.b<Download>(__db) {
+    this.__deletionAdapterOfDownload = new androidx.room.EntityDeletionOrUpdateAdapter<Download>(__db) {
       @Override
       public String b() {
         return "DELETE FROM `download` WHERE `tmdbId` = ?";
       }
 
       @Override
-      public void d(i.c0.a.f.f_2 stmt, Download value) {
+      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, Download value) {
         // A null tmdbId binds SQL NULL, and "= NULL" never matches in SQL, so no row is deleted.
         if (value.tmdbId == null) {
           stmt.a.bindNull(1);
@@ -68,72 +68,72 @@ public final class DownloadDaoImpl implements DownloadDao {
     // The query selects every row with no ordering, so the result order is whatever SQLite
     // returns.
     final String _sql = "SELECT * FROM download";
-    final j_2 _statement = j_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
     // The String array names "download", the only table this query reads.
     return m_2.a(__db, false, new String[]{"download"}, new Callable<List<Download>>() {
       @Override
       public List<Download> call() throws Exception {
         // The cursor is opened inside call(), so each call() sees the table as it is at that
         // moment.
-        final Cursor _cursor = i.a0.r.b.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so column order in the
           // table does not matter.
-          final int _cursorIndexOfDeviceId = i.z.a_2.p0(_cursor, "deviceId");
-          final int _cursorIndexOfId = i.z.a_2.p0(_cursor, "id");
-          final int _cursorIndexOfTmdbId = i.z.a_2.p0(_cursor, "tmdbId");
-          final int _cursorIndexOfImdbExternalId = i.z.a_2.p0(_cursor, "imdbExternalId");
-          final int _cursorIndexOfTitle = i.z.a_2.p0(_cursor, "title");
-          final int _cursorIndexOfName = i.z.a_2.p0(_cursor, "name");
-          final int _cursorIndexOfSubstype = i.z.a_2.p0(_cursor, "substype");
-          final int _cursorIndexOfOverview = i.z.a_2.p0(_cursor, "overview");
-          final int _cursorIndexOfPosterPath = i.z.a_2.p0(_cursor, "posterPath");
-          final int _cursorIndexOfBackdropPath = i.z.a_2.p0(_cursor, "backdropPath");
-          final int _cursorIndexOfPreviewPath = i.z.a_2.p0(_cursor, "previewPath");
-          final int _cursorIndexOfVoteAverage = i.z.a_2.p0(_cursor, "voteAverage");
-          final int _cursorIndexOfVoteCount = i.z.a_2.p0(_cursor, "voteCount");
-          final int _cursorIndexOfLive = i.z.a_2.p0(_cursor, "live");
-          final int _cursorIndexOfPremuim = i.z.a_2.p0(_cursor, "premuim");
-          final int _cursorIndexOfUserHistoryId = i.z.a_2.p0(_cursor, "userHistoryId");
-          final int _cursorIndexOfVip = i.z.a_2.p0(_cursor, "vip");
-          final int _cursorIndexOfLink = i.z.a_2.p0(_cursor, "link");
-          final int _cursorIndexOfEmbed = i.z.a_2.p0(_cursor, "embed");
-          final int _cursorIndexOfResumeWindow = i.z.a_2.p0(_cursor, "resumeWindow");
-          final int _cursorIndexOfResumePosition = i.z.a_2.p0(_cursor, "resumePosition");
-          final int _cursorIndexOfIsAnime = i.z.a_2.p0(_cursor, "isAnime");
-          final int _cursorIndexOfPopularity = i.z.a_2.p0(_cursor, "popularity");
-          final int _cursorIndexOfViews = i.z.a_2.p0(_cursor, "views");
-          final int _cursorIndexOfStatus = i.z.a_2.p0(_cursor, "status");
-          final int _cursorIndexOfSubstitles = i.z.a_2.p0(_cursor, "substitles");
-          final int _cursorIndexOfSeasons = i.z.a_2.p0(_cursor, "seasons");
-          final int _cursorIndexOfRuntime = i.z.a_2.p0(_cursor, "runtime");
-          final int _cursorIndexOfReleaseDate = i.z.a_2.p0(_cursor, "releaseDate");
-          final int _cursorIndexOfGenre = i.z.a_2.p0(_cursor, "genre");
-          final int _cursorIndexOfFirstAirDate = i.z.a_2.p0(_cursor, "firstAirDate");
-          final int _cursorIndexOfTrailerId = i.z.a_2.p0(_cursor, "trailerId");
-          final int _cursorIndexOfCreatedAt = i.z.a_2.p0(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = i.z.a_2.p0(_cursor, "updatedAt");
-          final int _cursorIndexOfHd = i.z.a_2.p0(_cursor, "hd");
-          final int _cursorIndexOfVideos = i.z.a_2.p0(_cursor, "videos");
-          final int _cursorIndexOfGenres = i.z.a_2.p0(_cursor, "genres");
-          final int _cursorIndexOfDownloadId = i.z.a_2.p0(_cursor, "download_id");
-          final int _cursorIndexOfTmdbIdDownload = i.z.a_2.p0(_cursor, "tmdbId_download");
-          final int _cursorIndexOfTitleDownload = i.z.a_2.p0(_cursor, "title_download");
-          final int _cursorIndexOfBackdropPathDownload = i.z.a_2.p0(_cursor, "backdropPath_download");
-          final int _cursorIndexOfLinkDownload = i.z.a_2.p0(_cursor, "link_download");
-          final int _cursorIndexOfTypeDownload = i.z.a_2.p0(_cursor, "type_download");
-          final int _cursorIndexOfLinkUrl = i.z.a_2.p0(_cursor, "linkUrl");
-          final int _cursorIndexOfTvHistory = i.z.a_2.p0(_cursor, "tv_history");
-          final int _cursorIndexOfPositionEpisodeHistory = i.z.a_2.p0(_cursor, "positionEpisode_history");
-          final int _cursorIndexOfExternalIdHistory = i.z.a_2.p0(_cursor, "externalId_history");
-          final int _cursorIndexOfSeasonsNumberHistory = i.z.a_2.p0(_cursor, "seasonsNumber_history");
-          final int _cursorIndexOfSeasonIdHistory = i.z.a_2.p0(_cursor, "seasonId_history");
-          final int _cursorIndexOfEpisodeNmberHistory = i.z.a_2.p0(_cursor, "episodeNmber_history");
-          final int _cursorIndexOfPostionHistory = i.z.a_2.p0(_cursor, "postion_history");
-          final int _cursorIndexOfEpisodeNameHistory = i.z.a_2.p0(_cursor, "episodeName_history");
-          final int _cursorIndexOfCurrentSeasonsHistory = i.z.a_2.p0(_cursor, "currentSeasons_history");
-          final int _cursorIndexOfSerieIdHistory = i.z.a_2.p0(_cursor, "serieId_history");
-          final int _cursorIndexOfEpisodeTmdbHistory = i.z.a_2.p0(_cursor, "episodeTmdb_history");
+          final int _cursorIndexOfDeviceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTmdbId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId");
+          final int _cursorIndexOfImdbExternalId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imdbExternalId");
+          final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSubstype = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "substype");
+          final int _cursorIndexOfOverview = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "overview");
+          final int _cursorIndexOfPosterPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "posterPath");
+          final int _cursorIndexOfBackdropPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath");
+          final int _cursorIndexOfPreviewPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "previewPath");
+          final int _cursorIndexOfVoteAverage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voteAverage");
+          final int _cursorIndexOfVoteCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "voteCount");
+          final int _cursorIndexOfLive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "live");
+          final int _cursorIndexOfPremuim = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "premuim");
+          final int _cursorIndexOfUserHistoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userHistoryId");
+          final int _cursorIndexOfVip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "vip");
+          final int _cursorIndexOfLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfEmbed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "embed");
+          final int _cursorIndexOfResumeWindow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resumeWindow");
+          final int _cursorIndexOfResumePosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resumePosition");
+          final int _cursorIndexOfIsAnime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAnime");
+          final int _cursorIndexOfPopularity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "popularity");
+          final int _cursorIndexOfViews = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfSubstitles = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "substitles");
+          final int _cursorIndexOfSeasons = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seasons");
+          final int _cursorIndexOfRuntime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfReleaseDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfGenre = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfFirstAirDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "firstAirDate");
+          final int _cursorIndexOfTrailerId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "trailerId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfHd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hd");
+          final int _cursorIndexOfVideos = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "videos");
+          final int _cursorIndexOfGenres = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "genres");
+          final int _cursorIndexOfDownloadId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "download_id");
+          final int _cursorIndexOfTmdbIdDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tmdbId_download");
+          final int _cursorIndexOfTitleDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title_download");
+          final int _cursorIndexOfBackdropPathDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "backdropPath_download");
+          final int _cursorIndexOfLinkDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "link_download");
+          final int _cursorIndexOfTypeDownload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type_download");
+          final int _cursorIndexOfLinkUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "linkUrl");
+          final int _cursorIndexOfTvHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tv_history");
+          final int _cursorIndexOfPositionEpisodeHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "positionEpisode_history");
+          final int _cursorIndexOfExternalIdHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "externalId_history");
+          final int _cursorIndexOfSeasonsNumberHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seasonsNumber_history");
+          final int _cursorIndexOfSeasonIdHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId_history");
+          final int _cursorIndexOfEpisodeNmberHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNmber_history");
+          final int _cursorIndexOfPostionHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postion_history");
+          final int _cursorIndexOfEpisodeNameHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "episodeName_history");
+          final int _cursorIndexOfCurrentSeasonsHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentSeasons_history");
+          final int _cursorIndexOfSerieIdHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "serieId_history");
+          final int _cursorIndexOfEpisodeTmdbHistory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "episodeTmdb_history");
           // The list is presized to the row count, and an empty table returns an empty list, never
           // null.
           final List<Download> _result = new ArrayList<Download>(_cursor.getCount());
@@ -276,12 +276,12 @@ public final class DownloadDaoImpl implements DownloadDao {
             final List<StreamSource> _tmpVideos;
             final String _tmp_2;
             _tmp_2 = _cursor.getString(_cursorIndexOfVideos);
-            _tmpVideos = CastQueueBuilder.decodeVideos(_tmp_2);
+            _tmpVideos = Converters.decodeVideos(_tmp_2);
             _item.videos = _tmpVideos;
             final List<Genre> _tmpGenres;
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfGenres);
-            _tmpGenres = CastQueueBuilder.decodeGenres(_tmp_3);
+            _tmpGenres = Converters.decodeGenres(_tmp_3);
             _item.genres = _tmpGenres;
             final String _tmpTypeDownload;
             _tmpTypeDownload = _cursor.getString(_cursorIndexOfTypeDownload);

@@ -9,10 +9,10 @@ import app.details.ui.MediaAdapter.MediaViewHolder;
 
 import com.galribex.data.local.entity.Media;
 
-import reactive.core.tasks.executors.TaskExecutor;
-import reactive.core.tasks.operators.completable.sources.CallableTask;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import reactive.core.tasks.schedulers.Schedulers;
-import logging.core.Logger;
+import timber.log.Timber;
 import app.helpers.CommonHelpers;
 
 /**
@@ -36,11 +36,11 @@ public final class AdapterWatchlistToggleListener implements View.OnClickListene
         // If the repository already has the media, removal is queued. Otherwise an insert is
         // queued.
         if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
-            Logger.log("Removed From Watchlist");
+            Timber.log("Removed From Watchlist");
 
-            TaskExecutor executor = owner.adapter.executor;
+            CompositeDisposable executor = owner.adapter.executor;
             RemoveFromAdapterWatchlistTask removeTask = new RemoveFromAdapterWatchlistTask(owner, media);
-            CallableTask callableTask = new CallableTask(removeTask);
+            CompletableFromAction callableTask = new CompletableFromAction(removeTask);
             CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
 
             // The icon and toast update immediately after dispatch, not when the task finishes.
@@ -48,11 +48,11 @@ public final class AdapterWatchlistToggleListener implements View.OnClickListene
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
         } else {
-            Logger.log("Added To Watchlist");
+            Timber.log("Added To Watchlist");
 
-            TaskExecutor executor = owner.adapter.executor;
+            CompositeDisposable executor = owner.adapter.executor;
             AddToWatchlistFromAdapterTask addTask = new AddToWatchlistFromAdapterTask(owner, media);
-            CallableTask callableTask = new CallableTask(addTask);
+            CompletableFromAction callableTask = new CompletableFromAction(addTask);
             CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
 
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -4,13 +4,13 @@ import app.details.ui.MediaAdapter.MediaViewHolder;
 
 import com.galribex.data.local.entity.Media;
 
-import reactive.core.tasks.functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Inserts the media for a MediaAdapter item directly through the repository's DAO.
  * AdapterWatchlistToggleListener queues it.
  */
-public final class AddToWatchlistFromAdapterTask implements Task {
+public final class AddToWatchlistFromAdapterTask implements Action {
     public final MediaViewHolder owner;
     public final Media media;
 

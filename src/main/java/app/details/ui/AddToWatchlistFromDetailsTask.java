@@ -4,13 +4,13 @@ import app.main.ui.details.adapters.PreviewAdapter.PreviewViewHolder;
 
 import com.galribex.data.local.entity.Media;
 
-import reactive.core.tasks.functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Unit of work that inserts the media straight through the preview adapter repository's DAO, not
  * through a repository method.
  */
-public final class AddToWatchlistFromDetailsTask implements Task {
+public final class AddToWatchlistFromDetailsTask implements Action {
     public final PreviewViewHolder owner;
     public final Media media;
 

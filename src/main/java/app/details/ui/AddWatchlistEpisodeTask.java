@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.Media;
 /**
  * Background task that inserts the media into the favorites table for the series list adapter.
  */
-public final class AddWatchlistEpisodeTask implements p.d.o.e.a_2 {
+public final class AddWatchlistEpisodeTask implements io.reactivex.rxjava3.functions.Action {
     public final SeriesListAdapter.SeriesViewHolder holder;
     public final Media media;
 

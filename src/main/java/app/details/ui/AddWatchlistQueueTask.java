@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.Media;
 /**
  * Background task that inserts the media into the favorites table for the poster list adapter.
  */
-public final class AddWatchlistQueueTask implements p.d.o.e.a_2 {
+public final class AddWatchlistQueueTask implements io.reactivex.rxjava3.functions.Action {
     public final PosterListAdapter.PosterViewHolder holder;
     public final Media media;
 

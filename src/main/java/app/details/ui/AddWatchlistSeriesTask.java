@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.Media;
 /**
  * Background task that inserts the media into the favorites table for the media card adapter.
  */
-public final class AddWatchlistSeriesTask implements p.d.o.e.a_2 {
+public final class AddWatchlistSeriesTask implements io.reactivex.rxjava3.functions.Action {
     public final MediaCardAdapter.MediaCardViewHolder holder;
     public final Media media;
 

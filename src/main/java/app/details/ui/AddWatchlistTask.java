@@ -6,7 +6,7 @@ import com.galribex.data.local.entity.Media;
  * Background task that inserts the media into the favorites table for the poster adapter's
  * watchlist toggle.
  */
-public final class AddWatchlistTask implements p.d.o.e.a_2 {
+public final class AddWatchlistTask implements io.reactivex.rxjava3.functions.Action {
     public final PosterAdapter.PosterAdapterHolder holder;
     public final Media media;
 

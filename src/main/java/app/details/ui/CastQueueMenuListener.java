@@ -15,8 +15,8 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.cast.CastQueue;
-import app.cast.CastQueueBuilder;
+import app.ui.player.cast.queue.CastQueue;
+import app.cast.utils.CastQueueBuilder;
 import app.helpers.CommonHelpers;
 
   public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {

@@ -12,7 +12,7 @@ import com.galribex.data.local.entity.Media;
 import java.util.List;
 
 import app.databinding.RowItemChoosedBinding;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Plain list adapter. Callers set context and items directly, and a null list counts as empty.

@@ -15,8 +15,8 @@ import anime9.com.R;
 
 import com.galribex.data.local.entity.Media;
 
-import app.cast.CastQueueBuilder;
-import app.utils.ViewUtils;
+import app.cast.utils.CastQueueBuilder;
+import app.util.ViewUtils;
 
 /**
  * Paged poster grid for a genre. getItem can return null, and such rows are skipped.

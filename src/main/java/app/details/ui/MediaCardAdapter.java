@@ -19,8 +19,8 @@ import com.galribex.data.model.genres.Genre;
 import java.util.List;
 
 import app.main.data.repository.MediaRepository2;
-import app.main.util.ViewUtils;
-import reactive.core.tasks.executors.TaskExecutor;
+import app.util.ViewUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Card adapter for media items. Its user sets the public fields, and one executor per adapter runs
@@ -29,7 +29,7 @@ import reactive.core.tasks.executors.TaskExecutor;
 public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
-    public final TaskExecutor executor = new TaskExecutor();
+    public final CompositeDisposable executor = new CompositeDisposable();
     public List<Media> items;
     public MediaRepository2 repository;
     public SharedPreferences preferences;

@@ -10,10 +10,10 @@ import app.details.ui.MediaCardAdapter.MediaCardViewHolder;
 
 import com.galribex.data.local.entity.Media;
 
-import reactive.core.tasks.executors.TaskExecutor;
-import reactive.core.tasks.operators.completable.sources.CallableTask;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import reactive.core.tasks.schedulers.Schedulers;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Watchlist toggle for MediaCardAdapter items. Presence in the repository is checked on every
@@ -35,11 +35,11 @@ public final class MediaCardWatchlistToggleListener implements View.OnClickListe
         // Both branches queue their task on the adapter's shared executor through
         // CommonHelpers.dispatchResult.
         if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
-            Logger.log("Removed From Watchlist");
+            Timber.log("Removed From Watchlist");
 
-            TaskExecutor executor = owner.adapter.executor;
+            CompositeDisposable executor = owner.adapter.executor;
             RemoveWatchlistTask removeTask = new RemoveWatchlistTask(owner, media);
-            CallableTask callableTask = new CallableTask(removeTask);
+            CompletableFromAction callableTask = new CompletableFromAction(removeTask);
             CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
 
             // The icon and toast change as soon as the task is handed off, without waiting for it
@@ -47,11 +47,11 @@ public final class MediaCardWatchlistToggleListener implements View.OnClickListe
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
         } else {
-            Logger.log("Added To Watchlist");
+            Timber.log("Added To Watchlist");
 
-            TaskExecutor executor = owner.adapter.executor;
+            CompositeDisposable executor = owner.adapter.executor;
             AddWatchlistSeriesTask addSeriesTask = new AddWatchlistSeriesTask(owner, media);
-            CallableTask callableTask = new CallableTask(addSeriesTask);
+            CompletableFromAction callableTask = new CompletableFromAction(addSeriesTask);
             CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
   /**
    * Opens a details screen for a poster: a non-null title routes to the movie screen and a null

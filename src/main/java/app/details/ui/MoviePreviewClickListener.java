@@ -15,7 +15,7 @@ import anime9.com.R;
 import com.galribex.data.local.entity.Media;
 
 import app.helpers.CommonHelpers;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
   public final class MoviePreviewClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
  * Sends a genre-list item to the anime, series or movie details screen.

@@ -7,7 +7,7 @@ import app.main.ui.details.adapters.PreviewAdapter.PreviewViewHolder;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.details.ui.MediaAdapter.MediaViewHolder;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import java.util.Objects;
 

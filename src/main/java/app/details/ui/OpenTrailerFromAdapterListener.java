@@ -8,9 +8,9 @@ import app.main.ui.details.adapters.MovieAdapter.PosterAdapterHolder;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;
 
-import app.base.ui.ActivityTransitions;
-import app.main.util.DialogUtils;
-import app.main.util.NetworkUtils;
+import app.transitions.ActivityTransitions;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 /**
  * Trailer button for poster items. It applies the same Wi-Fi check as OpenTrailerListener but

@@ -8,9 +8,9 @@ import app.main.ui.details.adapters.PreviewAdapter.PreviewViewHolder;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;
 
-import app.base.ui.ActivityTransitions;
-import app.main.util.DialogUtils;
-import app.main.util.NetworkUtils;
+import app.transitions.ActivityTransitions;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 /**
  * Starts the trailer preview for a preview item unless the Wi-Fi setting blocks it.

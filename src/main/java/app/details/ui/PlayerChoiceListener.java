@@ -3,7 +3,7 @@ package app.details.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.data.model.player.AdEventSink;
+import app.data.model.media.AdEventSink;
 import app.transitions.ActivityTransitions;
 
 import com.galribex.data.local.entity.History;
@@ -60,7 +60,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             holder.adapter.history.releaseDate3 = "0";
             // History is saved only when a TMDB id exists. The player still launches without one.
             if (media.getTmdbId() != null) {
-                holder.adapter.executor.b(new p.d.o.f.e.a.a_2(new HistoryInsertRunnable(holder)).d(p.d.o.h.a_2.b_3).a());
+                holder.adapter.executor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryInsertRunnable(holder)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
             }
             dialog.dismiss();
         } else {
@@ -75,7 +75,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             holder.adapter.history.premium = media.premium;
             holder.adapter.history.releaseDate3 = "0";
             if (media.getTmdbId() != null) {
-                holder.adapter.executor.b(new p.d.o.f.e.a.a_2(new HistoryInsertRunnable2(holder)).d(p.d.o.h.a_2.b_3).a());
+                holder.adapter.executor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryInsertRunnable2(holder)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
             }
             dialog.dismiss();
         }

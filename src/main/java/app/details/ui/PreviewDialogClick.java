@@ -10,7 +10,7 @@ import android.widget.TextView;
 import anime9.com.R;
 
 import app.helpers.CommonHelpers;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galribex.data.local.entity.Media;
 

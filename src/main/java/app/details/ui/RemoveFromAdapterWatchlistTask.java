@@ -4,13 +4,13 @@ import app.details.ui.MediaAdapter.MediaViewHolder;
 
 import com.galribex.data.local.entity.Media;
 
-import reactive.core.tasks.functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Unit of work that removes one media from the watchlist through the owning MediaAdapter's
  * repository.
  */
-public final class RemoveFromAdapterWatchlistTask implements Task {
+public final class RemoveFromAdapterWatchlistTask implements Action {
     public final MediaViewHolder owner;
     public final Media media;
 

@@ -4,12 +4,12 @@ import app.main.ui.details.adapters.MovieAdapter.PosterAdapterHolder;
 
 import com.galribex.data.local.entity.Media;
 
-import reactive.core.tasks.functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Unit of work that removes one media from the watchlist through the poster adapter's repository.
  */
-public final class RemoveMovieFromWatchlistTask implements Task {
+public final class RemoveMovieFromWatchlistTask implements Action {
     public final PosterAdapterHolder owner;
     public final Media media;
 

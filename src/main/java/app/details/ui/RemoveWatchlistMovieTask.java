@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.Media;
 /**
  * Background task that deletes the media through the repository for the poster list adapter.
  */
-public final class RemoveWatchlistMovieTask implements p.d.o.e.a_2 {
+public final class RemoveWatchlistMovieTask implements io.reactivex.rxjava3.functions.Action {
     public final PosterListAdapter.PosterViewHolder holder;
     public final Media media;
 

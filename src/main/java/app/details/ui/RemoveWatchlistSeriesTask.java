@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.Media;
 /**
  * Background task that deletes the media through the repository for the series list adapter.
  */
-public final class RemoveWatchlistSeriesTask implements p.d.o.e.a_2 {
+public final class RemoveWatchlistSeriesTask implements io.reactivex.rxjava3.functions.Action {
     public final SeriesListAdapter.SeriesViewHolder holder;
     public final Media media;
 

@@ -5,7 +5,7 @@ import com.galribex.data.local.entity.Media;
 /**
  * Background task that deletes the media through the repository for the media card adapter.
  */
-public final class RemoveWatchlistTask implements p.d.o.e.a_2 {
+public final class RemoveWatchlistTask implements io.reactivex.rxjava3.functions.Action {
     public final MediaCardAdapter.MediaCardViewHolder holder;
     public final Media media;
 

@@ -8,7 +8,7 @@ import com.galribex.data.local.entity.History;
  * Inserts the History the adapter holds when the task runs, not the one it held when the task was
  * created.
  */
-public final class SaveHistoryTask implements p.d.o.e.a_2 {
+public final class SaveHistoryTask implements io.reactivex.rxjava3.functions.Action {
     public final DetailsScreenAdapter.DetailsScreenHolder holder;
 
     public SaveHistoryTask(DetailsScreenAdapter.DetailsScreenHolder holder) {

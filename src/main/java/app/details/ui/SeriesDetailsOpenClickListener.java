@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
   public final class SeriesDetailsOpenClickListener implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ import com.galribex.data.local.entity.Media;
 
 import java.util.Objects;
 
-import app.main.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Builds and shows a bottom-anchored preview dialog for one media, with buttons for full details,

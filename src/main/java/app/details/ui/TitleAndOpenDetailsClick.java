@@ -6,7 +6,7 @@ import android.view.View;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
  * Writes the item's display title into the card, then opens the matching details screen.

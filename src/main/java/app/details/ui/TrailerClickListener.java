@@ -6,9 +6,9 @@ import android.view.View;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;
 
-import app.utils.ActivityTransitions;
-import app.utils.DialogUtils;
-import app.utils.NetworkUtils;
+import app.transitions.ActivityTransitions;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
   public final class TrailerClickListener implements View.OnClickListener {
 

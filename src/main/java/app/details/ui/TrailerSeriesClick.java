@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.transitions.ActivityTransitions;
-import app.utils.DialogUtils;
-import app.utils.NetworkUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;

@@ -26,16 +26,16 @@ public final class WatchlistToggleClick implements View.OnClickListener {
         var holder = this.holder;
         var media = this.media;
         if (CommonHelpers.containsMediaKey(media, holder.adapter.repository)) {
-            y.a.a_2.c("Removed From Watchlist");
+            timber.log.Timber.d("Removed From Watchlist");
             // The database change runs on the adapter's executor. The icon and toast follow the
             // containsMediaKey check made before the task is queued.
-            CommonHelpers.runAndTrack(new p.d.o.f.e.a.a_2(new RemoveMovieFromWatchlistTask(holder, media)), p.d.o.h.a_2.b_3, holder.adapter.executor);
+            CommonHelpers.runAndTrack(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveMovieFromWatchlistTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
             holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
         } else {
-            y.a.a_2.c("Added To Watchlist");
-            CommonHelpers.runAndTrack(new p.d.o.f.e.a.a_2(new AddWatchlistTask(holder, media)), p.d.o.h.a_2.b_3, holder.adapter.executor);
+            timber.log.Timber.d("Added To Watchlist");
+            CommonHelpers.runAndTrack(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new AddWatchlistTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
             holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
         }

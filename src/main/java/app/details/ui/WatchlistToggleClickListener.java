@@ -8,7 +8,7 @@ import anime9.com.R;
 import com.galribex.data.local.entity.Media;
 
 import app.helpers.CommonHelpers;
-import app.logging.Logger;
+import timber.log.Timber;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 
   public final class WatchlistToggleClickListener implements View.OnClickListener {
@@ -28,13 +28,13 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
   @Override public final void onClick(View view) {
       boolean inWatch = CommonHelpers.containsMediaKey(media, holder.adapter.repository);
       if (inWatch) {
-          Logger.info("Removed From Watchlist");
-          CommonHelpers.dispatchResult(new CompletableFromAction(new RemoveWatchlistSeriesTask(holder, media)), p.d.o.h.a_2.b_3, holder.adapter.executor);
+          Timber.info("Removed From Watchlist");
+          CommonHelpers.dispatchResult(new CompletableFromAction(new RemoveWatchlistSeriesTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
           holder.binding.actionButton.setImageResource(R.drawable.add_from_queue);
           Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
       } else {
-          Logger.info("Added To Watchlist");
-          CommonHelpers.dispatchResult(new CompletableFromAction(new AddWatchlistEpisodeTask(holder, media)), p.d.o.h.a_2.b_3, holder.adapter.executor);
+          Timber.info("Added To Watchlist");
+          CommonHelpers.dispatchResult(new CompletableFromAction(new AddWatchlistEpisodeTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
           holder.binding.actionButton.setImageResource(R.drawable.ic_in_favorite);
           Toast.makeText(holder.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
       }

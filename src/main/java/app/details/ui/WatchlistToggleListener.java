@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Favourite/watchlist toggle. When media is in watchlist, remove it; when no,
@@ -41,7 +41,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         MovieListAdapter.MovieViewHolder holder = this.holder;
         Media media = this.media;
         if (CommonHelpers.containsMediaKey(media, holder.owner.repository)) {
-            Logger.log("Removed From Watchlist");
+            Timber.log("Removed From Watchlist");
             CompositeDisposable executor = holder.owner.executor;
             WatchlistRemoveRunnable removeTask = new WatchlistRemoveRunnable(holder, media);
             // Schedulers.io() keeps the repository write off the click thread.
@@ -51,7 +51,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
             holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(holder.owner.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
-            Logger.log("Added To Watchlist");
+            Timber.log("Added To Watchlist");
             CompositeDisposable executor = holder.owner.executor;
             AddToWatchlistFromDetailsTask addTask = new AddToWatchlistFromDetailsTask(holder, media);
             CommonHelpers.dispatchResult(new CompletableFromAction(addTask), Schedulers.io(), executor);

@@ -10,10 +10,10 @@ import app.main.ui.details.adapters.SeriesAdapter.DetailsScreenHolder;
 
 import com.galribex.data.local.entity.Media;
 
-import reactive.core.tasks.executors.TaskExecutor;
-import reactive.core.tasks.operators.completable.sources.CallableTask;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import reactive.core.tasks.schedulers.Schedulers;
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Click handler for the details screen's watchlist button. Every click asks the repository again,
@@ -35,20 +35,20 @@ public final class WatchlistToggleListener2 implements View.OnClickListener {
         // When the repository already holds the media, the removal branch hands MediaSaveRunnable
         // to the executor. Otherwise an add task is queued.
         if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
-            Logger.log("Removed From Watchlist");
-            TaskExecutor executor = owner.adapter.executor;
+            Timber.log("Removed From Watchlist");
+            CompositeDisposable executor = owner.adapter.executor;
             MediaSaveRunnable saveRunnable = new MediaSaveRunnable(owner, media);
-            CommonHelpers.dispatchResult(new CallableTask(saveRunnable), Schedulers.background, executor);
+            CommonHelpers.dispatchResult(new CompletableFromAction(saveRunnable), Schedulers.background, executor);
             // The icon and toast change as soon as the task is handed off, without waiting for its
             // result.
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
         } else {
-            Logger.log("Added To Watchlist");
-            TaskExecutor executor = owner.adapter.executor;
+            Timber.log("Added To Watchlist");
+            CompositeDisposable executor = owner.adapter.executor;
             AddWatchlistDetailsTask addTask = new AddWatchlistDetailsTask(owner, media);
-            CommonHelpers.dispatchResult(new CallableTask(addTask), Schedulers.background, executor);
+            CommonHelpers.dispatchResult(new CompletableFromAction(addTask), Schedulers.background, executor);
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
         }

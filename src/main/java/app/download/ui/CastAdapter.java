@@ -13,13 +13,13 @@ import app.databinding.ItemCastBinding;
 
 import com.galribex.data.model.credits.Cast;
 
-import support.binding.BindingInfo;
-import support.binding.BindingRegistry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import app.core.ui.manager.AdConfigProvider;
-import app.core.util.ViewUtils;
+import app.ui.manager.SettingsManager;
+import app.util.ViewUtils;
 
 /**
  * Adapter for the cast list shown on a detail page.
@@ -30,7 +30,7 @@ import app.core.util.ViewUtils;
  */
 public class CastAdapter extends RecyclerView.Adapter {
 
-    public AdConfigProvider navigator;
+    public SettingsManager navigator;
     /**
      * This class never sets it. Until it is assigned, getItemCount returns 0 and no row is bound.
      */
@@ -38,7 +38,7 @@ public class CastAdapter extends RecyclerView.Adapter {
     public Context context;
 
 
-    public CastAdapter( AdConfigProvider navigator, Context context)
+    public CastAdapter( SettingsManager navigator, Context context)
     {
         this.navigator=navigator;
         this.context=context;
@@ -68,7 +68,7 @@ public class CastAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemCastBinding.layoutVersion;
-        BindingInfo component = BindingRegistry.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
         // attachToParent is false because RecyclerView attaches the row itself.
         ItemCastBinding itemBinding = (ItemCastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_cast, parent, false, null);
         return new CastViewHolder(itemBinding);

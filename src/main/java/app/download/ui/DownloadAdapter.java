@@ -14,14 +14,14 @@ import app.databinding.ItemDownloadBinding;
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.Media;
 
-import support.binding.BindingInfo;
-import support.binding.BindingRegistry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
 import app.core.data.repository.MediaRepository2;
 import media.stream.StreamSource;
-import async.rx.core.disposables.TaskExecutor;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Adapter for the list of download links of one media.
@@ -48,7 +48,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     /**
      * This collects the handles of saves started from DownloadCallback.
      */
-    public final TaskExecutor disposables = new TaskExecutor();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public String mediaTitle;
     public Context context;
     public Media media;
@@ -76,7 +76,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemDownloadBinding.layoutVersion;
-        BindingInfo component = BindingRegistry.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
         ItemDownloadBinding itemBinding = (ItemDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_download, parent, false, null);
         return new DownloadViewHolder(itemBinding);
     }

@@ -10,10 +10,10 @@ import com.galribex.data.local.entity.Download;
 import app.download.engine.DownloadListener;
 import app.download.engine.DownloadTask;
 
-import async.rx.core.internal.operators.completable.CallableTask;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import async.rx.core.schedulers.Schedulers;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Callback that handles download lifecycle events.
@@ -73,10 +73,10 @@ public class DownloadCallback extends DownloadListener {
 
                 // The insert runs on the background scheduler, and its handle is kept in the
                 // adapter's disposables.
-                adapter.outer.disposables.add(new CallableTask(new SaveDownloadTask(this)).runOn(Schedulers.background).start());
+                adapter.outer.disposables.add(new CompletableFromAction(new SaveDownloadTask(this)).runOn(Schedulers.background).start());
 
         String fileName = task.fileName;
-        Logger.log("Path is : %s",String.valueOf(path));
+        Timber.log("Path is : %s",String.valueOf(path));
 
         return false;
     }
@@ -87,6 +87,6 @@ public class DownloadCallback extends DownloadListener {
 @Override
     public void onProgress(String taskId, long sofar, long total, long progress) {
         String msg = " progress:" + sofar + " url:" + taskId;
-        Logger.log(msg);
+        Timber.log(msg);
     }
 }

@@ -13,12 +13,12 @@ import app.databinding.BaseMovieItemBinding;
 
 import com.galribex.data.local.entity.Media;
 
-import support.binding.BindingInfo;
-import support.binding.BindingRegistry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter displaying related movies as poster thumbnails.
@@ -65,7 +65,7 @@ public class RelatedsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = BaseMovieItemBinding.layoutVersion;
-        BindingInfo component = BindingRegistry.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
         // This cast holds only while item_relateds generates a BaseMovieItemBinding.
         BaseMovieItemBinding itemBinding = (BaseMovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_relateds, parent, false, null);
         return new RelatedsViewHolder(itemBinding);

@@ -1,9 +1,9 @@
 package app.download.ui;
 
-import async.rx.core.functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Task that stores the adapter's current {@code Download} through the
+ * Action that stores the adapter's current {@code Download} through the
  * download DAO of {@link DownloadAdapter#repository}.
  *
  * <p>Created and dispatched from {@link DownloadCallback} once a download
@@ -12,7 +12,7 @@ import async.rx.core.functions.Task;
  * @see DownloadCallback
  * @see DownloadAdapter
  */
-public final class SaveDownloadTask implements Task {
+public final class SaveDownloadTask implements Action {
     /**
      * Only the adapter's state is read, and only when run executes, so the Download stored is
      * whatever currentDownload holds at that moment, not when the task was built.

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.galribex.data.local.entity.Media;
 
-import async.rx.core.internal.operators.completable.CallableTask;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import async.rx.core.schedulers.Schedulers;
 
 /**
  * "Delete" confirmation button inside the remove dialog.
  *
- * <p>Submits a {@link CallableTask} wrapping {@link RemoveMediaTask} to
+ * <p>Submits a {@link CompletableFromAction} wrapping {@link RemoveMediaTask} to
  * remove the selected media, then dismisses the dialog.</p>
  *
  * @see ShowRemoveDialogClickListener
@@ -40,7 +40,7 @@ public final class ConfirmRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v)
     {
         // Submit the removal task on a background scheduler.
-        adapter.outer.disposables.add(new CallableTask(new RemoveMediaTask(adapter,media)).runOn(Schedulers.background).start());
+        adapter.outer.disposables.add(new CompletableFromAction(new RemoveMediaTask(adapter,media)).runOn(Schedulers.background).start());
         // The dialog closes right after the task is submitted, without waiting for the removal.
         dialog.dismiss();
     }

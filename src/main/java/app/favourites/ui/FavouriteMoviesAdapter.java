@@ -13,14 +13,14 @@ import app.databinding.ItemFavBinding;
 
 import com.galribex.data.local.entity.Media;
 
-import support.binding.BindingInfo;
-import support.binding.BindingRegistry;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
 import app.core.data.repository.MediaRepository2;
-import app.core.util.ViewUtils;
-import async.rx.core.disposables.TaskExecutor;
+import app.util.ViewUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Adapter for the "Favorites" screen.
@@ -44,7 +44,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
     /**
      * This holds the removal tasks submitted from the confirmation dialog.
      */
-    public final TaskExecutor disposables = new TaskExecutor();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MediaRepository2 repository;
     /**
      * MediaListObserver replaces this list wholesale; a removal through the repository leaves it
@@ -103,7 +103,7 @@ public FavouriteMoviesAdapter(MediaRepository2 r)
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemFavBinding.layoutVersion;
-        BindingInfo component = BindingRegistry.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
         ItemFavBinding itemBinding = (ItemFavBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, false, null);
         return new FavouriteViewHolder(itemBinding);
     }

@@ -16,10 +16,10 @@ import app.helpers.CommonHelpers;
 import com.galribex.di.Injectable;
 import com.galribex.ui.viewmodels.MoviesListViewModel;
 
-import support.binding.BindingRegistry;
+import androidx.databinding.DataBindingUtil;
 
-import support.lifecycle.BaseViewModel;
-import support.lifecycle.ViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import support.lifecycle.KeyedViewModelFactory;
 import support.lifecycle.RequeryViewModelFactory;
 import support.lifecycle.ModelStore;
@@ -40,7 +40,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
      * viewModelFactory and repository are never set in this class. They must be injected before
      * onCreateView.
      */
-    public ViewModelFactory viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public FragmentFavouriteMoviesBinding binding;
 
@@ -66,9 +66,9 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
-        binding = (FragmentFavouriteMoviesBinding) BindingRegistry.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
+        binding = (FragmentFavouriteMoviesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
 
-        ViewModelFactory factory = this.viewModelFactory;
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         ModelStore viewModelStore = getViewModelStore();
         // getCanonicalName is null for local and anonymous classes, so they cannot form a key.
         String canonicalName = MoviesListViewModel.class.getCanonicalName();
@@ -79,7 +79,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
         // This uses the same prefix as the default ViewModelProvider key, so one
         // MoviesListViewModel is kept per store.
         String key = CommonHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        BaseViewModel viewModel = viewModelStore.models.get(key);
+        ViewModel viewModel = viewModelStore.models.get(key);
         // A stored model of the right type is reused across view recreation. Only a
         // RequeryViewModelFactory is told about the reuse.
         if (modelClass.isInstance(viewModel)) {
@@ -90,7 +90,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
             // A keyed factory also receives the key; other factories get only the class.
             viewModel = factory instanceof KeyedViewModelFactory ? ((KeyedViewModelFactory) factory).create(key, MoviesListViewModel.class) : factory.create(MoviesListViewModel.class);
             // Clear any view model replaced under the same key.
-            BaseViewModel previous = viewModelStore.models.put(key, viewModel);
+            ViewModel previous = viewModelStore.models.put(key, viewModel);
             // previous is non-null only when the key held a model of another type, because a
             // matching one is reused above.
             if (previous != null) {

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import support.lifecycle.DataObserver;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.core.util.SpacingItemDecoration;
-import app.core.util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * Observer for the favourites list of {@code MoviesListViewModel} that
@@ -23,7 +23,7 @@ import app.core.util.ViewUtils;
  *
  * @see FavouriteMoviesFragment
  */
-public final class MediaListObserver implements DataObserver {
+public final class MediaListObserver implements Observer {
     public final FavouriteMoviesFragment fragment;
     public final FavouriteMoviesAdapter adapter;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
  * Click listener that opens the detail page for a favorite item.

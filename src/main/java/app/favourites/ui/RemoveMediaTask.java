@@ -2,15 +2,15 @@ package app.favourites.ui;
 
 import com.galribex.data.local.entity.Media;
 
-import async.rx.core.functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Task that removes a {@link Media} entry from the watch history
+ * Action that removes a {@link Media} entry from the watch history
  * through {@link app.core.data.repository.MediaRepository2#removeFromHistory(Media)}.
  *
  * @see ConfirmRemoveClickListener
  */
-public final class RemoveMediaTask implements Task {
+public final class RemoveMediaTask implements Action {
 
     public final FavouriteMoviesAdapter.FavouriteViewHolder adapter;
     public final Media media;

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.SpacingItemDecoration;
-import app.common.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * Puts the fragment's shared paged adapter into the dialog's grid whenever a paged list arrives.
@@ -22,7 +22,7 @@ public final class FirstGridObserver implements Observer {
   
   @Override
   public final void onChanged(Object o) {
-    i.x.i_2 pagedList = (i.x.i_2)o;
+    androidx.paging.PagedList pagedList = (androidx.paging.PagedList)o;
     // A null paged list leaves the grid untouched.
     if (pagedList != null) {
       recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));

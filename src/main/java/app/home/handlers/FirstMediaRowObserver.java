@@ -11,7 +11,7 @@ import com.galribex.data.local.entity.Media;
 
 import java.util.List;
 
-public final class FirstMediaRowObserver implements i.r.c0 {
+public final class FirstMediaRowObserver implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public FirstMediaRowObserver(HomeFragment home) { this.home = home; }
     /**

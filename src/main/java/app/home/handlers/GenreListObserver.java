@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.SpacingItemDecoration;
-import app.common.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.favourites.ui.FavouriteMoviesAdapter;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import app.util.ViewUtils;
 
 import java.util.List;
 
-public final class GenreListObserver2 implements i.r.c0 {
+public final class GenreListObserver2 implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public GenreListObserver2(HomeFragment home) {this.home = home;}
     /**

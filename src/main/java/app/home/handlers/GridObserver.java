@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
-import i.x.i_2;
+import androidx.paging.PagedList;
 
 /**
  * Sets up a three-column grid for genres once data arrives. Null data leaves the RecyclerView
@@ -26,7 +26,7 @@ public final class GridObserver implements Observer {
     public final void onChanged(Object data) {
         var fragment = this.fragment;
         var recyclerView = this.recyclerView;
-        var adapterData = (i_2) data;
+        var adapterData = (PagedList) data;
         if (adapterData != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
             // The span count 3 must match the grid's column count. Spacing is 0 dp.

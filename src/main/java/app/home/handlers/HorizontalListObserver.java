@@ -10,13 +10,13 @@ import com.galribex.data.local.entity.Media;
 
 import java.util.List;
 
-import app.ads.AdConfigProvider;
-import app.ads.AdManager;
-import app.ads.AdSettings;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
 import app.ads.reward.HorizontalMediaAdapter;
-import app.common.SpacingItemDecoration;
-import app.common.ViewUtils;
-import app.data.remote.EpisodeListResponse;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
+import app.data.model.EpisodeListResponse;
 
 /**
  * Fills the horizontal strip from the response, and shows or hides the whole strip based on how
@@ -44,8 +44,8 @@ public final class HorizontalListObserver implements Observer {
     HorizontalMediaAdapter adapter = fragment.horizontalAdapter;
     FragmentActivity activity = fragment.requireActivity();
     List<Media> list = response.getHorizontalList();
-    AdManager adManager = fragment.adManager;
-    AdConfigProvider adConfigProvider = fragment.adConfigProvider;
+    AppManager adManager = fragment.adManager;
+    SettingsManager adConfigProvider = fragment.adConfigProvider;
     AdSettings settings = fragment.settings;
     SharedPreferences preferences = fragment.sharedPreferences;
     // The ad manager, ad config and settings go to the adapter along with the items, all before

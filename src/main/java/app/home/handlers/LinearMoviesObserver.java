@@ -10,14 +10,14 @@ import app.util.ViewUtils;
  * Shows non-null data as a single-column vertical list through the fragment's linear adapter. A
  * null value leaves the recycler unchanged.
  */
-public final class LinearMoviesObserver implements i.r.c0 {
+public final class LinearMoviesObserver implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public final RecyclerView recycler;
     public LinearMoviesObserver(HomeFragment home, RecyclerView recycler) { this.home = home; this.recycler = recycler; }
     @Override public final void onChanged(Object data) {
             HomeFragment f = home;
             RecyclerView rv = recycler;
-            i.x.i_2 c = (i.x.i_2) data;
+            androidx.paging.PagedList c = (androidx.paging.PagedList) data;
             if (c != null) {
                 rv.setLayoutManager(new LinearLayoutManager(f.getActivity()));
                 rv.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(f.requireActivity(), 0), true));

@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.data.model.EpisodeListResponse;
 import app.data.repository.MediaRepository2;
 import app.details.ui.MediaListAdapter;
-import app.ui.managers.AdConfigProvider;
-import app.ui.managers.AdManager;
-import app.ui.managers.AdSettings;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
 import com.galribex.data.local.entity.Media;
 
 import java.util.List;
 
-public final class MediaRowObserver implements i.r.c0 {
+public final class MediaRowObserver implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public MediaRowObserver(HomeFragment home) { this.home = home; }
     /**
@@ -30,8 +30,8 @@ public final class MediaRowObserver implements i.r.c0 {
             SharedPreferences preferences = f.preferences;
             MediaRepository2 repository = f.repository;
             AdSettings adSettings = f.adSettings;
-            AdConfigProvider adConfigProvider = f.adConfigProvider;
-            AdManager adManager = f.adManager;
+            SettingsManager adConfigProvider = f.adConfigProvider;
+            AppManager adManager = f.adManager;
             adapter.mediaList = list;
             adapter.activity = activity;
             adapter.preferences = preferences;

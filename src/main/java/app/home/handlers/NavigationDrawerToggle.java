@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class NavigationDrawerToggle extends i.b.c.c {
+public class NavigationDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
     /**
      * The home argument is not stored. Only the activity, drawer, toolbar and both ints reach the
      * superclass.

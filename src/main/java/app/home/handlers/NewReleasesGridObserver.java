@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
-public final class NewReleasesGridObserver implements i.r.c0 {
+public final class NewReleasesGridObserver implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public final RecyclerView recycler;
     public NewReleasesGridObserver(HomeFragment home, RecyclerView recycler) { this.home = home; this.recycler = recycler; }
@@ -17,7 +17,7 @@ public final class NewReleasesGridObserver implements i.r.c0 {
     @Override public final void onChanged(Object data) {
             HomeFragment f = home;
             RecyclerView rv = recycler;
-            i.x.i_2 c = (i.x.i_2) data;
+            androidx.paging.PagedList c = (androidx.paging.PagedList) data;
             if (c != null) {
                 rv.setLayoutManager(new GridLayoutManager(f.requireActivity(), 3));
                 // The 3 here repeats the grid span above. The spacing is 0 dp converted to pixels.

@@ -11,7 +11,7 @@ import com.galribex.data.local.entity.Media;
 
 import java.util.List;
 
-public final class SecondMediaRowObserver implements i.r.c0 {
+public final class SecondMediaRowObserver implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public SecondMediaRowObserver(HomeFragment home) { this.home = home; }
     /**

@@ -9,7 +9,7 @@ import com.galribex.data.local.entity.Media;
 
 import java.util.List;
 
-import app.data.remote.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.data.repository.MediaRepository2;
 import app.details.ui.MovieRowAdapter;
 

@@ -32,7 +32,7 @@ public final class StreamingClickListener implements View.OnClickListener {
             StreamingGenresViewModel model = f.streamingViewModel;
             // Each click builds a new derived source and a new observer. Both are tied to the
             // fragment's view lifecycle, not to the dialog.
-            i.o.a_2.d(model.streamingData, new StreamingGenresPagedListFactory(model)).e(f.getViewLifecycleOwner(), new LinearMoviesObserver(f, rv));
+            androidx.lifecycle.Transformations.switchMap(model.streamingData, new StreamingGenresPagedListFactory(model)).e(f.getViewLifecycleOwner(), new LinearMoviesObserver(f, rv));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new SecondDialogDismissListener(d));

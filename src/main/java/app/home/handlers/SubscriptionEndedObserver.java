@@ -2,9 +2,9 @@ package app.home.handlers;
 
 import android.widget.Toast;
 
-import app.data.model.auth.SubscriptionInfo;
+import app.core.network.model.auth.SubscriptionInfo;
 
-public final class SubscriptionEndedObserver implements i.r.c0 {
+public final class SubscriptionEndedObserver implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public SubscriptionEndedObserver(HomeFragment home) { this.home = home; }
     /**

@@ -2,9 +2,9 @@ package app.home.handlers;
 
 import android.view.View;
 
-import app.data.model.auth.SubscriptionInfo;
+import app.core.network.model.auth.SubscriptionInfo;
 
-public final class SubscriptionObserver implements i.r.c0 {
+public final class SubscriptionObserver implements androidx.lifecycle.Observer {
     public final HomeFragment home;
     public SubscriptionObserver(HomeFragment home) { this.home = home; }
     /**

@@ -2,7 +2,7 @@ package app.moviedetails.listeners;
 
 import android.view.View;
 
-import app.base.transitions.ActivityTransitions;
+import app.transitions.ActivityTransitions;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 
 public final class BackClickListener implements View.OnClickListener {

@@ -2,14 +2,14 @@ package app.moviedetails.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.main.data.model.credits.CastResponse;
+import app.core.network.model.credits.CreditsResponse;
 import app.download.ui.CastAdapter;
-import app.main.util.SpacingItemDecoration;
-import app.main.util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
-public final class CastAdapterObserver implements c0 {
+public final class CastAdapterObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public CastAdapterObserver(MovieDetailsActivity activity) {
@@ -19,7 +19,7 @@ public final class CastAdapterObserver implements c0 {
     @Override
     public final void onChanged(Object obj) {
         // Each emission builds a fresh CastAdapter and replaces activity.castAdapter.
-        CastResponse castResponse = (CastResponse) obj;
+        CreditsResponse castResponse = (CreditsResponse) obj;
         CastAdapter castAdapter = new CastAdapter(activity.settingsManager, activity);
         activity.castAdapter = castAdapter;
         castAdapter.casts = castResponse.getCasts();

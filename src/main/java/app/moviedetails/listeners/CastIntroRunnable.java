@@ -15,7 +15,7 @@ public final class CastIntroRunnable implements Runnable {
     public final void run() {
         // The overlay is anchored to mediaRouteMenuItem and stored in castIntroOverlay;
         // ShowcaseDismissListener, set as e, clears it again.
-        l.m.b.e.b.c.e.a_2 builder = new l.m.b.e.b.c.e.a_2(activity, activity.mediaRouteMenuItem);
+        com.google.android.gms.cast.framework.IntroductoryOverlay.Builder builder = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(activity, activity.mediaRouteMenuItem);
         builder.d = activity.getString(R.string.introducing_cast);
         builder.b(R.color.primary);
         builder.f = true;

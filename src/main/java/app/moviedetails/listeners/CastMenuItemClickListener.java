@@ -17,7 +17,7 @@ import com.google.android.gms.cast.MediaQueueItem;
 
 import app.cast.utils.CastQueueBuilder;
 import app.helpers.CommonHelpers;
-import app.ui.cast.queue.CastQueue;
+import app.ui.player.cast.queue.CastQueue;
 
 /**
  * Handles the cast popup menu for one MediaInfo against the shared CastQueue. Returns false for
@@ -25,10 +25,10 @@ import app.ui.cast.queue.CastQueue;
  */
 public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final MediaInfo mediaInfo;
-    public final l.m.b.e.b.c.n.d client;
+    public final com.google.android.gms.cast.framework.media.RemoteMediaClient client;
     public final MovieDetailsActivity activity;
 
-    public CastMenuItemClickListener(MovieDetailsActivity castMenuItemClickListener, MediaInfo mediaInfo, l.m.b.e.b.c.n.d client) {
+    public CastMenuItemClickListener(MovieDetailsActivity castMenuItemClickListener, MediaInfo mediaInfo, com.google.android.gms.cast.framework.media.RemoteMediaClient client) {
         activity = castMenuItemClickListener;
         this.mediaInfo = mediaInfo;
         this.client = client;
@@ -38,7 +38,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Activity activity = this.activity;
         MediaInfo mediaInfo = this.mediaInfo;
-        l.m.b.e.b.c.n.d client = this.client;
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client = this.client;
         CastQueue queue = CastQueue.getInstance(activity);
         boolean handled = true;
         MediaQueueItem queueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);

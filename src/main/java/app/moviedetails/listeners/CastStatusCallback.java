@@ -2,7 +2,7 @@ package app.moviedetails.listeners;
 
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 
-public final class CastStatusCallback implements l.m.b.e.b.c.d {
+public final class CastStatusCallback implements com.google.android.gms.cast.framework.CastStateListener {
     public final MovieDetailsActivity activity;
 
     public CastStatusCallback(MovieDetailsActivity castStatusCallback) {

@@ -15,10 +15,10 @@ import media.stream.StreamSource;
 import app.main.data.repository.MediaRepository2;
 import app.download.ui.DownloadAdapter;
 import app.main.util.CloseAboutDialogListener;
-import app.main.util.DialogUtils;
+import app.util.DialogUtils;
 import app.main.util.GetCodeClickListener;
-import app.main.util.SpacingItemDecoration;
-import app.main.util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.Media;
@@ -48,7 +48,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // A result other than 0 (PERMISSION_GRANTED) ends this tap; the download flow needs
         // another tap once the permission is granted.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            i.i.c.b.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            androidx.core.app.ActivityCompat.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         } else {
             if (media.videos != null) {
                 String[] servers = new String[media.videos.size()];

@@ -2,9 +2,9 @@ package app.moviedetails.listeners;
 
 import media.subtitle.ExternalIds;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
-public final class ExternalIdObserver implements c0 {
+public final class ExternalIdObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public ExternalIdObserver(MovieDetailsActivity activity) {

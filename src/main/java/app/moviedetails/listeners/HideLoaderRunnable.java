@@ -1,6 +1,6 @@
 package app.moviedetails.listeners;
 
-import app.main.util.ViewUtils;
+import app.util.ViewUtils;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 
 public final class HideLoaderRunnable implements Runnable {

@@ -10,7 +10,7 @@ import com.galribex.data.model.genres.Genre;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.viewmodels.MovieDetailViewModel;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ import app.util.ViewUtils;
  * Binds a loaded Media to the detail screen and starts the related and credits requests. It also
  * wires the buttons and reveals the content after a delay.
  */
-public final class MediaDetailsObserver implements c0 {
+public final class MediaDetailsObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public MediaDetailsObserver(MovieDetailsActivity activity) {
@@ -45,9 +45,9 @@ public final class MediaDetailsObserver implements c0 {
         if (activity.movie.getTmdbId() != null) {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String id = String.valueOf(activity.movie.getTmdbId());
-            p.d.o.c.a_2 disposables = viewModel.compositeDisposable;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
             MediaRepository2 repository = viewModel.mediaRepository;
-            disposables.b(CommonHelpers.observeOnMain(repository.requestInterface.getMovieById(id, repository.settingsManager.getSettings().getApiToken()).g(p.d.o.h.a_2.b_3)).e(viewModel.movieDetailLiveData::i, new MovieDetailErrorHandler(viewModel)));
+            disposables.b(CommonHelpers.observeOnMain(repository.requestInterface.getMovieById(id, repository.settingsManager.getSettings().getApiToken()).g(io.reactivex.rxjava3.schedulers.Schedulers.io())).e(viewModel.movieDetailLiveData::i, new MovieDetailErrorHandler(viewModel)));
             activity.movieDetailViewModel.movieDetailLiveData.e(activity, new MovieDetailObserver(activity));
         } else {
             activity.genreName = media.genreName;
@@ -67,7 +67,7 @@ public final class MediaDetailsObserver implements c0 {
                 Date date = dateFormat.parse(releaseDate);
                 activity.binding.releaseYearText.setText(yearFormat.format(date));
             } catch (ParseException e) {
-                y.a.a_2.a("%s", Arrays.toString(e.getStackTrace()));
+                timber.log.Timber.e("%s", Arrays.toString(e.getStackTrace()));
             }
         } else {
             activity.binding.releaseYearText.setText("");
@@ -93,20 +93,20 @@ public final class MediaDetailsObserver implements c0 {
         // media.getId() must be numeric, or parseInt throws NumberFormatException.
         int mediaId = Integer.parseInt(media.getId());
         MovieDetailViewModel relatedViewModel = activity.movieDetailViewModel;
-        p.d.o.c.a_2 relatedDisposables = relatedViewModel.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable relatedDisposables = relatedViewModel.compositeDisposable;
         MediaRepository2 relatedRepository = relatedViewModel.mediaRepository;
         String apiKey = relatedViewModel.settingsManager.getSettings().tmdbApiKey;
-        p.d.o.b.f_2<EpisodeListResponse> relatedRequest = relatedRepository.apiInterface.getRelatedMovies(mediaId, apiKey);
-        p.d.o.b.i_2 scheduler = p.d.o.h.a_2.b_3;
-        p.d.o.b.f_2 relatedObservable = CommonHelpers.observeOnMain(relatedRequest.g(scheduler));
-        i.r.b0<EpisodeListResponse> relatedLiveData = relatedViewModel.relatedLiveData;
+        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> relatedRequest = relatedRepository.apiInterface.getRelatedMovies(mediaId, apiKey);
+        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        io.reactivex.rxjava3.core.Observable relatedObservable = CommonHelpers.observeOnMain(relatedRequest.g(scheduler));
+        androidx.lifecycle.MutableLiveData<EpisodeListResponse> relatedLiveData = relatedViewModel.relatedLiveData;
         relatedDisposables.b(relatedObservable.e(CommonHelpers.liveDataSetter(relatedLiveData, relatedLiveData), new MovieDetailErrorHandler(relatedViewModel)));
         activity.movieDetailViewModel.relatedLiveData.e(activity, new RelatedMoviesObserver(activity));
         // The credits request and the history lookup need media.getTmdbId() as a numeric string,
         // even when activity.movie had no TMDB id.
         int tmdbId = Integer.parseInt(media.getTmdbId());
         MovieDetailViewModel creditsViewModel = activity.movieDetailViewModel;
-        p.d.o.c.a_2 creditsDisposables = creditsViewModel.compositeDisposable;
+        io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposables = creditsViewModel.compositeDisposable;
         MediaRepository2 creditsRepository = creditsViewModel.mediaRepository;
         creditsDisposables.b(CommonHelpers.observeOnMain(creditsRepository.requestInterface.getCredits(tmdbId, creditsRepository.settingsManager.getSettings().getApiToken()).g(scheduler)).e(creditsViewModel.creditsLiveData::i, new MovieDetailErrorHandler(creditsViewModel)));
         activity.movieDetailViewModel.creditsLiveData.e(activity, new CreditsObserver(activity));

@@ -2,9 +2,9 @@ package app.moviedetails.listeners;
 
 import android.view.View;
 
-import app.main.util.DialogUtils;
-import app.main.util.NetworkUtils;
-import app.main.util.ViewUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
+import app.util.ViewUtils;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 

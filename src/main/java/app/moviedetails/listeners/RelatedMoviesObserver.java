@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
 import app.data.model.EpisodeListResponse;
 import app.download.ui.RelatedsAdapter;
@@ -14,7 +14,7 @@ import app.util.ViewUtils;
 /**
  * Fills the horizontal related-titles row each time the related response changes.
  */
-public final class RelatedMoviesObserver implements c0 {
+public final class RelatedMoviesObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public RelatedMoviesObserver(MovieDetailsActivity relatedMoviesObserver) {

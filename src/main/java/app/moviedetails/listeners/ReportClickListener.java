@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import anime9.com.R;
 
-import app.main.util.ViewUtils;
+import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;

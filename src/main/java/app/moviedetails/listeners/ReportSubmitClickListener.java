@@ -31,12 +31,12 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         if (editText.getText() != null) {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String message = editText.getText().toString();
-            p.d.o.c.a_2 compositeDisposable = viewModel.compositeDisposable;
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             MediaRepository2 repository = viewModel.mediaRepository;
             String accessToken = viewModel.tokenManager.getToken().accessToken;
             // The subscription goes into the view model's compositeDisposable; a result is posted
             // to reportMutableLiveData, and errors go to MovieDetailErrorHandler.
-            compositeDisposable.b(repository.apiService.report(accessToken, category, message).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).c().e(viewModel.reportMutableLiveData::i, new MovieDetailErrorHandler(viewModel)));
+            compositeDisposable.b(repository.apiService.report(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportMutableLiveData::i, new MovieDetailErrorHandler(viewModel)));
             // Observed with the activity as owner; ReportSubmittedObserver closes the dialog on a
             // non-null report.
             activity.movieDetailViewModel.reportMutableLiveData.e(activity, new ReportSubmittedObserver(activity, dialog));

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import com.galribex.data.model.report.Report;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
-public final class ReportSubmittedObserver implements c0 {
+public final class ReportSubmittedObserver implements Observer {
     public final MovieDetailsActivity activity;
     public final Dialog dialog;
 

@@ -4,9 +4,9 @@ import anime9.com.R;
 
 import com.galribex.data.model.media.Resume;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
-import i.r.c0;
+import androidx.lifecycle.Observer;
 
-public final class ResumeProgressObserver implements c0 {
+public final class ResumeProgressObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public ResumeProgressObserver(MovieDetailsActivity activity) {

@@ -6,7 +6,7 @@ import com.galribex.ui.moviedetails.MovieDetailsActivity;
 /**
  * When run, saves the media captured at construction through the activity's repository DAO.
  */
-public final class SaveMediaRunnable implements p.d.o.e.a_2 {
+public final class SaveMediaRunnable implements io.reactivex.rxjava3.functions.Action {
     public final MovieDetailsActivity activity;
     public final Media media;
 

@@ -7,7 +7,7 @@ import com.galribex.ui.moviedetails.MovieDetailsActivity;
  * Running it calls removeFavorite on the activity's repository. WatchlistClickListener uses it for
  * the remove path.
  */
-public final class SaveMediaTask implements p.d.o.e.a_2 {
+public final class SaveMediaTask implements io.reactivex.rxjava3.functions.Action {
     public final MovieDetailsActivity activity;
     public final Media media;
 

@@ -2,7 +2,7 @@ package app.moviedetails.listeners;
 
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 
-public final class ShowcaseDismissListener implements l.m.b.e.b.c.e.b {
+public final class ShowcaseDismissListener implements com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener {
     public final MovieDetailsActivity activity;
 
     public ShowcaseDismissListener(MovieDetailsActivity activity) {

@@ -3,8 +3,8 @@ package app.moviedetails.listeners;
 import android.view.View;
 
 import media.stream.StreamSource;
-import app.main.util.DialogUtils;
-import app.main.util.NetworkUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 

@@ -1,6 +1,6 @@
 package app.moviedetails.listeners;
 
-import app.main.util.DialogUtils;
+import app.util.DialogUtils;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.ads.IUnityAdsListener;

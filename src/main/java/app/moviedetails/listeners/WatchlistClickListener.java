@@ -28,20 +28,20 @@ public final class WatchlistClickListener implements View.OnClickListener {
         MovieDetailsActivity activity = this.activity;
         Media media = this.media;
         if (CommonHelpers.isInWatchlist(media, activity.mediaRepository)) {
-            y.a.a_2.c("Removed From Watchlist");
+            timber.log.Timber.d("Removed From Watchlist");
             // Removal runs as a completable added to the activity's composite. The icon and toast
             // change at once, without waiting for it to finish.
-            p.d.o.c.a_2 disposables = activity.compositeDisposable;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = activity.compositeDisposable;
             SaveMediaTask removeTask = new SaveMediaTask(activity, media);
-            CommonHelpers.subscribeCompletable(new p.d.o.f.e.a.a_2(removeTask), p.d.o.h.a_2.b_3, disposables);
+            CommonHelpers.subscribeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(activity, "Removed From Watchlist", 0).show();
         } else {
-            y.a.a_2.c("Added To Watchlist");
-            p.d.o.c.a_2 disposables = activity.compositeDisposable;
+            timber.log.Timber.d("Added To Watchlist");
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = activity.compositeDisposable;
             // Mirrors the removal path, using the add task and the in-favorite icon.
             AddToWatchlistTask addTask = new AddToWatchlistTask(activity, media);
-            CommonHelpers.subscribeCompletable(new p.d.o.f.e.a.a_2(addTask), p.d.o.h.a_2.b_3, disposables);
+            CommonHelpers.subscribeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(activity, "Added To Watchlist", 0).show();
         }

@@ -7,12 +7,12 @@ import com.galribex.data.model.report.Report;
 import com.galribex.data.model.suggestions.Suggest;
 import com.galribex.data.model.upcoming.Upcoming;
 
-import app.core.network.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.core.network.model.ads.LinkData;
 import app.core.network.model.auth.AuthResponse;
 import app.core.network.model.auth.SubscriptionInfo;
 import app.core.network.model.credits.CreditsResponse;
-import app.core.network.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 import app.core.network.model.episode.EpisodeList;
 import app.core.network.model.genres.GenreListResponse;
 import market.item.MarketPurchase;
@@ -24,11 +24,11 @@ import media.subtitle.SubtitleInfo;
 
 import java.util.List;
 
-import x.h0.k_2;
-import x.h0.o_2;
-import x.h0.p_2;
-import x.h0.s_2;
-import x.h0.t_2;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each quoted name in a parameter annotation must match a "{...}" placeholder in the path string
@@ -40,282 +40,282 @@ public interface ApiService {
     /**
      * Almost every path ends in a {code} segment, so callers must supply code on each call.
      */
-    @x.h0.f_2("settings/{code}")
-    p.d.o.b.f_2<AppConfig> getSettings(@s_2("code") String code);
+    @retrofit2.http.GET("settings/{code}")
+    io.reactivex.rxjava3.core.Observable<AppConfig> getSettings(@Path("code") String code);
 
-    @x.h0.f_2("upcoming/latest/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getLatestUpcoming(@s_2("code") String code);
+    @retrofit2.http.GET("upcoming/latest/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getLatestUpcoming(@Path("code") String code);
 
-    @x.h0.f_2("upcoming/show/{id}/{code}")
-    p.d.o.b.f_2<Upcoming> getUpcomingShow(@s_2("id") int id, @s_2("code") String code);
+    @retrofit2.http.GET("upcoming/show/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<Upcoming> getUpcomingShow(@Path("id") int id, @Path("code") String code);
 
-    @x.h0.f_2("ads/{code}")
-    p.d.o.b.f_2<LinkData> getAds(@s_2("code") String code);
+    @retrofit2.http.GET("ads/{code}")
+    io.reactivex.rxjava3.core.Observable<LinkData> getAds(@Path("code") String code);
 
-    @x.h0.f_2("categories/list/{code}")
-    p.d.o.b.f_2<GenresByID> getCategories(@s_2("code") String code);
+    @retrofit2.http.GET("categories/list/{code}")
+    io.reactivex.rxjava3.core.Observable<GenresByID> getCategories(@Path("code") String code);
 
-    @x.h0.f_2("genres/list/{code}")
-    p.d.o.b.f_2<GenresByID> getGenres(@s_2("code") String code);
+    @retrofit2.http.GET("genres/list/{code}")
+    io.reactivex.rxjava3.core.Observable<GenresByID> getGenres(@Path("code") String code);
 
-    @x.h0.f_2("livetv/show/{id}/{code}")
-    p.d.o.b.f_2<Media> getLiveTvShow(@s_2("id") String id, @s_2("code") String code);
+    @retrofit2.http.GET("livetv/show/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<Media> getLiveTvShow(@Path("id") String id, @Path("code") String code);
 
-    @x.h0.f_2("livetv/latest/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getLatestLiveTv(@s_2("code") String code);
+    @retrofit2.http.GET("livetv/latest/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getLatestLiveTv(@Path("code") String code);
 
-    @x.h0.f_2("livetv/featured/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getFeaturedLiveTv(@s_2("code") String code);
+    @retrofit2.http.GET("livetv/featured/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getFeaturedLiveTv(@Path("code") String code);
 
-    @x.h0.f_2("livetv/mostwatched/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getMostWatchedLiveTv(@s_2("code") String code);
+    @retrofit2.http.GET("livetv/mostwatched/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getMostWatchedLiveTv(@Path("code") String code);
 
-    @x.h0.f_2("movies/show/{tmdb}/{code}")
-    p.d.o.b.f_2<Media> getMovieDetails(@s_2("tmdb") String tmdb, @s_2("code") String code);
+    @retrofit2.http.GET("movies/show/{tmdb}/{code}")
+    io.reactivex.rxjava3.core.Observable<Media> getMovieDetails(@Path("tmdb") String tmdb, @Path("code") String code);
 
     /**
      * The Java parameter is named user_resume_id but fills the {id} placeholder.
      */
-    @x.h0.f_2("movies/resume/show/{id}/{code}")
-    p.d.o.b.f_2<Resume> getMovieResume(@s_2("id") String user_resume_id, @s_2("code") String code);
+    @retrofit2.http.GET("movies/resume/show/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<Resume> getMovieResume(@Path("id") String user_resume_id, @Path("code") String code);
 
-    @x.h0.f_2("movies/latest/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getLatestMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/latest/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getLatestMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/featured/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getFeaturedMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/featured/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getFeaturedMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/trending/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getTrendingMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/trending/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getTrendingMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/recommended/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getRecommendedMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/recommended/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getRecommendedMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/choosed/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getChosenMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/choosed/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getChosenMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/thisweek/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getThisWeekMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/thisweek/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getThisWeekMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/popular/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getPopularMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/popular/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getPopularMovies(@Path("code") String code);
 
-    @x.h0.f_2("search/{id}/{code}")
-    p.d.o.b.f_2<SearchResponse> searchById(@s_2("id") String id, @s_2("code") String code);
+    @retrofit2.http.GET("search/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<SearchResponse> searchById(@Path("id") String id, @Path("code") String code);
 
-    @x.h0.f_2("movies/suggested/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getSuggestedMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/suggested/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getSuggestedMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/random/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getRandomMovies(@s_2("code") String code);
+    @retrofit2.http.GET("movies/random/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getRandomMovies(@Path("code") String code);
 
-    @x.h0.f_2("movies/relateds/{id}/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getRelatedMovies(@s_2("id") int id, @s_2("code") String code);
+    @retrofit2.http.GET("movies/relateds/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getRelatedMovies(@Path("id") int id, @Path("code") String code);
 
-    @x.h0.f_2("series/show/{tmdb}/{code}")
-    p.d.o.b.f_2<Media> getSeriesDetails(@s_2("tmdb") String tmdb, @s_2("code") String code);
+    @retrofit2.http.GET("series/show/{tmdb}/{code}")
+    io.reactivex.rxjava3.core.Observable<Media> getSeriesDetails(@Path("tmdb") String tmdb, @Path("code") String code);
 
-    @x.h0.f_2("series/episodeshow/{episode_tmdb}/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getSeriesEpisodeShow(@s_2("episode_tmdb") String episode_tmdb, @s_2("code") String code);
+    @retrofit2.http.GET("series/episodeshow/{episode_tmdb}/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getSeriesEpisodeShow(@Path("episode_tmdb") String episode_tmdb, @Path("code") String code);
 
-    @x.h0.f_2("animes/show/{id}/{code}")
-    p.d.o.b.f_2<Media> getAnimeShow(@s_2("id") String id, @s_2("code") String code);
+    @retrofit2.http.GET("animes/show/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
 
-    @x.h0.f_2("animes/episodeshow/{episode_tmdb}/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getAnimeEpisodeShow(@s_2("episode_tmdb") String episode_tmdb, @s_2("code") String code);
+    @retrofit2.http.GET("animes/episodeshow/{episode_tmdb}/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getAnimeEpisodeShow(@Path("episode_tmdb") String episode_tmdb, @Path("code") String code);
 
     /**
      * The six form fields after code are sent under the quoted keys. Position, window and duration
      * are ints, so fractional values must be rounded by the caller.
      */
-    @o_2("movies/sendResume/{code}")
-    @x.h0.e
-    p.d.o.b.f_2<Resume> sendMovieResume(@s_2("code") String code, @x.h0.c("user_resume_id") int user_resume_id, @x.h0.c("tmdb") String tmdb, @x.h0.c("resumeWindow") int resumeWindow, @x.h0.c("resumePosition") int resumePosition, @x.h0.c("movieDuration") int movieDuration, @x.h0.c("deviceId") String deviceId);
+    @POST("movies/sendResume/{code}")
+    @retrofit2.http.FormUrlEncoded
+    io.reactivex.rxjava3.core.Observable<Resume> sendMovieResume(@Path("code") String code, @retrofit2.http.Field("user_resume_id") int user_resume_id, @retrofit2.http.Field("tmdb") String tmdb, @retrofit2.http.Field("resumeWindow") int resumeWindow, @retrofit2.http.Field("resumePosition") int resumePosition, @retrofit2.http.Field("movieDuration") int movieDuration, @retrofit2.http.Field("deviceId") String deviceId);
 
-    @x.h0.f_2("series/episode/{episode_imdb}/{code}")
-    p.d.o.b.f_2<StreamSource> getSeriesEpisode(@s_2("episode_imdb") String episode_imdb, @s_2("code") String code);
+    @retrofit2.http.GET("series/episode/{episode_imdb}/{code}")
+    io.reactivex.rxjava3.core.Observable<StreamSource> getSeriesEpisode(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
 
-    @x.h0.f_2("animes/episode/{episode_imdb}/{code}")
-    p.d.o.b.f_2<StreamSource> getAnimeEpisode(@s_2("episode_imdb") String episode_imdb, @s_2("code") String code);
+    @retrofit2.http.GET("animes/episode/{episode_imdb}/{code}")
+    io.reactivex.rxjava3.core.Observable<StreamSource> getAnimeEpisode(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
 
     /**
-     * The by-rating, by-year, by-views and latest-added lists return x.d and take a page number.
+     * The by-rating, by-year, by-views and latest-added lists return retrofit2.Call and take a page number.
      * An int page can never be null.
      */
-    @x.h0.f_2("movies/byrating/{code}")
-    x.d<GenreListResponse> getMoviesByRating(@s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("movies/byrating/{code}")
+    retrofit2.Call<GenreListResponse> getMoviesByRating(@Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("animes/byrating/{code}")
-    x.d<GenreListResponse> getAnimesByRating(@s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("animes/byrating/{code}")
+    retrofit2.Call<GenreListResponse> getAnimesByRating(@Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("series/byrating/{code}")
-    x.d<GenreListResponse> getSeriesByRating(@s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("series/byrating/{code}")
+    retrofit2.Call<GenreListResponse> getSeriesByRating(@Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("movies/latestadded/{code}")
-    x.d<GenreListResponse> getLatestAddedMovies(@s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("movies/latestadded/{code}")
+    retrofit2.Call<GenreListResponse> getLatestAddedMovies(@Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("animes/recents/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getRecentAnimes(@s_2("code") String code);
+    @retrofit2.http.GET("animes/recents/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getRecentAnimes(@Path("code") String code);
 
-    @x.h0.f_2("series/recents/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getRecentSeries(@s_2("code") String code);
+    @retrofit2.http.GET("series/recents/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getRecentSeries(@Path("code") String code);
 
-    @x.h0.f_2("series/popular/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getPopularSeries(@s_2("code") String code);
+    @retrofit2.http.GET("series/popular/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getPopularSeries(@Path("code") String code);
 
-    @x.h0.f_2("animes/latestadded/{code}")
-    p.d.o.b.f_2<GenreListResponse> getLatestAddedAnimes(@s_2("code") String code);
+    @retrofit2.http.GET("animes/latestadded/{code}")
+    io.reactivex.rxjava3.core.Observable<GenreListResponse> getLatestAddedAnimes(@Path("code") String code);
 
     /**
      * Two methods share this path: one takes an Integer id and no page, the other a String id plus
      * a page, and they return different wrapper types.
      */
-    @x.h0.f_2("categories/streaming/show/{id}/{code}")
-    p.d.o.b.f_2<GenreListResponse> getStreamingCategoryShow(@s_2("id") Integer id, @s_2("code") String code);
+    @retrofit2.http.GET("categories/streaming/show/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<GenreListResponse> getStreamingCategoryShow(@Path("id") Integer id, @Path("code") String code);
 
-    @x.h0.f_2("categories/streaming/show/{id}/{code}")
-    x.d<GenreListResponse> getStreamingCategoryShowByStringId(@s_2("id") String id, @s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("categories/streaming/show/{id}/{code}")
+    retrofit2.Call<GenreListResponse> getStreamingCategoryShowByStringId(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
     /**
      * The page here is an Integer, so a null value is possible.
      */
-    @x.h0.f_2("genres/animes/all/{code}")
-    x.d<GenreListResponse> getAnimeGenres(@s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("genres/animes/all/{code}")
+    retrofit2.Call<GenreListResponse> getAnimeGenres(@Path("code") String code, @Query("page") Integer page);
 
-    @x.h0.f_2("genres/movies/all/{code}")
-    x.d<GenreListResponse> getAllMovieGenres(@s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("genres/movies/all/{code}")
+    retrofit2.Call<GenreListResponse> getAllMovieGenres(@Path("code") String code, @Query("page") Integer page);
 
-    @x.h0.f_2("genres/series/all/{code}")
-    x.d<GenreListResponse> getAllSeriesGenres(@s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("genres/series/all/{code}")
+    retrofit2.Call<GenreListResponse> getAllSeriesGenres(@Path("code") String code, @Query("page") Integer page);
 
     /**
      * The {type} segment replaces the fixed movies, series or animes segment of the three methods
      * above.
      */
-    @x.h0.f_2("genres/{type}/all/{code}")
-    x.d<GenreListResponse> getGenresByType(@s_2("type") String type, @s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("genres/{type}/all/{code}")
+    retrofit2.Call<GenreListResponse> getGenresByType(@Path("type") String type, @Path("code") String code, @Query("page") Integer page);
 
-    @x.h0.f_2("animes/byyear/{code}")
-    x.d<GenreListResponse> getAnimesByYear(@s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("animes/byyear/{code}")
+    retrofit2.Call<GenreListResponse> getAnimesByYear(@Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("series/byyear/{code}")
-    x.d<GenreListResponse> getSeriesByYear(@s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("series/byyear/{code}")
+    retrofit2.Call<GenreListResponse> getSeriesByYear(@Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("series/byviews/{code}")
-    x.d<GenreListResponse> getSeriesByViews(@s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("series/byviews/{code}")
+    retrofit2.Call<GenreListResponse> getSeriesByViews(@Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("genres/movies/show/{id}/{code}")
-    p.d.o.b.f_2<GenreListResponse> getMovieGenreShowPaged(@s_2("id") Integer id, @s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("genres/movies/show/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<GenreListResponse> getMovieGenreShowPaged(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
-    @x.h0.f_2("genres/series/show/{id}/{code}")
-    p.d.o.b.f_2<GenreListResponse> getSeriesGenreShowPaged(@s_2("id") Integer id, @s_2("code") String code, @t_2("page") int page);
+    @retrofit2.http.GET("genres/series/show/{id}/{code}")
+    io.reactivex.rxjava3.core.Observable<GenreListResponse> getSeriesGenreShowPaged(@Path("id") Integer id, @Path("code") String code, @Query("page") int page);
 
     /**
      * The user and subscription-cancel paths carry no {code} segment and no parameters.
      */
-    @x.h0.f_2("user")
-    p.d.o.b.f_2<SubscriptionInfo> getUser();
+    @retrofit2.http.GET("user")
+    io.reactivex.rxjava3.core.Observable<SubscriptionInfo> getUser();
 
 
     /**
-     * code is passed through t_2 rather than s_2, while the path still contains {code}.
+     * code is passed through Query rather than Path, while the path still contains {code}.
      */
-    @x.h0.f_2("plans/plans/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getPlans(@t_2("code") String code);
+    @retrofit2.http.GET("plans/plans/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getPlans(@Query("code") String code);
 
     /**
      * register, login and refresh send only form fields and have no {code} segment.
      */
-    @o_2("register")
-    @x.h0.e
-    x.d<AuthResponse> register(@x.h0.c("name") String name, @x.h0.c("email") String email, @x.h0.c("password") String password);
+    @POST("register")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<AuthResponse> register(@retrofit2.http.Field("name") String name, @retrofit2.http.Field("email") String email, @retrofit2.http.Field("password") String password);
 
-    @o_2("login")
-    @x.h0.e
-    x.d<AuthResponse> login(@x.h0.c("username") String username, @x.h0.c("password") String password);
+    @POST("login")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<AuthResponse> login(@retrofit2.http.Field("username") String username, @retrofit2.http.Field("password") String password);
 
-    @o_2("refresh")
-    @x.h0.e
-    x.d<AuthResponse> refreshToken(@x.h0.c("refresh_token") String refresh_token);
+    @POST("refresh")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<AuthResponse> refreshToken(@retrofit2.http.Field("refresh_token") String refresh_token);
 
-    @p_2("account/update")
-    @x.h0.e
-    x.d<SubscriptionInfo> updateAccount(@x.h0.c("name") String name, @x.h0.c("email") String email, @x.h0.c("password") String password);
+    @PUT("account/update")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<SubscriptionInfo> updateAccount(@retrofit2.http.Field("name") String name, @retrofit2.http.Field("email") String email, @retrofit2.http.Field("password") String password);
 
-    @o_2("addPlanToUser")
-    @x.h0.e
-    x.d<SubscriptionInfo> addPlanToUser(@x.h0.c("stripe_token") String stripe_token, @x.h0.c("stripe_plan_id") String stripe_plan_id, @x.h0.c("stripe_plan_price") String stripe_plan_price, @x.h0.c("pack_name") String pack_name, @x.h0.c("pack_duration") String pack_duration);
+    @POST("addPlanToUser")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<SubscriptionInfo> addPlanToUser(@retrofit2.http.Field("stripe_token") String stripe_token, @retrofit2.http.Field("stripe_plan_id") String stripe_plan_id, @retrofit2.http.Field("stripe_plan_price") String stripe_plan_price, @retrofit2.http.Field("pack_name") String pack_name, @retrofit2.http.Field("pack_duration") String pack_duration);
 
-    @o_2("suggest/{code}")
-    @x.h0.e
-    p.d.o.b.f_2<Suggest> suggestContent(@s_2("code") String code, @x.h0.c("title") String title, @x.h0.c("message") String message);
+    @POST("suggest/{code}")
+    @retrofit2.http.FormUrlEncoded
+    io.reactivex.rxjava3.core.Observable<Suggest> suggestContent(@Path("code") String code, @retrofit2.http.Field("title") String title, @retrofit2.http.Field("message") String message);
 
-    @o_2("report/{code}")
-    @x.h0.e
-    p.d.o.b.f_2<Report> reportContent(@s_2("code") String code, @x.h0.c("title") String title, @x.h0.c("message") String message);
+    @POST("report/{code}")
+    @retrofit2.http.FormUrlEncoded
+    io.reactivex.rxjava3.core.Observable<Report> reportContent(@Path("code") String code, @retrofit2.http.Field("title") String title, @retrofit2.http.Field("message") String message);
 
-    @o_2("updatePaypal")
-    @x.h0.e
-    x.d<SubscriptionInfo> updatePaypalPlan(@x.h0.c("pack_id") String pack_id, @x.h0.c("transaction_id") String transaction_id, @x.h0.c("pack_name") String pack_name, @x.h0.c("pack_duration") String pack_duration);
+    @POST("updatePaypal")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<SubscriptionInfo> updatePaypalPlan(@retrofit2.http.Field("pack_id") String pack_id, @retrofit2.http.Field("transaction_id") String transaction_id, @retrofit2.http.Field("pack_name") String pack_name, @retrofit2.http.Field("pack_duration") String pack_duration);
 
-    @x.h0.f_2("cancelSubscription")
-    p.d.o.b.f_2<SubscriptionInfo> cancelSubscription();
+    @retrofit2.http.GET("cancelSubscription")
+    io.reactivex.rxjava3.core.Observable<SubscriptionInfo> cancelSubscription();
 
-    @x.h0.f_2("cancelSubscriptionPaypal")
-    p.d.o.b.f_2<SubscriptionInfo> cancelPaypalSubscription();
+    @retrofit2.http.GET("cancelSubscriptionPaypal")
+    io.reactivex.rxjava3.core.Observable<SubscriptionInfo> cancelPaypalSubscription();
 
-    @x.h0.f_2("series/season/{seasons_id}/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getSeriesSeason(@s_2("seasons_id") String seasons_id, @s_2("code") String code);
+    @retrofit2.http.GET("series/season/{seasons_id}/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getSeriesSeason(@Path("seasons_id") String seasons_id, @Path("code") String code);
 
-    @x.h0.f_2("series/substitle/{episode_imdb}/{code}")
-    p.d.o.b.f_2<EpisodeList> getSeriesSubtitles(@s_2("episode_imdb") String episode_imdb, @s_2("code") String code);
+    @retrofit2.http.GET("series/substitle/{episode_imdb}/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeList> getSeriesSubtitles(@Path("episode_imdb") String episode_imdb, @Path("code") String code);
 
-    @x.h0.f_2("animes/season/{seasons_id}/{code}")
-    p.d.o.b.f_2<EpisodeListResponse> getAnimeSeason(@s_2("seasons_id") String seasons_id, @s_2("code") String code);
+    @retrofit2.http.GET("animes/season/{seasons_id}/{code}")
+    io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getAnimeSeason(@Path("seasons_id") String seasons_id, @Path("code") String code);
 
-    @x.h0.f_2("animes/seasons/{seasons_id}/{code}")
-    x.d<EpisodeItem> getAnimeSeasons(@s_2("seasons_id") String seasons_id, @s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("animes/seasons/{seasons_id}/{code}")
+    retrofit2.Call<EpisodeItem> getAnimeSeasons(@Path("seasons_id") String seasons_id, @Path("code") String code, @Query("page") Integer page);
 
     /**
      * The credits and external_ids paths have no {code} segment and take api_key instead.
      */
-    @x.h0.f_2("movie/{id}/credits")
-    p.d.o.b.f_2<CreditsResponse> getMovieCredits(@s_2("id") int id, @t_2("api_key") String api_key);
+    @retrofit2.http.GET("movie/{id}/credits")
+    io.reactivex.rxjava3.core.Observable<CreditsResponse> getMovieCredits(@Path("id") int id, @Query("api_key") String api_key);
 
-    @x.h0.f_2("tv/{id}/credits")
-    p.d.o.b.f_2<CreditsResponse> getTvCredits(@s_2("id") int id, @t_2("api_key") String api_key);
+    @retrofit2.http.GET("tv/{id}/credits")
+    io.reactivex.rxjava3.core.Observable<CreditsResponse> getTvCredits(@Path("id") int id, @Query("api_key") String api_key);
 
-    @x.h0.f_2("tv/{id}/external_ids")
-    p.d.o.b.f_2<ExternalIds> getTvExternalIds(@s_2("id") String id, @t_2("api_key") String api_key);
+    @retrofit2.http.GET("tv/{id}/external_ids")
+    io.reactivex.rxjava3.core.Observable<ExternalIds> getTvExternalIds(@Path("id") String id, @Query("api_key") String api_key);
 
-    @x.h0.f_2("movie/{id}/external_ids")
-    p.d.o.b.f_2<ExternalIds> getMovieExternalIds(@s_2("id") String id, @t_2("api_key") String api_key);
+    @retrofit2.http.GET("movie/{id}/external_ids")
+    io.reactivex.rxjava3.core.Observable<ExternalIds> getMovieExternalIds(@Path("id") String id, @Query("api_key") String api_key);
 
     /**
      * These two subtitle searches embed the episode, IMDb id and season inside hyphenated path
      * segments and carry a fixed "User-Agent: TemporaryUserAgent" line.
      */
-    @x.h0.f_2("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
-    @k_2("User-Agent: TemporaryUserAgent")
-    x.d<List<SubtitleInfo>> searchEpisodeByImdbAndSeason(@s_2("epnumber") String epnumber, @s_2("imdb") String imdb, @s_2("seasonnumber") String seasonnumber);
+    @retrofit2.http.GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
+    @Headers("User-Agent: TemporaryUserAgent")
+    retrofit2.Call<List<SubtitleInfo>> searchEpisodeByImdbAndSeason(@Path("epnumber") String epnumber, @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
 
-    @x.h0.f_2("search/imdbid-{imdb}")
-    @k_2("User-Agent: TemporaryUserAgent")
-    x.d<List<SubtitleInfo>> searchByImdbId(@s_2("imdb") String imdb);
+    @retrofit2.http.GET("search/imdbid-{imdb}")
+    @Headers("User-Agent: TemporaryUserAgent")
+    retrofit2.Call<List<SubtitleInfo>> searchByImdbId(@Path("imdb") String imdb);
 
-    @x.h0.f_2("genres/series/show/{id}/{code}")
-    x.d<GenreListResponse> getSeriesGenreShow(@s_2("id") String id, @s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("genres/series/show/{id}/{code}")
+    retrofit2.Call<GenreListResponse> getSeriesGenreShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
-    @x.h0.f_2("genres/movies/show/{id}/{code}")
-    x.d<GenreListResponse> getMovieGenreShow(@s_2("id") String id, @s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("genres/movies/show/{id}/{code}")
+    retrofit2.Call<GenreListResponse> getMovieGenreShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
-    @x.h0.f_2("genres/animes/show/{id}/{code}")
-    x.d<GenreListResponse> getAnimeGenreShow(@s_2("id") String id, @s_2("code") String code, @t_2("page") Integer page);
+    @retrofit2.http.GET("genres/animes/show/{id}/{code}")
+    retrofit2.Call<GenreListResponse> getAnimeGenreShow(@Path("id") String id, @Path("code") String code, @Query("page") Integer page);
 
     /**
      * code here is not part of the path.
      */
-    @x.h0.f_2("market/author/sale")
-    p.d.o.b.f_2<MarketPurchase> getAuthorSales(@t_2("code") String code);
+    @retrofit2.http.GET("market/author/sale")
+    io.reactivex.rxjava3.core.Observable<MarketPurchase> getAuthorSales(@Query("code") String code);
 
 }

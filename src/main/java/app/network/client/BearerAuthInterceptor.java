@@ -8,33 +8,33 @@ import java.util.Objects;
 import app.helpers.CommonHelpers;
 import app.core.data.manager.TokenManager;
 import r.o.i_2;
-import r.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a0;
-import u.b0;
-import u.g0;
-import u.j0;
-import u.k0;
-import u.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * Adds "Authorization: Bearer <access token>" taken from tokenStore to each request. tokenStore is
  * fixed at construction and read again on every call, so a token saved later is picked up by the
  * next request.
  */
-public final class BearerAuthInterceptor implements b0 {
+public final class BearerAuthInterceptor implements Interceptor {
     public final TokenManager tokenStore;
 
     @Override
-    public final k0 a(final b0.a_2 chain) throws IOException {
+    public final Response a(final Interceptor.Chain chain) throws IOException {
         TokenManager tokenStore = this.tokenStore;
-        g0 original = chain.request();
+        Request original = chain.request();
         Objects.requireNonNull(original);
-        j_2.e(original, "request");
+        Intrinsics.e(original, "request");
         new LinkedHashMap<>();
-        a0 url = original.b;
+        HttpUrl url = original.b;
         String method = original.c_4;
-        j0 body = original.e_3;
+        RequestBody body = original.e_3;
         LinkedHashMap tags;
         if (original.f.isEmpty()) {
             tags = new LinkedHashMap<>();
@@ -47,8 +47,8 @@ public final class BearerAuthInterceptor implements b0 {
         // Only send the header when an access token is stored
         if (tokenStore.getToken().getAccessToken() != null) {
             String authorization = CommonHelpers.newStringBuilder("Bearer ").append(tokenStore.getToken().getAccessToken()).toString();
-            j_2.e("Authorization", "name");
-            j_2.e(authorization, "value");
+            Intrinsics.e("Authorization", "name");
+            Intrinsics.e(authorization, "value");
             builder.a("Authorization", authorization);
         }
 
@@ -56,11 +56,11 @@ public final class BearerAuthInterceptor implements b0 {
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
-        z builtHeaders = builder.d();
+        Headers builtHeaders = builder.d();
         byte[] emptyBytes = u.p0.c.a;
-        j_2.e(tags, "$this$toImmutableMap");
+        Intrinsics.e(tags, "$this$toImmutableMap");
         Map immutableTags = tags.isEmpty() ? i_2.a : CommonHelpers.toUnmodifiableMap(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
-        return chain.a(new g0(url, method, builtHeaders, body, immutableTags));
+        return chain.a(new Request(url, method, builtHeaders, body, immutableTags));
     }
 
     public BearerAuthInterceptor(final TokenManager tokenStore) {

@@ -7,33 +7,33 @@ import java.util.Objects;
 
 import app.helpers.CommonHelpers;
 import r.o.i_2;
-import r.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a0;
-import u.b0;
-import u.e0;
-import u.g0;
-import u.j0;
-import u.k0;
-import u.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * Adds "Accept: application/json" and "Connection: close" to every request, then passes the
  * rebuilt request down the chain. Method, body and tags carry over unchanged.
  */
-public final class JsonConnectionInterceptor implements b0 {
+public final class JsonConnectionInterceptor implements Interceptor {
     public static final JsonConnectionInterceptor INSTANCE = new JsonConnectionInterceptor();
 
     @Override
-    public final k0 a(final b0.a_2 chain) throws IOException {
-        e0 httpClient = ApiClient.httpClient;
-        g0 request = chain.request();
+    public final Response a(final Interceptor.Chain chain) throws IOException {
+        OkHttpClient httpClient = ApiClient.httpClient;
+        Request request = chain.request();
         Objects.requireNonNull(request);
-        j_2.e(request, "request");
+        Intrinsics.e(request, "request");
         new LinkedHashMap<>();
-        a0 url = request.b;
+        HttpUrl url = request.b;
         String method = request.c_4;
-        j0 body = request.e_3;
+        RequestBody body = request.e_3;
         LinkedHashMap tags;
         // The rebuilt request gets its own copy of the tags. An empty source skips the copy.
         if (request.f.isEmpty()) {
@@ -43,22 +43,22 @@ public final class JsonConnectionInterceptor implements b0 {
             tags = CommonHelpers.copyToMutableMap(originalTags, "$this$toMutableMap", originalTags);
         }
         z.a_2 headers = request.d.f();
-        j_2.e("Accept", "name");
-        j_2.e("application/json", "value");
+        Intrinsics.e("Accept", "name");
+        Intrinsics.e("application/json", "value");
         headers.a("Accept", "application/json");
-        j_2.e("Connection", "name");
-        j_2.e("close", "value");
+        Intrinsics.e("Connection", "name");
+        Intrinsics.e("close", "value");
         headers.a("Connection", "close");
         // A request with no url fails here with IllegalStateException, before anything is sent.
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
         // Rebuild the request with the added headers
-        z builtHeaders = headers.d();
+        Headers builtHeaders = headers.d();
         byte[] emptyBytes = u.p0.c.a;
-        j_2.e(tags, "$this$toImmutableMap");
+        Intrinsics.e(tags, "$this$toImmutableMap");
         // Empty tags reuse i_2.a instead of wrapping a new map.
         Map immutableTags = tags.isEmpty() ? i_2.a : CommonHelpers.toUnmodifiableMap(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
-        return chain.a(new g0(url, method, builtHeaders, body, immutableTags));
+        return chain.a(new Request(url, method, builtHeaders, body, immutableTags));
     }
 }

@@ -9,33 +9,33 @@ import java.util.Objects;
 
 import app.helpers.CommonHelpers;
 import r.o.i_2;
-import r.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a0;
-import u.b0;
-import u.e0;
-import u.g0;
-import u.j0;
-import u.k0;
-import u.z;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
 
 /**
  * Adds a fixed Authorization header and "Accept: application/json" to every request. It does not
  * read any stored token, unlike BearerAuthInterceptor.
  */
-public final class StaticAuthInterceptor implements b0 {
+public final class StaticAuthInterceptor implements Interceptor {
     public static final StaticAuthInterceptor INSTANCE = new StaticAuthInterceptor();
 
     @Override
-    public final k0 a(final b0.a_2 chain) throws IOException {
-        e0 httpClient = ApiClient.httpClient;
-        g0 request = chain.request();
+    public final Response a(final Interceptor.Chain chain) throws IOException {
+        OkHttpClient httpClient = ApiClient.httpClient;
+        Request request = chain.request();
         Objects.requireNonNull(request);
-        j_2.e(request, "request");
+        Intrinsics.e(request, "request");
         new LinkedHashMap<>();
-        a0 url = request.b;
+        HttpUrl url = request.b;
         String method = request.c_4;
-        j0 body = request.e_3;
+        RequestBody body = request.e_3;
         LinkedHashMap tags;
         if (request.f.isEmpty()) {
             tags = new LinkedHashMap<>();
@@ -47,22 +47,22 @@ public final class StaticAuthInterceptor implements b0 {
         // The constant is decoded again on each request. Flag 0 is Base64.DEFAULT, and the bytes
         // become a String in the platform default charset.
         String authorization = new String(Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", 0));
-        j_2.e("Authorization", "name");
-        j_2.e(authorization, "value");
+        Intrinsics.e("Authorization", "name");
+        Intrinsics.e(authorization, "value");
         // Authorization is added before Accept. Both are in place before the url check, so a null
         // url still aborts with IllegalStateException.
         headers.a("Authorization", authorization);
-        j_2.e("Accept", "name");
-        j_2.e("application/json", "value");
+        Intrinsics.e("Accept", "name");
+        Intrinsics.e("application/json", "value");
         headers.a("Accept", "application/json");
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
         // Rebuild the request with the added headers
-        z builtHeaders = headers.d();
+        Headers builtHeaders = headers.d();
         byte[] emptyBytes = u.p0.c.a;
-        j_2.e(tags, "$this$toImmutableMap");
+        Intrinsics.e(tags, "$this$toImmutableMap");
         Map immutableTags = tags.isEmpty() ? i_2.a : CommonHelpers.toUnmodifiableMap(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
-        return chain.a(new g0(url, method, builtHeaders, body, immutableTags));
+        return chain.a(new Request(url, method, builtHeaders, body, immutableTags));
     }
 }

@@ -11,21 +11,21 @@ import app.helpers.CommonHelpers;
 import app.core.data.manager.TokenManager;
 import app.core.network.model.auth.AuthResponse;
 import r.o.i_2;
-import r.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.g0;
-import u.j0;
-import u.k0;
-import u.n0;
-import u.z;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Headers;
 
-import x.a0;
+import retrofit2.Response;
 
 /**
  * Called with a failed response. It refreshes the tokens once and returns the request to retry
  * with the new bearer token, or null to stop retrying.
  */
-public class TokenRefreshAuthenticator implements u.c {
+public class TokenRefreshAuthenticator implements okhttp3.Authenticator {
 
     public final TokenManager tokenStore;
     public static TokenRefreshAuthenticator instance;
@@ -35,12 +35,12 @@ public class TokenRefreshAuthenticator implements u.c {
     }
 
     @Override
-    public g0 a(final n0 route, @NotNull final k0 response) throws IOException {
+    public Request a(final Route route, @NotNull final Response response) throws IOException {
 
         // Count this response together with all prior responses in the chain
         int responseCount = 1;
 
-        k0 tempResponse = response;
+        Response tempResponse = response;
         // Each step follows the k link, so a response with two earlier responses in the chain
         // counts 3.
         while ((tempResponse = tempResponse.k) != null) {
@@ -56,7 +56,7 @@ public class TokenRefreshAuthenticator implements u.c {
         final AuthResponse currentTokens = this.tokenStore.getToken();
         // execute() finishes before this returns, so the refresh blocks the thread running the
         // failed call.
-        a0<AuthResponse> refreshResponse = ApiClient.create(ApiService.class).refreshToken(currentTokens.getRefreshToken() + "a").execute();
+        Response<AuthResponse> refreshResponse = ApiClient.create(ApiService.class).refreshToken(currentTokens.getRefreshToken() + "a").execute();
 
         if (refreshResponse.a()) {
 
@@ -65,13 +65,13 @@ public class TokenRefreshAuthenticator implements u.c {
             this.tokenStore.saveToken(refreshResponse.b);
 
             // Rebuild the failed request with the new access token
-            g0 original = response.b;
+            Request original = response.b;
             Objects.requireNonNull(original);
-            j_2.e(original, "request");
+            Intrinsics.e(original, "request");
             new LinkedHashMap<>();
-            u.a0 url = original.b;
+            okhttp3.HttpUrl url = original.b;
             String method = original.c_4;
-            j0 body = original.e_3;
+            RequestBody body = original.e_3;
             LinkedHashMap tags;
             if (original.f.isEmpty()) {
                 tags = new LinkedHashMap<>();
@@ -81,10 +81,10 @@ public class TokenRefreshAuthenticator implements u.c {
             }
             z.a_2 headers = original.d.f();
             String authorization = CommonHelpers.newStringBuilder("Bearer ").append(refreshResponse.b.getAccessToken()).toString();
-            j_2.e("Authorization", "name");
-            j_2.e(authorization, "value");
-            j_2.e("Authorization", "name");
-            j_2.e(authorization, "value");
+            Intrinsics.e("Authorization", "name");
+            Intrinsics.e(authorization, "value");
+            Intrinsics.e("Authorization", "name");
+            Intrinsics.e(authorization, "value");
             // The name and value go through headerValidator before being set on the builder.
             z.b headerValidator = z.b;
             headerValidator.a("Authorization");
@@ -94,12 +94,12 @@ public class TokenRefreshAuthenticator implements u.c {
             if (url == null) {
                 throw new IllegalStateException("url == null".toString());
             }
-            z builtHeaders = headers.d();
+            Headers builtHeaders = headers.d();
             byte[] emptyBytes = u.p0.c.a;
-            j_2.e(tags, "$this$toImmutableMap");
+            Intrinsics.e(tags, "$this$toImmutableMap");
             Map immutableTags = tags.isEmpty() ? i_2.a : CommonHelpers.toUnmodifiableMap(tags, "Collections.unmodifiableMap(LinkedHashMap(this))");
             // Returns the rebuilt request without sending it.
-            return new g0(url, method, builtHeaders, body, immutableTags);
+            return new Request(url, method, builtHeaders, body, immutableTags);
         } else {
             // A failed refresh wipes the stored tokens and offers no request to retry.
             this.tokenStore.deleteToken();

@@ -9,7 +9,7 @@ import com.galribex.data.local.entity.Media;
  * Callback holder for one Media item. The bitmaps array is the one-slot array created by the
  * subscriber, so both see the same slot.
  */
-public class AnimeNotificationTarget extends l.e.a.p.h.c {
+public class AnimeNotificationTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final AnimeNotificationSubscriber subscriber;
     public final Bitmap[] bitmaps;
@@ -23,7 +23,7 @@ public class AnimeNotificationTarget extends l.e.a.p.h.c {
 
     // Called once the poster bitmap has been loaded
     @Override
-    public void d(Object resource, l.e.a.p.i.f_2 transition) {
+    public void d(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // Throws ClassCastException if the resource is not a Bitmap.
         Bitmap bitmap = (Bitmap) resource;
         bitmaps[0] = bitmap;

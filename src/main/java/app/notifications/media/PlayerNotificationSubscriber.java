@@ -10,19 +10,19 @@ import android.os.Build;
 
 import anime9.com.R;
 
-import app.main.player.data.model.EasyPlexPlayerModel;
+import app.data.model.media.AdEventSink;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.notifications.NotificationManager;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import i.i.c.k_2;
+import androidx.core.app.NotificationCompat;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.d.o.b.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
-public class PlayerNotificationSubscriber implements h_2 {
+public class PlayerNotificationSubscriber implements Observer {
 
     public final String title;
     public final NotificationManager manager;
@@ -50,7 +50,7 @@ public class PlayerNotificationSubscriber implements h_2 {
         final String title = media.getName();
         final String url = media.getLink();
 
-        k_2 playerNotificationBuilder;
+        NotificationCompat.Builder playerNotificationBuilder;
 
         Intent movieIntent = new Intent(manager, EasyPlexMainPlayer.class);
 
@@ -59,7 +59,7 @@ public class PlayerNotificationSubscriber implements h_2 {
 
 
         movieIntent.putExtra("easyplex_media_key"
-                , EasyPlexPlayerModel
+                , AdEventSink
                         .create(media.getId(), null,
                                 null, "streaming", title, url,
                                 imageURl,
@@ -84,7 +84,7 @@ public class PlayerNotificationSubscriber implements h_2 {
         Uri sounds = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // This channel id must match the one created below, or the notification has no channel
         // from API 26 on.
-        playerNotificationBuilder = new k_2(manager, "CHANNEL_ID");
+        playerNotificationBuilder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         playerNotificationBuilder.A.icon = R.drawable.notification_smal_size;
         playerNotificationBuilder.e(this.title);
         playerNotificationBuilder.d(text);
@@ -118,7 +118,7 @@ public class PlayerNotificationSubscriber implements h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b d) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -7,13 +7,13 @@ import com.galribex.ui.notifications.NotificationManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.d.o.b.h_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Only onNext does work. Subscription, errors and completion are ignored, so a failed stream posts
  * nothing.
  */
-public class SerieNotificationSubscriber implements h_2 {
+public class SerieNotificationSubscriber implements Observer {
 
     public final NotificationManager manager;
     public final  String imageUrl;
@@ -28,7 +28,7 @@ public class SerieNotificationSubscriber implements h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b d) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
@@ -42,7 +42,7 @@ public class SerieNotificationSubscriber implements h_2 {
         // A fresh slot per item, so overlapping loads never share a bitmap.
         Bitmap[] bitmaps = {null};
 
-        l.e.a.g_2<Bitmap> request = l.e.a.b.e(manager.getApplicationContext()).h();
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(manager.getApplicationContext()).h();
         // The constructor's imageUrl, so every item loads the same image.
         request.E(imageUrl);
 

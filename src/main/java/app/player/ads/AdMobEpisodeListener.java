@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
-import tools.logging.Logger;
+import timber.log.Timber;
 
 /**
  * AdMob interstitial listener for one media item. It shows the ad once loaded and plays the media
@@ -35,13 +35,13 @@ public class AdMobEpisodeListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError i) {
         super.onAdFailedToLoad(i);
         // A failed load is only logged, so playback does not start from here.
-        Logger.log("Interstitial Failed : %s", i.getMessage());
+        Timber.log("Interstitial Failed : %s", i.getMessage());
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
         ad.show();
-        Logger.log("Interstitial Loaded");
+        Timber.log("Interstitial Loaded");
     }
 }

@@ -5,7 +5,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * AdMob listener for a live TV item. It shows the interstitial the moment loading finishes and
@@ -28,14 +28,14 @@ public class AdMobInterstitialListener extends AdListener {
         super.onAdLoaded();
         // show() is called from the load callback, so it only runs on a loaded interstitial.
         interstitial.show();
-        Logger.log("Interstitial Loaded");
+        Timber.log("Interstitial Loaded");
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         // A failed load is only logged and starts no playback here.
-        Logger.log("Interstitial Failed : %s", adError.getMessage());
+        Timber.log("Interstitial Failed : %s", adError.getMessage());
     }
 
     @Override

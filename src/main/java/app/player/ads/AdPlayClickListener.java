@@ -6,9 +6,9 @@ import android.view.WindowManager;
 
 import anime9.com.R;
 
-import app.core.data.model.episode.EpisodeItem;
-import app.core.ui.player.controller.PlayerController;
-import app.core.util.DialogUtils;
+import app.data.model.episode.EpisodeItem;
+import app.ui.player.controller.PlayerController;
+import app.util.DialogUtils;
 import app.helpers.CommonHelpers;
 
 /**

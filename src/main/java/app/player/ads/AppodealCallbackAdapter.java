@@ -3,7 +3,7 @@ package app.player.ads;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
-import app.data.model.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 /**
  * Appodeal interstitial callbacks for an episode. The ad is shown once it loads, and the captured

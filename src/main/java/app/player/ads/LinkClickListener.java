@@ -9,7 +9,7 @@ import com.galribex.ui.player.activities.EmbedActivity;
 
 import app.data.model.media.AdEventSink;
 import media.stream.StreamSource;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * Handles a tap on a stream link from the server list.

@@ -10,7 +10,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 
 import app.databinding.BaseSubtitleRowBinding;
-import media.ads.AdEventSink;
+import app.data.model.media.AdEventSink;
 import media.stream.StreamSource;
 
 import org.jetbrains.annotations.NotNull;

@@ -7,8 +7,8 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.galribex.ui.player.activities.EasyPlexPlayerActivity;
 import com.galribex.ui.player.activities.EmbedActivity;
 
-import app.player.controller.PlayerController;
-import media.ads.AdEventSink;
+import app.ui.player.controller.PlayerController;
+import app.data.model.media.AdEventSink;
 import media.stream.StreamSource;
 
 /**

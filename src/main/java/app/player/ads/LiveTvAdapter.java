@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.main.data.model.stream.AdEventSink;
+import app.data.model.media.AdEventSink;
 import app.databinding.LiveEpisodeItemBindingBase;
-import app.main.ui.manager.AdConfigProvider;
-import app.main.ui.manager.AdManager;
-import app.main.ui.manager.AdSettings;
-import app.main.ui.player.controller.PlayerController;
-import app.main.util.ViewUtils;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.ui.player.controller.PlayerController;
+import app.util.ViewUtils;
 
 import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Media;
@@ -37,12 +37,12 @@ import org.jetbrains.annotations.NotNull;
  * Live TV rows. The first bind sets up whichever ad network the settings name, and the static
  * helpers show an ad before a stream plays.
  */
-public class LiveTvAdapter extends i.x.j_2<Media, LiveTvAdapter.LiveTvViewHolder> {
+public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveTvAdapter.LiveTvViewHolder> {
     /**
      * Rows with equal ids are the same item; equals decides whether that item's content changed
      * and must be redrawn.
      */
-    public static final i.z.c.g_2.d<Media> DIFF_CALLBACK = new i.z.c.g_2.d<Media>() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
         public boolean a(Media oldItem, @NotNull Media newItem) {
@@ -56,8 +56,8 @@ public class LiveTvAdapter extends i.x.j_2<Media, LiveTvAdapter.LiveTvViewHolder
         }
     };
     public final Context context;
-    public final AdConfigProvider adConfig;
-    public final AdManager adManager;
+    public final SettingsManager adConfig;
+    public final AppManager adManager;
     public Random random;
     public boolean initialized = false;
     public AdEventSink currentLink;
@@ -69,7 +69,7 @@ public class LiveTvAdapter extends i.x.j_2<Media, LiveTvAdapter.LiveTvViewHolder
     /**
      * The SharedPreferences argument is accepted but not kept.
      */
-    public LiveTvAdapter(Context context, PlayerCallback playerCallback, AdSettings adSettings, AdConfigProvider adConfigProvider, AdManager adManager, SharedPreferences sharedPreferences) {
+    public LiveTvAdapter(Context context, PlayerCallback playerCallback, AdSettings adSettings, SettingsManager adConfigProvider, AppManager adManager, SharedPreferences sharedPreferences) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.player = playerCallback;

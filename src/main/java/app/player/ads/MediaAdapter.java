@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.data.model.history.AdEventSink;
+import app.data.model.media.AdEventSink;
 import app.core.data.repository.MediaRepository;
 import app.core.databinding.ItemMediaBinding;
-import app.core.ui.manager.AdConfigProvider;
-import app.core.ui.manager.AdManager;
-import app.core.ui.manager.AdSettings;
-import app.core.ui.player.controller.PlayerController;
-import app.core.util.ViewUtils;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.ui.player.controller.PlayerController;
+import app.util.ViewUtils;
 
 import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Media;
@@ -35,11 +35,11 @@ import org.jetbrains.annotations.NotNull;
  * Paged adapter of Media posters. A card tap goes to WatchOrPlayClickListener, and the first bind
  * also starts the configured ad SDK.
  */
-public class MediaAdapter extends i.x.j_2 {
+public class MediaAdapter extends androidx.paging.PagedListAdapter {
   /**
    * Items match by id and contents match by equals(). The old item's id must not be null.
    */
-  public static final i.z.c.g_2.d<Media> DIFF_CALLBACK = new i.z.c.g_2.d<Media>() {
+  public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
     @SuppressLint("DiffUtilEquals")
     @Override
     public boolean a(Media oldItem, @NotNull Media newItem) {
@@ -54,8 +54,8 @@ public class MediaAdapter extends i.x.j_2 {
   public final Context context;
   public final AdSettings appConfig;
   public final MediaRepository repository;
-  public final AdConfigProvider adConfig;
-  public final AdManager userConfig;
+  public final SettingsManager adConfig;
+  public final AppManager userConfig;
   public PlayerCallback activity;
   public StartAppAd startAppAd;
   public boolean adsInitialized = false;
@@ -65,8 +65,8 @@ public class MediaAdapter extends i.x.j_2 {
   public MediaAdapter(final Context context,
                       final PlayerCallback activity,
                       final AdSettings appConfig,
-                      final AdConfigProvider adConfig,
-                      final AdManager userConfig,
+                      final SettingsManager adConfig,
+                      final AppManager userConfig,
                       final SharedPreferences sharedPreferences,
                       final MediaRepository repository) {
     super(DIFF_CALLBACK);
@@ -84,7 +84,7 @@ public class MediaAdapter extends i.x.j_2 {
    */
   public static void loadMediaAndPlay(MediaAdapter activity, Media media) {
     ((EasyPlexMainPlayer) activity.activity).binding.relatedLayout.setVisibility(View.GONE);
-    activity.repository.getMediaDetail(media.getTmdbId()).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new EpisodeAdapter(activity, media));
+    activity.repository.getMediaDetail(media.getTmdbId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new EpisodeAdapter(activity, media));
 
   }
 

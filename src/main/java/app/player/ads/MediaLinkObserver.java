@@ -11,8 +11,8 @@ import com.galribex.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.helpers.CommonHelpers;
-import media.ads.AdEventSink;
-import media.episode.EpisodeItem;
+import app.data.model.media.AdEventSink;
+import app.data.model.episode.EpisodeItem;
 import media.episode.EpisodeVideo;
 import media.subtitle.ExternalIds;
 
@@ -20,7 +20,7 @@ import media.subtitle.ExternalIds;
  * Plays the first video of the first episode of the first season once ExternalIds arrive.
  * Subscription, errors and completion are ignored, so a failed lookup starts nothing.
  */
-public class MediaLinkObserver implements p.d.o.b.h_2 {
+public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
 
     @NonNull
     public final MediaAdapter manager;
@@ -34,7 +34,7 @@ public class MediaLinkObserver implements p.d.o.b.h_2 {
         this.media = media;
     }
     @Override
-    public void a(@NotNull p.d.o.c.b d) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import anime9.com.R;
 
-import app.main.data.model.episode.EpisodeItem;
-import app.main.util.DialogUtils;
+import app.data.model.episode.EpisodeItem;
+import app.util.DialogUtils;
 import app.helpers.CommonHelpers;
 
 import com.galribex.data.local.entity.Media;

@@ -9,7 +9,7 @@ import anime9.com.R;
 
 import app.helpers.CommonHelpers;
 import app.data.model.episode.EpisodeItem;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 import app.util.DialogUtils;
 
 /**

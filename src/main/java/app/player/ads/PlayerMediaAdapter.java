@@ -21,13 +21,13 @@ import com.unity3d.ads.UnityAds;
 import java.util.Objects;
 import java.util.Random;
 
-import app.ads.AdConfigProvider;
-import app.ads.AdManager;
-import app.ads.AdSettings;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
 import app.databinding.RowPlayerMediaBinding;
-import app.player.controller.PlayerController;
-import app.utils.ViewUtils;
-import media.ads.AdEventSink;
+import app.ui.player.controller.PlayerController;
+import app.util.ViewUtils;
+import app.data.model.media.AdEventSink;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,13 +35,13 @@ import org.jetbrains.annotations.NotNull;
  * Media list adapter used inside the player. Playing an item goes through playMedia, either
  * directly or from an ad listener. The superclass is built with mediaDiffCallback.
  */
-public class PlayerMediaAdapter extends i.x.j_2 {
+public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
 
     public PlayerCallback player;
     /**
      * Shared diff callback: a compares whole items with equals, while b compares only ids.
      */
-    public static i.z.c.g_2.d<Media> mediaDiffCallback = new i.z.c.g_2.d<Media>() {
+    public static androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> mediaDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean a(@NotNull Media oldItem, @NotNull Media newItem) {
@@ -60,8 +60,8 @@ public class PlayerMediaAdapter extends i.x.j_2 {
     public AdEventSink adRequest;
     public Random random;
     public final AdSettings appInfo;
-    public final AdManager cache;
-    public final AdConfigProvider settings;
+    public final AppManager cache;
+    public final SettingsManager settings;
 
     public StartAppAd startAppAd;
 
@@ -71,7 +71,7 @@ public class PlayerMediaAdapter extends i.x.j_2 {
      */
     public boolean initialized = false;
 
-    public PlayerMediaAdapter(Context context, PlayerCallback player, AdSettings appInfo, AdConfigProvider settings, AdManager cache, SharedPreferences appConfig) {
+    public PlayerMediaAdapter(Context context, PlayerCallback player, AdSettings appInfo, SettingsManager settings, AppManager cache, SharedPreferences appConfig) {
         super(mediaDiffCallback);
 
         this.context = context;

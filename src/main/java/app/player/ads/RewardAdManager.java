@@ -7,7 +7,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
-import app.utils.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Unity Ads listener bound to one adapter and one media item. Only the finish and error callbacks

@@ -3,7 +3,7 @@ package app.player.ads;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import app.main.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 /**
  * StartApp listener that plays the episode at the stored position as soon as the ad displays.

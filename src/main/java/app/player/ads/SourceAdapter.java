@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.data.model.stream.AdEventSink;
+import app.data.model.media.AdEventSink;
 import media.subtitle.SubtitleLink;
 import app.databinding.BaseSubtitleRowBinding;
 

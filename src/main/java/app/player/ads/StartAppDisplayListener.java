@@ -3,7 +3,7 @@ package app.player.ads;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import app.core.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 public class StartAppDisplayListener implements AdDisplayListener {
  public final EpisodeListAdapter.PlayerCallbackOwner owner;

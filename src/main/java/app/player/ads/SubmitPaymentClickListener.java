@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.core.data.model.history.AdEventSink;
+import app.data.model.media.AdEventSink;
 import media.subtitle.SubtitleLink;
-import app.core.ui.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * On a source tap, builds a stream record from the chosen link and the controller's current media.

@@ -9,8 +9,8 @@ import anime9.com.R;
 import com.galribex.data.local.entity.Media;
 
 import app.helpers.CommonHelpers;
-import app.utils.DialogUtils;
-import media.episode.EpisodeItem;
+import app.util.DialogUtils;
+import app.data.model.episode.EpisodeItem;
 
 /**
  * Decides on click how an item starts. It can play directly, offer ads to unlock, or show a

@@ -7,7 +7,7 @@ import com.appodeal.ads.Appodeal;
 
 import java.util.Random;
 
-import app.core.data.model.episode.EpisodeItem;
+import app.data.model.episode.EpisodeItem;
 
 public final class WatchToPlayClickListener implements View.OnClickListener {
  public final EpisodeListAdapter.PlayerCallbackOwner owner;

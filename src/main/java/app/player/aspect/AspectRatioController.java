@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.galribex.EasyPlexApp;
 import com.galribex.ui.player.views.TubiExoPlayerView;
 
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 import app.player.resize.AspectMode;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import anime9.com.R;
 
 import app.databinding.PlayerControllerBinding;
-import app.main.ui.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 

@@ -22,8 +22,8 @@ import app.player.listeners2.ResetRunnable;
 import app.player.listeners2.SaveMediaTask;
 import app.player.listeners2.SeasonListObserver;
 import app.player.listeners2.StreamDeleteRunnable;
-import app.main.ui.player.controller.PlayerController;
-import app.main.ui.player.modes.AspectMode;
+import app.ui.player.controller.PlayerController;
+import app.player.resize.AspectMode;
 import app.player.speed.RendererTypeUtil;
 import app.helpers.CommonHelpers;
 
@@ -33,13 +33,13 @@ import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Objects;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import reactive.core.rx.android.schedulers.UiSchedulers;
-import reactive.core.rx.internal.operators.tasks.CallableTask;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
 import reactive.core.rx.schedulers.TaskSchedulers;
 
-import state.observable.BooleanToggle;
+import androidx.databinding.ObservableField;
 
 /**
  * One listener class serves every player control, and action selects the behaviour. Each branch
@@ -78,7 +78,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 3:
                 controller = binding.viewState;
                 if (controller != null) {
-                    BooleanToggle subtitleToggle = controller.subtitleToggle;
+                    ObservableField subtitleToggle = controller.subtitleToggle;
                     if (subtitleToggle != null) {
                         // The toggle's value must be non-null, because unboxing a null Boolean
                         // throws NullPointerException.
@@ -91,7 +91,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 4:
                 controller = binding.viewState;
                 if (controller != null) {
-                    BooleanToggle watchlistToggle = controller.watchlistToggle;
+                    ObservableField watchlistToggle = controller.watchlistToggle;
                     if (watchlistToggle != null) {
                         boolean newState = !((Boolean) watchlistToggle.value).booleanValue();
                         EasyPlexMainPlayer playerActivity = (EasyPlexMainPlayer) controller.player;
@@ -104,9 +104,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // This membership check runs synchronously on the click thread and
                             // chooses between the remove task and the add task.
                             if (repository.streamsDao.isInStreamWatchlist(streamId)) {
-                                Logger.log(playerActivity.getString(R.string.removed_from_watchlist));
+                                Timber.log(playerActivity.getString(R.string.removed_from_watchlist));
                                 playerActivity.taskExecutor.execute(
-                                        new CallableTask(new RemoveStreamTask(playerActivity))
+                                        new CompletableFromAction(new RemoveStreamTask(playerActivity))
                                                 .observeOn(TaskSchedulers.io)
                                                 .build()
                                 );
@@ -116,9 +116,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 playerActivity.getPlayerController().watchlistToggle.set(newState);
                                 Toast.makeText(playerActivity, R.string.removed_stream_watch_list, Toast.LENGTH_SHORT).show();
                             } else {
-                                Logger.log(playerActivity.getString(R.string.added_watchlist));
+                                Timber.log(playerActivity.getString(R.string.added_watchlist));
                                 playerActivity.taskExecutor.execute(
-                                        new CallableTask(new StreamDeleteRunnable(playerActivity))
+                                        new CompletableFromAction(new StreamDeleteRunnable(playerActivity))
                                                 .observeOn(TaskSchedulers.io)
                                                 .build()
                                 );
@@ -129,18 +129,18 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // newState comes from the toggle's current value, not from this
                             // lookup, so the two can disagree if the toggle is out of sync.
                             if (playerActivity.mediaRepository.isInWatchlist(Integer.parseInt(playerActivity.getPlayerController().getStreamId()))) {
-                                Logger.log(playerActivity.getString(R.string.removed_from_watchlist));
+                                Timber.log(playerActivity.getString(R.string.removed_from_watchlist));
                                 playerActivity.taskExecutor.execute(
-                                        new CallableTask(new ResetRunnable(playerActivity))
+                                        new CompletableFromAction(new ResetRunnable(playerActivity))
                                                 .observeOn(TaskSchedulers.io)
                                                 .build()
                                 );
                                 playerActivity.getPlayerController().watchlistToggle.set(newState);
                                 Toast.makeText(playerActivity, playerActivity.getString(R.string.removed_from_watchlist), Toast.LENGTH_SHORT).show();
                             } else {
-                                Logger.log(playerActivity.getString(R.string.added_watchlist));
+                                Timber.log(playerActivity.getString(R.string.added_watchlist));
                                 playerActivity.taskExecutor.execute(
-                                        new CallableTask(new SaveMediaTask(playerActivity))
+                                        new CompletableFromAction(new SaveMediaTask(playerActivity))
                                                 .observeOn(TaskSchedulers.io)
                                                 .build()
                                 );
@@ -155,7 +155,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 5:
                 controller = binding.viewState;
                 if (controller != null) {
-                    BooleanToggle autoplayToggle = controller.autoplayToggle;
+                    ObservableField autoplayToggle = controller.autoplayToggle;
                     if (autoplayToggle != null) {
                         // Autoplay is set to the opposite of the toggle's current value.
                         controller.setAutoplay(Boolean.valueOf(!((Boolean) autoplayToggle.value).booleanValue()));

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.databinding.PlayerControllerBinding;
-import app.main.ui.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * Returning true consumes the touch while gestureLock is set. Without a controller, false lets the

@@ -5,7 +5,7 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 import app.data.model.EpisodeListResponse;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * Moves to the next episode once the ad has been shown. The index must be valid for the season.

@@ -6,7 +6,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 import java.util.Objects;
 
 import app.player.ads.bridge.PlayerEventListener;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * Mirrors ad state into the PlayerController while the activity is resumed; all other event types

@@ -6,13 +6,13 @@ import org.jetbrains.annotations.NotNull;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.episode.EpisodeItem;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * Starts the following episode when the episode list arrives; any error leaves the player through
  * onBackPressed.
  */
-public class AutoPlayObserver implements p.d.o.b.h_2 {
+public class AutoPlayObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -21,7 +21,7 @@ public class AutoPlayObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

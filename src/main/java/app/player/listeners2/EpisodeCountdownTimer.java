@@ -8,8 +8,8 @@ import anime9.com.R;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.data.model.EpisodeListResponse;
-import app.data.model.episodes.EpisodeItem;
-import app.player.controller.PlayerController;
+import app.data.model.episode.EpisodeItem;
+import app.ui.player.controller.PlayerController;
 import app.util.ViewUtils;
 
 /**
@@ -56,14 +56,14 @@ public class EpisodeCountdownTimer extends CountDownTimer {
         parent.activity.binding.nextMediaOverview.setText(((EpisodeItem) episodeList.getEpisodes().get(index)).getOverview());
         // The backdrop and the thumbnail load the same still path with the same placeholder. Only
         // the backdrop request has G applied.
-        l.e.a.g_2 d = l.e.a.b.e(parent.activity.getApplicationContext()).h();
+        com.bumptech.glide.RequestBuilder d = com.bumptech.glide.Glide.with(parent.activity.getApplicationContext()).h();
         d.E(((EpisodeItem) episodeList.getEpisodes().get(index)).getStillPath());
-        l.e.a.g_2 backdropRequest = (l.e.a.g_2) ((l.e.a.g_2) ((l.e.a.g_2) d.b()).m(R.drawable.placehoder_episodes)).g(l.e.a.l.u.k_2.a);
-        backdropRequest.G(l.e.a.l.w.c.g_2.b());
+        com.bumptech.glide.RequestBuilder backdropRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) d.b()).m(R.drawable.placehoder_episodes)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        backdropRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
         backdropRequest.D(parent.activity.binding.nextMediaBackdrop);
-        l.e.a.g_2 d2 = l.e.a.b.e(parent.activity.getApplicationContext()).h();
+        com.bumptech.glide.RequestBuilder d2 = com.bumptech.glide.Glide.with(parent.activity.getApplicationContext()).h();
         d2.E(((EpisodeItem) episodeList.getEpisodes().get(index)).getStillPath());
-        ((l.e.a.g_2) ((l.e.a.g_2) ((l.e.a.g_2) d2.b()).m(R.drawable.placehoder_episodes)).g(l.e.a.l.u.k_2.a)).D(parent.activity.binding.nextMediaThumbnail);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) d2.b()).m(R.drawable.placehoder_episodes)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(parent.activity.binding.nextMediaThumbnail);
         parent.activity.binding.nextMediaTitle.setText("EP" + ((EpisodeItem) episodeList.getEpisodes().get(index)).getEpisodeNumber() + " : " + ((EpisodeItem) episodeList.getEpisodes().get(index)).getName());
         // 8 is View.GONE and 0 is View.VISIBLE.
         parent.activity.binding.nextMediaGenre.setVisibility(8);

@@ -12,15 +12,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the link list with the episodes of the emitted stream source, replacing the adapter on
  * every emission.
  */
 public
-class EpisodeListObserver implements h_2 {
+class EpisodeListObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public EpisodeListObserver(EasyPlexMainPlayer player) {
@@ -28,7 +28,7 @@ class EpisodeListObserver implements h_2 {
     }
 
     @Override
-    public void a(@NotNull b d) {
+    public void a(@NotNull Disposable d) {
     }
 
     @Override

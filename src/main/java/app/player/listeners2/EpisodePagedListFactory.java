@@ -10,23 +10,23 @@ import app.data.repository.MediaRepository;
 /**
  * Turns a string key into a paged episode list, using the activity's repository and paging config.
  */
-public final class EpisodePagedListFactory implements i.c.a.c.a_2 {
+public final class EpisodePagedListFactory implements androidx.arch.core.util.Function {
     public final EasyPlexMainPlayer activity;
 
     @Override
     public final Object apply(Object obj) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.activity;
         String str = (String) obj;
-        Executor executor = i.c.a.a.a_2.e;
+        Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository moviesRepository = easyPlexMainPlayer.repository;
         EpisodeDataSourceFactory episodesDataSourceFactory = new EpisodeDataSourceFactory(null, str, moviesRepository.apiManager);
-        i.x.i_2.b newConfig = easyPlexMainPlayer.pagedListConfig;
+        androidx.paging.PagedList.Config newConfig = easyPlexMainPlayer.pagedListConfig;
         // The config is read when apply runs, not in the constructor, so it only has to be set
         // before the first key arrives.
         if (newConfig == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
         }
-        final Executor fetchExecutor = i.c.a.a.a_2.d;
+        final Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
         // The same executor is passed in the first and last positions; only the fetch position
         // gets the second one.
         return new i.x.f_2(executor, null, episodesDataSourceFactory, newConfig, fetchExecutor, executor).b;

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
-import i.r.c0;
-import i.x.i_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 /**
  * On each list change, sets a horizontal layout on the shared recyclerView and passes the non-null
  * list to episodesAdapter.
  */
-public final class EpisodesObserver implements c0 {
+public final class EpisodesObserver implements Observer {
 
     public final EpisodesLoadCallback callback;
 
@@ -22,7 +22,7 @@ public final class EpisodesObserver implements c0 {
 
     @Override
     public final void onChanged(Object animeList) {
-        i_2 animeListData = (i_2) animeList;
+        PagedList animeListData = (PagedList) animeList;
         if (animeListData != null) {
 
             callback.parent.outer.owner.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(callback.parent.outer.owner.player.getApplicationContext(), RecyclerView.HORIZONTAL, false));

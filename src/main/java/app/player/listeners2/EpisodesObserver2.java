@@ -6,7 +6,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import app.data.model.episodes.EpisodeList;
+import app.core.network.model.episode.EpisodeList;
 import media.subtitle.SubtitleLink;
 import app.player.ads.SourceAdapter;
 import org.jetbrains.annotations.NotNull;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Loads the stream sources of an episode into the sources list. Errors and completion are ignored,
  * so a failed request leaves the old list in place.
  */
-public class EpisodesObserver2 implements p.d.o.b.h_2 {
+public class EpisodesObserver2 implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer activity;
 
     public EpisodesObserver2(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -23,7 +23,7 @@ public class EpisodesObserver2 implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

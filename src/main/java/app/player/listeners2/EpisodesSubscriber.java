@@ -5,13 +5,13 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.EpisodeListResponse;
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Starts the next-episode countdown after the current episode. An error backs out of the player.
  */
-public class EpisodesSubscriber implements h_2 {
+public class EpisodesSubscriber implements Observer {
     public final EasyPlexMainPlayer player;
 
     public EpisodesSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -24,7 +24,7 @@ public class EpisodesSubscriber implements h_2 {
     }
 
     @Override
-    public void a(@NotNull b disposable) {
+    public void a(@NotNull Disposable disposable) {
 
     }
 

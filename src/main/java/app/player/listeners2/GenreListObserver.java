@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the genre spinner from the fetched list and wires up secondary selection handling.
  */
-public class GenreListObserver implements p.d.o.b.h_2 {
+public class GenreListObserver implements io.reactivex.rxjava3.core.Observer {
 
 
     public final EasyPlexMainPlayer player;
@@ -23,7 +23,7 @@ public class GenreListObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

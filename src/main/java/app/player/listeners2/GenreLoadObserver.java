@@ -6,14 +6,14 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.model.media.MediaListResponse;
+import app.data.model.EpisodeListResponse;
 import app.player.ads.MediaAdapter;
 
 /**
  * Handles the page-2 genre result by rebuilding the media adapter and feeding the genre id into
  * pageInput.
  */
-public class GenreLoadObserver implements p.d.o.b.h_2 {
+public class GenreLoadObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final GenreSpinnerListener.GenreObserver holder;
 
@@ -23,20 +23,20 @@ public class GenreLoadObserver implements p.d.o.b.h_2 {
 
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onNext(@NotNull Object o) {
-        MediaListResponse r = (MediaListResponse) o;
+        EpisodeListResponse r = (EpisodeListResponse) o;
         EasyPlexMainPlayer player = holder.owner.observer.player;
         // A new MediaAdapter replaces player.mediaAdapter on every genre result.
         player.mediaAdapter = new MediaAdapter(player, player.adsContext, player.repository, player.mediaRequest, player.appConfig, player.userConfig, player.mediaRepository);
         // The id is passed as its decimal string, so genre 28 becomes "28".
         holder.owner.observer.player.pageInput.k(String.valueOf(holder.genreId));
-        i.o.a_2.d(holder.owner.observer.player.pageInput, new EpisodePagedListFactory(holder.owner.observer.player)).e(holder.owner.observer.player, new EpisodesObserver(this));
+        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new EpisodePagedListFactory(holder.owner.observer.player)).e(holder.owner.observer.player, new EpisodesObserver(this));
 
     }
 

@@ -9,7 +9,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.model.catalog.GenreMediaResponse;
+import app.core.network.model.genres.GenreListResponse;
 import app.data.repository.MediaRepository;
 import app.player.ads.LiveTvAdapter;
 
@@ -35,9 +35,9 @@ public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
         MediaRepository moviesRepository = parent.activity.repository;
         String str = parent.activity.settingsManager.getSettings().apiKey;
         // Errors from this request are ignored, so the list shown before stays.
-        moviesRepository.apiService.getMediaByGenre(genreId, str).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new p.d.o.b.h_2() {
+        moviesRepository.apiService.getMediaByGenre(genreId, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
             @Override
-            public void a(@NotNull p.d.o.c.b disposable) {
+            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
@@ -51,8 +51,8 @@ public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
             @Override
             @SuppressLint("SetTextI18n")
             public void onNext(@NotNull Object obj) {
-                GenreMediaResponse response =
-                        (GenreMediaResponse) obj;
+                GenreListResponse response =
+                        (GenreListResponse) obj;
 
                 parent.activity.genreMediaAdapter = new LiveTvAdapter(parent.activity, parent.activity.playerCallback, parent.activity.preferences, parent.activity.settingsManager, parent.activity.authManager, parent.activity.playerHelper);
                 // The id is set as a string, so 28 becomes "28". The paged list below is keyed on
@@ -60,7 +60,7 @@ public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
                 parent.activity.genreIdLiveData.k(String.valueOf(genreId));
                 EasyPlexMainPlayer activity = parent.activity;
                 // Each response adds another observer, bound to the activity as lifecycle owner.
-                i.o.a_2.d(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)).e(parent.activity, new HorizontalListObserver(this));
+                androidx.lifecycle.Transformations.switchMap(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)).e(parent.activity, new HorizontalListObserver(this));
             }
         });
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.core.data.model.genre.GenreMediaResponse;
+import app.core.network.model.genres.GenreListResponse;
 
 import com.galribex.data.model.genres.Genre;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -29,7 +29,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
   String genreName = genres.getName();
   owner.player.binding.genreNameText.setText(genreName);
   // The genre id is passed on, so page 2 and the paged list use the same genre as this request.
-  owner.player.repository.apiService.getGenreMedia(genreId, owner.player.adConfig.getSettings().apiKey,1).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new GenrePageObserver(this, genreId));
+  owner.player.repository.apiService.getGenreMedia(genreId, owner.player.adConfig.getSettings().apiKey,1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new GenrePageObserver(this, genreId));
  }
 
  @Override
@@ -38,7 +38,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
  }
 
  // Receives the first page of the selected genre and then requests the second one
- public static class GenrePageObserver implements p.d.o.b.h_2 {
+ public static class GenrePageObserver implements io.reactivex.rxjava3.core.Observer {
   public final GenreSelectionListener listener;
   public final int genreId;
 
@@ -48,7 +48,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
   }
 
   @Override
-  public void a(@NotNull p.d.o.c.b disposable) {
+  public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
   }
 
@@ -57,10 +57,10 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
   public void onNext(@NotNull Object o_1) {
    // The page-1 response is not read. Only its arrival triggers the page-2 request, and an error
    // here stops the chain.
-   GenreMediaResponse response=(GenreMediaResponse)o_1;
+   GenreListResponse response=(GenreListResponse)o_1;
    EasyPlexMainPlayer player = listener.owner.player;
 
-   player.repository.apiService.getGenreMedia(genreId, player.adConfig.getSettings().apiKey,2).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new PlayerSetupObserver(this));
+   player.repository.apiService.getGenreMedia(genreId, player.adConfig.getSettings().apiKey,2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new PlayerSetupObserver(this));
 
   }
 

@@ -9,7 +9,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.model.media.MediaListResponse;
+import app.data.model.EpisodeListResponse;
 
 /**
  * Reacts to a genre pick by showing its name, then loading genre pages 1 and 2 for the current
@@ -35,18 +35,18 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
             EasyPlexMainPlayer player = observer.player;
             // Page 2 is requested only after page 1 emits, so a failed page-1 fetch ends the
             // chain.
-            player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 1).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new p.d.o.b.h_2() {
+            player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onNext(@NotNull Object o) {
-                    MediaListResponse r = (MediaListResponse) o;
+                    EpisodeListResponse r = (EpisodeListResponse) o;
                     EasyPlexMainPlayer player = observer.player;
-                    player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 2).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new GenreLoadObserver(holder));
+                    player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new GenreLoadObserver(holder));
 
                 }
 
                 @Override
-                public void a(@NotNull p.d.o.c.b disposable) {
+                public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
                 }
 

@@ -6,14 +6,14 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.model.media.MediaListResponse;
+import app.data.model.EpisodeListResponse;
 import app.player.ads.GenreSubAdapter;
 
 /**
  * Handles the page-2 genre result by rebuilding the sub adapter and feeding the genre id into
  * pageInput.
  */
-public class GenreSubObserver implements p.d.o.b.h_2 {
+public class GenreSubObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final SecondaryGenreSpinnerListener.GenreObserver holder;
 
@@ -22,20 +22,20 @@ public class GenreSubObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onNext(@NotNull Object o) {
-        MediaListResponse r = (MediaListResponse) o;
+        EpisodeListResponse r = (EpisodeListResponse) o;
         EasyPlexMainPlayer player = holder.owner.observer.player;
         // A new GenreSubAdapter replaces player.genreSubAdapter on every genre result.
         player.genreSubAdapter = new GenreSubAdapter(player, player.adsContext, player.repository, player.mediaRequest, player.appConfig, player.userConfig, player.mediaRepository);
         // The id is passed as its decimal string, so genre 28 becomes "28".
         holder.owner.observer.player.pageInput.k(String.valueOf(holder.genreId));
-        i.o.a_2.d(holder.owner.observer.player.pageInput, new PagedListFunction(holder.owner.observer.player)).e(holder.owner.observer.player, new RelatedObserver(this));
+        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new PagedListFunction(holder.owner.observer.player)).e(holder.owner.observer.player, new RelatedObserver(this));
 
     }
 

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the genre spinner from the fetched list and wires up selection handling.
  */
-public class GenresObserver implements p.d.o.b.h_2 {
+public class GenresObserver implements io.reactivex.rxjava3.core.Observer {
 
 
     public final EasyPlexMainPlayer player;
@@ -25,7 +25,7 @@ public class GenresObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the genre spinner from the categories response. Errors and completion are ignored.
  */
-public class GenresObserver2 implements p.d.o.b.h_2 {
+public class GenresObserver2 implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer activity;
 
@@ -20,7 +20,7 @@ public class GenresObserver2 implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class GenresObserver3 implements p.d.o.b.h_2 {
+public class GenresObserver3 implements io.reactivex.rxjava3.core.Observer {
  public final EasyPlexMainPlayer player;
 
  public GenresObserver3(EasyPlexMainPlayer player) {
@@ -18,7 +18,7 @@ public class GenresObserver3 implements p.d.o.b.h_2 {
  }
 
  @Override
- public void a(@NotNull p.d.o.c.b disposable) {
+ public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
  }
 

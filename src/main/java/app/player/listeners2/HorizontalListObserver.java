@@ -20,7 +20,7 @@ class HorizontalListObserver implements Observer {
     @Override
     public final void onChanged(      Object      data) {
         HorizontalListLoader.ResultObserver parent = this.parent;
-        i.x.i_2 list = (i.x.i_2) data;
+        androidx.paging.PagedList list = (androidx.paging.PagedList) data;
         if (list != null) {
             EasyPlexMainPlayer player = parent.outer.source.player;
             // Orientation 0 is LinearLayoutManager.HORIZONTAL.

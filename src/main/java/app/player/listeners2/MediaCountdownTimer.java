@@ -86,15 +86,15 @@ public class MediaCountdownTimer extends CountDownTimer {
             parent.parent.player.binding.nextMediaRating.setRating(media.voteAverage / 2.0F);
              parent.parent.player.binding.nextMediaRatingText.setText(media.voteAverage + "");
              parent.parent.player.binding.nextMediaOverview.setText(media.overview);
-             l.e.a.g_2 with = l.e.a.b.e(parent.parent.player.getApplicationContext()).h();
+             com.bumptech.glide.RequestBuilder with = com.bumptech.glide.Glide.with(parent.parent.player.getApplicationContext()).h();
             with.E(media.getBackdropPath());
-            l.e.a.g_2 backdropRequest = (l.e.a.g_2) ((l.e.a.g_2) with.b()).m(R.drawable.placehoder_episodes);
-            backdropRequest.G(l.e.a.l.w.c.g_2.b());
-            ((l.e.a.g_2) backdropRequest.g(l.e.a.l.u.k_2.a)).D(parent.parent.player.binding.nextMediaBackdrop);
-             l.e.a.g_2 with2 = l.e.a.b.e(parent.parent.player.getApplicationContext()).h();
+            com.bumptech.glide.RequestBuilder backdropRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) with.b()).m(R.drawable.placehoder_episodes);
+            backdropRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+            ((com.bumptech.glide.RequestBuilder) backdropRequest.g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(parent.parent.player.binding.nextMediaBackdrop);
+             com.bumptech.glide.RequestBuilder with2 = com.bumptech.glide.Glide.with(parent.parent.player.getApplicationContext()).h();
             with2.E(media.getBackdropPath());
-            l.e.a.g_2 thumbnailRequest = (l.e.a.g_2) ((l.e.a.g_2) ((l.e.a.g_2) with2.b()).m(R.drawable.placehoder_episodes)).g(l.e.a.l.u.k_2.a);
-            thumbnailRequest.G(l.e.a.l.w.c.g_2.b());
+            com.bumptech.glide.RequestBuilder thumbnailRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) with2.b()).m(R.drawable.placehoder_episodes)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            thumbnailRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
             thumbnailRequest.D(parent.parent.player.binding.nextMediaThumbnail);
             if (media.releaseDate != null) {
 
@@ -106,7 +106,7 @@ public class MediaCountdownTimer extends CountDownTimer {
                     Date date = year1.parse(media.releaseDate);
                     parent.parent.player.binding.nextMediaInfo.setText(year2.format(date));
                 } catch (ParseException e) {
-                    y.a.a_2.a("%s", Arrays.toString(e.getStackTrace()));
+                    timber.log.Timber.e("%s", Arrays.toString(e.getStackTrace()));
                 }
             } else {
                 parent.parent.player.binding.nextMediaInfo.setText("");

@@ -13,14 +13,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the subtitle list from the emitted media, with a fresh SourceAdapter on each emission.
  */
 public
-class MediaListObserver implements h_2 {
+class MediaListObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public MediaListObserver(EasyPlexMainPlayer player) {
@@ -28,7 +28,7 @@ class MediaListObserver implements h_2 {
     }
 
     @Override
-    public void a(@NotNull b d) {
+    public void a(@NotNull Disposable d) {
     }
 
     @Override

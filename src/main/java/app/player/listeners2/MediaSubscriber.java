@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
 import app.data.model.media.MediaStream;
 import app.player.ads.LinkAdapter;
 import app.player.ads.PlayerCallback;
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Each emitted media gets a fresh LinkAdapter that lists its videos in recyclerViewLinks.
  */
-public class MediaSubscriber implements h_2 {
+public class MediaSubscriber implements Observer {
     public final EasyPlexMainPlayer player;
 
     public MediaSubscriber(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -26,7 +26,7 @@ public class MediaSubscriber implements h_2 {
     }
 
     @Override
-    public void a(@NotNull b disposable) {
+    public void a(@NotNull Disposable disposable) {
 
     }
 

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Starts the countdown to the next media once it arrives, storing the timer on the player.
  */
-public class MediaTimerObserver implements p.d.o.b.h_2 {
+public class MediaTimerObserver implements io.reactivex.rxjava3.core.Observer {
     public final RelatedMediaObserver parent;
 
     public MediaTimerObserver(RelatedMediaObserver relatedMediaObserver) {
@@ -15,7 +15,7 @@ public class MediaTimerObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

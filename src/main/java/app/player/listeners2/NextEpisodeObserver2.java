@@ -5,14 +5,14 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.EpisodeListResponse;
-import app.data.model.episodes.EpisodeItem;
-import app.player.controller.PlayerController;
+import app.data.model.episode.EpisodeItem;
+import app.ui.player.controller.PlayerController;
 
 /**
  * Starts the up-next countdown once the season's episode list arrives. Any error leaves the player
  * through onBackPressed.
  */
-public class NextEpisodeObserver2 implements p.d.o.b.h_2 {
+public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer activity;
 
@@ -21,7 +21,7 @@ public class NextEpisodeObserver2 implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -49,16 +49,16 @@ public class NextEpisodeTimer extends CountDownTimer {
         subscriber.player.binding.overview.setText(episodes.getEpisodes().get(index).getOverview());
         // The still image is requested twice, once for nextCover and once for nextBackdrop. Both
         // requests use the episode placeholder and the same cache setting.
-        l.e.a.g_2 coverBuilder = l.e.a.b.e(subscriber.player.getApplicationContext()).h();
+        com.bumptech.glide.RequestBuilder coverBuilder = com.bumptech.glide.Glide.with(subscriber.player.getApplicationContext()).h();
         coverBuilder.E(episodes.getEpisodes().get(index).getStillPath());
-        l.e.a.p.a_2 placeholderOptions = (l.e.a.g_2) ((l.e.a.g_2) coverBuilder.b()).m(R.drawable.placehoder_episodes);
-        l.e.a.l.u.k_2 cacheStrategy = l.e.a.l.u.k_2.a;
-        l.e.a.g_2 coverRequest = (l.e.a.g_2) placeholderOptions.g(cacheStrategy);
-        coverRequest.G(l.e.a.l.w.c.g_2.b());
+        com.bumptech.glide.request.BaseRequestOptions placeholderOptions = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) coverBuilder.b()).m(R.drawable.placehoder_episodes);
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        com.bumptech.glide.RequestBuilder coverRequest = (com.bumptech.glide.RequestBuilder) placeholderOptions.g(cacheStrategy);
+        coverRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
         coverRequest.D(subscriber.player.binding.nextCover);
-        l.e.a.g_2 backdropBuilder = l.e.a.b.e(subscriber.player.getApplicationContext()).h();
+        com.bumptech.glide.RequestBuilder backdropBuilder = com.bumptech.glide.Glide.with(subscriber.player.getApplicationContext()).h();
         backdropBuilder.E(episodes.getEpisodes().get(index).getStillPath());
-        ((l.e.a.g_2) ((l.e.a.g_2) ((l.e.a.g_2) backdropBuilder.b()).m(R.drawable.placehoder_episodes)).g(cacheStrategy)).D(subscriber.player.binding.nextBackdrop);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) backdropBuilder.b()).m(R.drawable.placehoder_episodes)).g(cacheStrategy)).D(subscriber.player.binding.nextBackdrop);
         subscriber.player.binding.epName.setText(new StringBuilder("EP").append(episodes.getEpisodes().get(index).getEpisodeNumber()).append(" : ").append(episodes.getEpisodes().get(index).getName()).toString());
         subscriber.player.binding.episodeInfo.setVisibility(View.GONE);
         ViewUtils.fadeOut(subscriber.player.binding.cancelTimer);

@@ -10,21 +10,21 @@ import java.util.concurrent.Executor;
 /**
  * Maps a search query to a new paged list; each query gets its own SearchDataSourceFactory.
  */
-public final class PagedListFunction implements i.c.a.c.a_2 {
+public final class PagedListFunction implements androidx.arch.core.util.Function {
     public final EasyPlexMainPlayer player;
 
     @Override
     public final Object apply(Object o) {
         EasyPlexMainPlayer player = this.player;
         String query = (String) o;
-        Executor fetchExecutor = i.c.a.a.a_2.e;
+        Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository2 repository = player.mediaRepository;
         SearchDataSourceFactory factory = new SearchDataSourceFactory(null, query, repository.apiKey);
-        i.x.i_2.b pagingConfig = player.pagingConfig;
+        androidx.paging.PagedList.Config pagingConfig = player.pagingConfig;
         // player.pagingConfig must be set before the first query arrives, otherwise this throws
         // IllegalArgumentException.
         if (pagingConfig != null) {
-            Executor executor = i.c.a.a.a_2.d;
+            Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
             i.x.f_2 builder = new i.x.f_2(fetchExecutor, null, factory, pagingConfig, executor, fetchExecutor);
             return builder.b;
 

@@ -3,7 +3,7 @@ package app.player.listeners2;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.player.ads.PlayerEndedMoviesAdapter;
 
 import java.util.Collections;
@@ -11,14 +11,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class RelatedMediaObserver implements p.d.o.b.h_2 {
+public class RelatedMediaObserver implements io.reactivex.rxjava3.core.Observer {
   public final EasyPlexMainPlayer player;
  public RelatedMediaObserver(EasyPlexMainPlayer player) {
   this.player = player;
  }
 
  @Override
- public void a(@NotNull p.d.o.c.b disposable) {
+ public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
  }
 
@@ -33,7 +33,7 @@ public class RelatedMediaObserver implements p.d.o.b.h_2 {
   List<Media> items = player.endedMoviesAdapter.items;
   // Related media are requested for the first adapter item's TMDB id, or "0" when that list is
   // null or empty.
-  player.repository.apiService.getRelatedMedia(String.valueOf(items!=null && !items.isEmpty()?(Object) items.get(0).getTmdbId():(Object) Integer.valueOf(0)), player.adConfig.getSettings().apiKey).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).b(new MediaTimerObserver(this));
+  player.repository.apiService.getRelatedMedia(String.valueOf(items!=null && !items.isEmpty()?(Object) items.get(0).getTmdbId():(Object) Integer.valueOf(0)), player.adConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new MediaTimerObserver(this));
 
  }
 
@@ -41,7 +41,7 @@ public class RelatedMediaObserver implements p.d.o.b.h_2 {
  public void onError(@NotNull Throwable throwable) {
 
   // Only the cause is logged; a throwable without a cause logs as "null".
-  y.a.a_2.e(String.format("%s : %s", "EasyPlexMainPlayer", throwable.getCause()));
+  timber.log.Timber.e(String.format("%s : %s", "EasyPlexMainPlayer", throwable.getCause()));
  }
 
  @Override

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
-import i.r.c0;
-import i.x.i_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
 /**
  * On each list change, sets a horizontal layout on the shared recyclerView and passes the non-null
  * list to relatedAdapter.
  */
-public final class RelatedObserver implements c0 {
+public final class RelatedObserver implements Observer {
     public final RelatedLoadCallback callback;
 
     public RelatedObserver(RelatedLoadCallback relatedLoadCallback) {
@@ -21,7 +21,7 @@ public final class RelatedObserver implements c0 {
 
     @Override
     public final void onChanged(Object relatedList) {
-        i_2 relatedAnimeList = (i_2) relatedList;
+        PagedList relatedAnimeList = (PagedList) relatedList;
         if (relatedAnimeList != null) {
             callback.parent.outer.owner.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(callback.parent.outer.owner.player.getApplicationContext(), RecyclerView.HORIZONTAL, false));
             callback.parent.outer.owner.player.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(callback.parent.outer.owner.player.getApplicationContext(), 0), true));

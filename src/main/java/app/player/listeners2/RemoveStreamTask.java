@@ -10,7 +10,7 @@ import app.data.repository.MediaRepository2;
 /**
  * Deletes the player's current stream from the stream table.
  */
-public final class RemoveStreamTask implements p.d.o.e.a_2 {
+public final class RemoveStreamTask implements io.reactivex.rxjava3.functions.Action {
     public final EasyPlexMainPlayer self;
 
     public RemoveStreamTask(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -25,7 +25,7 @@ public final class RemoveStreamTask implements p.d.o.e.a_2 {
         // A null repository throws NullPointerException here, before the log and the delete.
         Objects.requireNonNull(mediaRepository);
         // A null stream throws here, so the delete is never reached.
-        y.a.a_2.c("Removing %s to database", stream.title4);
+        timber.log.Timber.d("Removing %s to database", stream.title4);
         mediaRepository.streamDao.delete(stream);
     }
 }

@@ -5,7 +5,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 /**
  * Stores player.currentMedia as it is when this runs, not as it was at construction.
  */
-public final class ResetRunnable implements p.d.o.e.a_2 {
+public final class ResetRunnable implements io.reactivex.rxjava3.functions.Action {
     public final EasyPlexMainPlayer player;
 
     @Override

@@ -7,14 +7,14 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 import app.util.ViewUtils;
 
 /**
  * Seeks to the saved resume position when the record matches both the current media and this
  * device. Otherwise playback starts at 0.
  */
-public class ResumeObserver implements p.d.o.b.h_2 {
+public class ResumeObserver implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer activity;
     public ResumeObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.activity = easyPlexMainPlayer;
@@ -28,7 +28,7 @@ public class ResumeObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

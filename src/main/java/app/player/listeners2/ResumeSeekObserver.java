@@ -5,20 +5,20 @@ import android.annotation.SuppressLint;
 import com.galribex.data.model.media.Resume;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Applies a fetched resume record to the player. Any mismatch, a null TMDB id, or an error starts
  * playback from 0.
  */
 public
-class ResumeSeekObserver implements h_2 {
+class ResumeSeekObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public  ResumeSeekObserver  (EasyPlexMainPlayer player) {
@@ -46,6 +46,6 @@ class ResumeSeekObserver implements h_2 {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onError    (@NotNull Throwable e) {  player.videoPlayer.seekTo(0L);   }
-    @Override public void a(@NotNull b d) {}
+    @Override public void a(@NotNull Disposable d) {}
     @Override public void onComplete (           ) {}
 }

@@ -8,14 +8,14 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import app.util.ViewUtils;
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Seeks to a saved position only when it belongs to this title and viewer. Every other case,
  * including an error, starts at 0.
  */
-public class ResumeSubscriber implements h_2 {
+public class ResumeSubscriber implements Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -24,7 +24,7 @@ public class ResumeSubscriber implements h_2 {
     }
 
     @Override
-    public void a(@NotNull b disposable) {
+    public void a(@NotNull Disposable disposable) {
 
     }
 

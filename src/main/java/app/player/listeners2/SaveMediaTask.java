@@ -6,7 +6,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
  * Saves the player's current media through the DAO. player.media is read when run() executes, not
  * at construction.
  */
-public final class SaveMediaTask implements p.d.o.e.a_2 {
+public final class SaveMediaTask implements io.reactivex.rxjava3.functions.Action {
     public final EasyPlexMainPlayer player;
     @Override
     public final void run() {

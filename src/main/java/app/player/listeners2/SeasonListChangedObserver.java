@@ -17,7 +17,7 @@ public final class SeasonListChangedObserver implements Observer {
     @Override
     public final void onChanged(                Object      data  ) {
         PlayerSetupObserver holder = this.holder;
-        i.x.i_2 list = (i.x.i_2) data;
+        androidx.paging.PagedList list = (androidx.paging.PagedList) data;
         if (list != null) {
 
             EasyPlexMainPlayer player = holder.owner.outer.source.player;

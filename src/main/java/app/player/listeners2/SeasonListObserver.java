@@ -12,14 +12,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Fills the link list from the emitted stream source. Each emission replaces the previous adapter.
  */
 public
-class SeasonListObserver implements h_2 {
+class SeasonListObserver implements Observer {
     public final EasyPlexMainPlayer player;
     public SeasonListObserver(EasyPlexMainPlayer player) {
         this.player = player;
@@ -43,7 +43,7 @@ class SeasonListObserver implements h_2 {
         player.binding.recyclerViewLinks.setAdapter(player.linkListAdapter);
     }
 
-    @Override  public void a(@NotNull b d) {
+    @Override  public void a(@NotNull Disposable d) {
     } @Override public void onError (@NotNull Throwable e){}
     @Override public void onComplete(){}
 }

@@ -10,21 +10,21 @@ import java.util.concurrent.Executor;
 /**
  * Maps a query to a new paged list; each query gets its own SecondaryDataSourceFactory.
  */
-public final class SecondaryPagedListFunction implements i.c.a.c.a_2 {
+public final class SecondaryPagedListFunction implements androidx.arch.core.util.Function {
     public final EasyPlexMainPlayer player;
 
     @Override
     public final Object apply(Object o) {
         EasyPlexMainPlayer player = this.player;
         String query = (String) o;
-        Executor fetchExecutor = i.c.a.a.a_2.e;
+        Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository2 repository = player.mediaRepository;
         SecondaryDataSourceFactory factory = new SecondaryDataSourceFactory(null, query, repository.apiKey);
-        i.x.i_2.b pagingConfig = player.secondaryPagingConfig;
+        androidx.paging.PagedList.Config pagingConfig = player.secondaryPagingConfig;
         // player.secondaryPagingConfig must be set before the first query arrives, otherwise this
         // throws IllegalArgumentException.
         if (pagingConfig != null) {
-            Executor executor = i.c.a.a.a_2.d;
+            Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
             i.x.f_2 builder = new i.x.f_2(fetchExecutor, null, factory, pagingConfig, executor, fetchExecutor);
             return builder.b;
 

@@ -5,7 +5,7 @@ import com.galribex.ui.player.activities.EasyPlexPlayerActivity;
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.
  */
-public final class SingletonIntListener implements l.m.b.e.b.c.d {
+public final class SingletonIntListener implements com.google.android.gms.cast.framework.CastStateListener {
     public static final SingletonIntListener INSTANCE = new SingletonIntListener();
 
     @Override

@@ -6,13 +6,13 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data.model.seasons.Season;
+import app.core.data.model.season.Season;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Loads a show's seasons into the season spinner and attaches EpisodeSelectListener to it.
  */
-public class SpecialsFilterObserver implements p.d.o.b.h_2 {
+public class SpecialsFilterObserver implements io.reactivex.rxjava3.core.Observer {
     public final EasyPlexMainPlayer activity;
 
     public SpecialsFilterObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -20,14 +20,14 @@ public class SpecialsFilterObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
     public void onError(@NotNull Throwable e) {
 
         // Only the cause is logged, so an error without a cause logs the text "null".
-        y.a.a_2.e(e.getCause() + "");
+        timber.log.Timber.e(e.getCause() + "");
     }
 
     @Override

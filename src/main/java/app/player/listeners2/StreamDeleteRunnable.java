@@ -9,7 +9,7 @@ import app.data.repository.MediaRepository2;
  * Deletes player.currentStream from the local repository; the stream is read when this runs, not
  * when it is built.
  */
-public final class StreamDeleteRunnable implements p.d.o.e.a_2 {
+public final class StreamDeleteRunnable implements io.reactivex.rxjava3.functions.Action {
     public final EasyPlexMainPlayer player;
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.model.season.Season;
+import app.core.data.model.season.Season;
 import app.player.ads.EpisodeAdapter;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;

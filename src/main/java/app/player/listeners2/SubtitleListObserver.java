@@ -3,27 +3,27 @@ package app.player.listeners2;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.model.season.Season;
+import app.core.data.model.season.Season;
 
 import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.d.o.b.h_2;
-import p.d.o.c.b;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads seasons into the spinner, without "Specials", and wires the episode selection.
  */
 public
-class SubtitleListObserver implements h_2 {
+class SubtitleListObserver implements Observer {
     public final EasyPlexMainPlayer player;
     public SubtitleListObserver(EasyPlexMainPlayer player) {
         this.player = player;
     }
     @Override
-    public void a(b d) {
+    public void a(Disposable d) {
 
     }
 
@@ -49,7 +49,7 @@ class SubtitleListObserver implements h_2 {
     @Override
     public void onError(Throwable e) {
         // Only the cause is logged. A null cause is logged as "null".
-        y.a.a_2.e("" + e.getCause());
+        timber.log.Timber.e("" + e.getCause());
     }
 
 

@@ -2,9 +2,9 @@ package app.player.listeners2;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.model.player.AdEventSink;
+import app.data.model.media.AdEventSink;
 import media.subtitle.SubtitleInfo;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ class SubtitleLoadRunnable implements Runnable {
         // The reload uses the model assigned just above.
         owner.player.reloadMedia(owner.player.mediaModel);
         Object state = ((PlayerController)owner.player.getController()).mediaState.b;
-        i.l.i_2 language = ((PlayerController)owner.player.getController()).subtitleLanguage;
+        androidx.databinding.ObservableField language = ((PlayerController)owner.player.getController()).subtitleLanguage;
         // only notify observers when the selected language actually changed
         if (subLang != language.b) {
             language.b = subLang;

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.data.model.request.SubtitleRequest;
 import media.subtitle.SubtitleInfo;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 /**
  * Builds a subtitle request for the chosen language from the controller's current media and starts
@@ -33,7 +33,7 @@ public final class SubtitleLoadRunnable2 implements Runnable {
         callback.player.subtitleRequest = localSubtitleRequest;
         callback.player.startPlayback(localSubtitleRequest);
         Object subtitleState = ((PlayerController) callback.player.getPlayerController()).subtitleState.b;
-        i.l.i_2 languageField = ((PlayerController) callback.player.getPlayerController()).languageToggle;
+        androidx.databinding.ObservableField languageField = ((PlayerController) callback.player.getPlayerController()).languageToggle;
         // Writes languageName and calls c() only when it is not the same object already held in
         // languageToggle.b.
         if (languageName != languageField.b) {

@@ -12,16 +12,16 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import media.subtitle.SubtitleInfo;
-import i.b.c.f_2.a_2;
-import x.a0;
-import x.d;
-import x.f_2;
+import androidx.appcompat.app.AlertDialog;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Builds a subtitle picker from the fetched list. The listener gets the same results list, so a
  * chosen row position indexes into it.
  */
-public class SubtitleSelectCallback implements f_2<List<SubtitleInfo>> {
+public class SubtitleSelectCallback implements Callback<List<SubtitleInfo>> {
 
     public final EasyPlexMainPlayer player;
 
@@ -31,12 +31,12 @@ public class SubtitleSelectCallback implements f_2<List<SubtitleInfo>> {
     }
 
     @Override
-    public void a(@NotNull d<List<SubtitleInfo>> call, @NotNull Throwable t) {
+    public void a(@NotNull Call<List<SubtitleInfo>> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public void b(@NotNull d<List<SubtitleInfo>> call, @NotNull a0<List<SubtitleInfo>> response) {
+    public void b(@NotNull Call<List<SubtitleInfo>> call, @NotNull Response<List<SubtitleInfo>> response) {
         List<SubtitleInfo> results = new ArrayList<>();
         for (SubtitleInfo subtitleInfo : response.b) {
             // An entry is skipped if it equals one already kept, using SubtitleInfo equality.
@@ -67,7 +67,7 @@ public class SubtitleSelectCallback implements f_2<List<SubtitleInfo>> {
         for (int pos = 0; pos < results.size(); pos++) {
             langs[pos] = results.get(pos).getLanguageName() + " - " + results.get(pos).getInfoFormat();
         }
-        a_2 builder = new a_2(player, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
         AlertController.b params = builder.a;
         params.d = "Select Substitle";
         params.m = true;

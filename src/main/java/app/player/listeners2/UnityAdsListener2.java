@@ -7,8 +7,8 @@ import com.unity3d.ads.UnityAds;
 import app.data.model.EpisodeListResponse;
 import app.data.model.episode.EpisodeItem;
 import app.data.model.episode.EpisodeVideo;
-import app.data.model.player.AdEventSink;
-import app.player.controller.PlayerController;
+import app.data.model.media.AdEventSink;
+import app.ui.player.controller.PlayerController;
 import app.util.DialogUtils;
 
 /**

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.google.android.exoplayer2.PlaybackParameters;
 
-import app.binding.BooleanToggle;
+import androidx.databinding.ObservableField;
 import app.helpers.CommonHelpers;
 import app.player.ads.bridge.PlayerEventListener;
-import app.player.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class SpeedClickListener implements DialogInterface.OnClickListener
         PlayerEventListener playerEventListener = speedMenu.activity.getPlayerController();
         String speedLabel = CommonHelpers.appendPair(CommonHelpers.newBuilderFrom("Speed ("), (String) speedLabels.get(which), ")");
         // Update the speed label shown by the player controls
-        BooleanToggle speedText = ((PlayerController) playerEventListener).speedText;
+        ObservableField speedText = ((PlayerController) playerEventListener).speedText;
         // Reference comparison, so equal text held in a different String object still triggers
         // notifyChange.
         if (speedLabel != speedText.value) {

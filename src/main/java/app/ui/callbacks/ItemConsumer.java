@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ItemConsumer implements Consumer {

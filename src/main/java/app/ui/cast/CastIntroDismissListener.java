@@ -2,7 +2,7 @@ package app.ui.cast;
 
 import com.galribex.ui.base.BaseActivity;
 
-import l.m.b.e.b.c.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 
 public final class CastIntroDismissListener implements IntroductoryOverlay.OnOverlayDismissedListener {
     public final BaseActivity activity;

@@ -4,7 +4,7 @@ import anime9.com.R;
 
 import com.galribex.ui.base.BaseActivity;
 
-import l.m.b.e.b.c.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import l.m.b.e.h.d.p_2;
 
 public final class CastIntroRunnable implements Runnable {

@@ -4,7 +4,7 @@ import com.galribex.ui.base.BaseActivity;
 
 import java.util.Objects;
 
-import l.m.b.e.b.c.CastStateListener;
+import com.google.android.gms.cast.framework.CastStateListener;
 
 public final class CastStatusListener implements CastStateListener {
     public final BaseActivity activity;

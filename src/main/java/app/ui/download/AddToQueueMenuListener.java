@@ -15,7 +15,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 
 import app.ui.player.cast.queue.CastQueue;
-import l.m.b.e.b.c.n.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Same logic as QueueMenuListener: one media item is added, played or inserted on the cast queue

@@ -10,7 +10,7 @@ import com.galribex.data.local.entity.Download;
 import java.util.Objects;
 
 import app.ui.download.DownloadAdapter.DownloadViewHolder;
-import i.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before removing a download. Only the AGREE button deletes; DISAGREE has no

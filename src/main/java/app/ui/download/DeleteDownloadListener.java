@@ -8,9 +8,9 @@ import com.galribex.data.local.entity.Download;
 import java.io.File;
 
 import app.ui.download.DownloadAdapter.DownloadViewHolder;
-import p.d.o.f.e.a.CompletableFromAction;
-import p.d.o.h.Schedulers;
-import y.a.Timber;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
 
 public final class DeleteDownloadListener implements DialogInterface.OnClickListener {
     public final DownloadViewHolder holder;
@@ -24,7 +24,7 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
         final Context context = this.context;
         // The row deletion runs as a Completable held by the adapter's taskQueue; the file removal
         // below runs at once on this thread and does not wait for it.
-        downloadViewHolder.adapter.taskQueue.b(new CompletableFromAction(new RemoveDownloadTask(downloadViewHolder, download)).d(Schedulers.b_3).a());
+        downloadViewHolder.adapter.taskQueue.b(new CompletableFromAction(new RemoveDownloadTask(downloadViewHolder, download)).d(Schedulers.io()).a());
         File cacheFiles= context.getCacheDir();
         // cacheFileName must be non-null, because File throws NullPointerException on a null child
         // name. A missing file only logs and raises no error.

@@ -15,11 +15,11 @@ import java.util.List;
 
 import app.data.repository.MediaRepository2;
 import app.databinding.ShowCardBindingBase;
-import app.ui.ads.AdConfigProvider;
-import l.e.a.Glide;
-import l.e.a.RequestBuilder;
-import l.e.a.l.u.DiskCacheStrategy;
-import p.d.o.c.CompositeDisposable;
+import app.ui.manager.SettingsManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Binds download rows. The repository and taskQueue live here so each row's delete listeners can
@@ -45,7 +45,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         RequestBuilder request = Glide.e(context).h();
         request.E(download.backdropPath2);
         RequestBuilder styledRequest = (RequestBuilder) ((RequestBuilder) request.i()).g(DiskCacheStrategy.a);
-        styledRequest.G(l.e.a.l.w.c.g_2.b());
+        styledRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
         styledRequest.D(holder.binding.showCardImage);
         holder.binding.titleTextView.setText(download.title2);
         // Listeners are rebuilt on every bind so they capture the download at this position, not
@@ -73,7 +73,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public DownloadAdapter(MediaRepository2 database, AdConfigProvider provider){
+    public DownloadAdapter(MediaRepository2 database, SettingsManager provider){
         this.database = database;
     }
 }

@@ -22,9 +22,9 @@ import java.util.Objects;
 import app.data.model.media.AdEventSink;
 import app.ui.download.DownloadAdapter.DownloadViewHolder;
 import app.ui.player.cast.queue.CastQueue;
-import l.m.b.e.b.c.CastContext;
-import l.m.b.e.b.c.CastSession;
-import l.m.b.e.b.c.n.RemoteMediaClient;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Handles a tap on a download row. With a connected cast session it builds a MediaInfo and offers

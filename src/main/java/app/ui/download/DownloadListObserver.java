@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galribex.data.local.entity.Download;
 import com.galribex.ui.download.DownloadList;
 
-import i.r.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import java.util.Objects;

@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import app.data.repository.MediaRepository2;
 import app.ui.download.DownloadAdapter.DownloadViewHolder;
-import p.d.o.e.Action;
-import y.a.Timber;
+import io.reactivex.rxjava3.functions.Action;
+import timber.log.Timber;
 
 /**
  * Deletes one download row through the adapter's repository. It runs when the Completable built in

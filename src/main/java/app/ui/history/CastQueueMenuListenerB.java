@@ -11,11 +11,11 @@ import anime9.com.R;
 
 import app.cast.utils.CastQueueBuilder;
 import app.helpers.CommonHelpers;
-import app.main.ui.player.cast.queue.CastQueue;
+import app.ui.player.cast.queue.CastQueue;
 import com.galribex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
-import l.m.b.e.b.c.n.d;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
  * Popup-menu handler that adds one history item to the cast queue as play now, play next or add to
@@ -24,9 +24,9 @@ import l.m.b.e.b.c.n.d;
 public final class CastQueueMenuListenerB implements PopupMenu.OnMenuItemClickListener {
     public final WatchingHistoryItemB holder;
     public final MediaInfo mediaInfo;
-    public final d remoteMediaClient;
+    public final RemoteMediaClient remoteMediaClient;
 
-    public CastQueueMenuListenerB(WatchingHistoryItemB holder, MediaInfo mediaInfo, d remoteMediaClient) {
+    public CastQueueMenuListenerB(WatchingHistoryItemB holder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.holder = holder;
         this.mediaInfo = mediaInfo;
         this.remoteMediaClient = remoteMediaClient;

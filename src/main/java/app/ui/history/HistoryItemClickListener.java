@@ -10,8 +10,8 @@ import anime9.com.R;
 import app.helpers.CommonHelpers;
 import com.galribex.data.local.entity.History;
 
-import app.main.utils.DialogUtils;
-import app.main.utils.NetworkUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 /**
  * Click handler for a history row. The branches are tested in order, so the first match decides

@@ -3,7 +3,7 @@ package app.ui.history;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.main.data.model.media.MediaModel;
+import app.data.model.media.AdEventSink;
 import media.stream.StreamSource;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -29,7 +29,7 @@ public final class MoviePlayerLaunchListener implements DialogInterface.OnClickL
         // Id, title, poster and external id come from media. Server and link come from resolver.
         // Premium is boxed as an Integer.
         intent.putExtra("easyplex_media_key",
-                MediaModel.create(media.getId(), null, resolver.getServer(), "0", media.getTitle(), resolver.getLink(),
+                AdEventSink.create(media.getId(), null, resolver.getServer(), "0", media.getTitle(), resolver.getLink(),
                         media.getPosterPath(), null, null, null, null, null, null, null, null, null,
                         Integer.valueOf(media.premium), null, null, media.externalId));
         intent.putExtra("movie", media);

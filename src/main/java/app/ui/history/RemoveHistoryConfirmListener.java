@@ -23,8 +23,8 @@ public final class RemoveHistoryConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The task is wrapped and added to the adapter's disposables. The dialog is dismissed in
         // the same click.
-        holder.adapter.disposables.b(new p.d.o.f.e.a.a_2(new RemoveHistoryItemTask( holder, history))
-                .d(p.d.o.h.a_2.b_3).a());
+        holder.adapter.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryItemTask( holder, history))
+                .d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
         dialog.dismiss();
     }
 }

@@ -8,7 +8,7 @@ import app.main.data.repository.MediaRepository2;
  * Deletes one History row through the adapter's repository. run() calls the DAO itself, so it runs
  * on whatever thread the caller schedules.
  */
-public final class RemoveHistoryItemTask implements p.d.o.e.a_2 {
+public final class RemoveHistoryItemTask implements io.reactivex.rxjava3.functions.Action {
     public final WatchingHistoryAdapter.WatchingHistoryViewHolder holder;
     public final History history;
 
@@ -20,7 +20,7 @@ public final class RemoveHistoryItemTask implements p.d.o.e.a_2 {
     @Override
     public final void run() {
         MediaRepository2 repository = holder.adapter.repository;
-        y.a.a_2.c("Removing %s to database", history.title3);
+        timber.log.Timber.d("Removing %s to database", history.title3);
         repository.historyDao.deleteHistory(history);
     }
 }

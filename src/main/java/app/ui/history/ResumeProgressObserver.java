@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills one row's resume bar; subscription, errors and completion are ignored.
  */
-public class ResumeProgressObserver implements p.d.o.b.h_2 {
+public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observer {
 
     public final WatchingHistoryAdapter.WatchingHistoryViewHolder holder;
 
@@ -18,7 +18,7 @@ public class ResumeProgressObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b d) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
@@ -40,10 +40,10 @@ public class ResumeProgressObserver implements p.d.o.b.h_2 {
 
                     int value = (int) Math.round(resumeProgress);
                     try {
-                        y.a.a_2.c("%s", value);
+                        timber.log.Timber.d("%s", value);
 
                     } catch (ArithmeticException exception) {
-                        y.a.a_2.d(exception, "Can't be divided by Zero%s");
+                        timber.log.Timber.e(exception, "Can't be divided by Zero%s");
                     }
 
                     // The cast truncates, so 24.9 shows as 24.

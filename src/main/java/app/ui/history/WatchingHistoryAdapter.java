@@ -48,17 +48,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import com.app.data.model.EpisodeListResponse;
-import com.app.data.model.stream.AdEventSink;
+import app.data.model.EpisodeListResponse;
+import app.data.model.media.AdEventSink;
 import media.stream.StreamSource;
 import com.app.data.repository.MediaRepository2;
-import com.app.ui.manager.AdConfigProvider;
-import com.app.ui.manager.AdManager;
-import com.app.ui.manager.AdSettings;
-import com.app.ui.player.cast.queue.CastQueue;
-import com.app.util.DialogUtils;
-import com.app.util.ViewUtils;
-import com.animation.transitions.ActivityTransitions;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.ui.player.cast.queue.CastQueue;
+import app.util.DialogUtils;
+import app.util.ViewUtils;
+import app.transitions.ActivityTransitions;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -84,11 +84,11 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
     public final Context context;
     public Random random;
 
-    public final p.d.o.c.a_2 disposables = new p.d.o.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final SharedPreferences preferences;
-    public final AdConfigProvider adConfigProvider;
+    public final SettingsManager adConfigProvider;
     public final AdSettings settingsProvider;
-    public final AdManager playerConfigProvider;
+    public final AppManager playerConfigProvider;
     public final MediaRepository2 apiService;
 
 
@@ -100,8 +100,8 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
     public WatchingHistoryAdapter(MediaRepository2 apiService,
                            AdSettings settingsProvider,
                            SharedPreferences preferences,
-                           AdConfigProvider adConfigProvider,
-                           AdManager playerConfigProvider,
+                           SettingsManager adConfigProvider,
+                           AppManager playerConfigProvider,
                            Context context) {
         this.apiService = apiService;
         this.settingsProvider = settingsProvider;
@@ -195,8 +195,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
         // progress bar only when the resume belongs to the signed-in user; otherwise the bar is
         // left untouched.
         viewHolder.outer().apiService.getResumeById(history.tmdbId3, viewHolder.outer().adConfigProvider.getSettings().apiKey)
-                .g(p.d.o.h.a_2.b_3)
-                .d(p.d.o.a.a.b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new ResumeProgressObserver(viewHolder));
 
         ViewUtils.loadMediaImage(viewHolder.outer().context, viewHolder.binding.itemMovieImage, history.posterPath3);
@@ -408,11 +407,10 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
             // value an anime episode. It must not be null, since equals is called on it.
             if (history.releaseDate3.equals("0")) {
                 apiService.getMovie(history.tmdbId3, adConfigProvider.getSettings().apiKey)
-                        .g(p.d.o.h.a_2.b_3)
-                        .d(p.d.o.a.a.b.a())
-                        .b(new p.d.o.b.h_2() {
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .b(new io.reactivex.rxjava3.core.Observer() {
                             @Override
-                            public void a(@NotNull p.d.o.c.b d) {
+                            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                             }
 
@@ -512,7 +510,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     // Without a remote client the popup is not shown and nothing
                                     // is cast.
                                     if (remoteMediaClient == null) {
-                                        y.a.a_2.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                                        timber.log.Timber.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
                                         return;
                                     }
 
@@ -549,12 +547,11 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
             } else if (history.releaseDate3.equals("1")) {
                 apiService.getEpisode(history.tmdbId3, adConfigProvider.getSettings().apiKey)
-                        .g(p.d.o.h.a_2.b_3)
-                        .d(p.d.o.a.a.b.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .c()
-                        .b(new p.d.o.b.h_2() {
+                        .b(new io.reactivex.rxjava3.core.Observer() {
                             @Override
-                            public void a(@NotNull p.d.o.c.b d) {
+                            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                             }
 
@@ -654,7 +651,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
                                     if (remoteMediaClient == null) {
-                                        y.a.a_2.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                                        timber.log.Timber.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
                                         return;
                                     }
 
@@ -691,12 +688,11 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                 // Mirrors the "1" branch apart from the request, the "anime" value in the payload
                 // and the cast menu listener.
                 apiService.getAnimeEpisode(history.tmdbId3, adConfigProvider.getSettings().apiKey)
-                        .g(p.d.o.h.a_2.b_3)
-                        .d(p.d.o.a.a.b.a())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .c()
-                        .b(new p.d.o.b.h_2() {
+                        .b(new io.reactivex.rxjava3.core.Observer() {
                             @Override
-                            public void a(@NotNull p.d.o.c.b d) {
+                            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                             }
 
@@ -789,7 +785,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
                                     if (remoteMediaClient == null) {
-                                        y.a.a_2.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                                        timber.log.Timber.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
                                         return;
                                     }
 

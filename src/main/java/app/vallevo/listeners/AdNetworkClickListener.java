@@ -5,10 +5,10 @@ import android.view.View;
 
 import anime9.com.R;
 
-import app.data.model.episode.EpisodeStream;
+import app.data.model.episode.EpisodeItem;
 
 import com.appodeal.ads.Appodeal;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import java.util.Random;
 
@@ -18,14 +18,14 @@ import java.util.Random;
 public final class AdNetworkClickListener implements View.OnClickListener {
     public final EpisodeAdapter.StreamSelector owner;
 
-    public final EpisodeStream item;
+    public final EpisodeItem item;
 
     public final int index;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View it) {
-        EpisodeStream item = this.item;
+        EpisodeItem item = this.item;
         int index = this.index;
         Dialog dialog = this.dialog;
 
@@ -87,7 +87,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
 
         }
 
-    public AdNetworkClickListener(EpisodeAdapter.StreamSelector streamSelector, EpisodeStream item, int index, Dialog dialog) {
+    public AdNetworkClickListener(EpisodeAdapter.StreamSelector streamSelector, EpisodeItem item, int index, Dialog dialog) {
         this.owner = streamSelector;
         this.item = item;
         this.index = index;

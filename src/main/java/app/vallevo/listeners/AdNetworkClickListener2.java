@@ -7,7 +7,7 @@ import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import java.util.Random;
 

@@ -2,7 +2,7 @@ package app.vallevo.listeners;
 
 import android.view.View;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 public final class BackClickListener implements View.OnClickListener {
     public final ValleVoActivity activity;

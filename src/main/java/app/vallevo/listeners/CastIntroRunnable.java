@@ -2,7 +2,7 @@ package app.vallevo.listeners;
 
 import anime9.com.R;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
  * Shows the cast introduction overlay anchored on the media route menu item.
@@ -20,7 +20,7 @@ public final class CastIntroRunnable implements Runnable {
 
 
         // The anchor must already exist on the activity when this runs.
-        l.m.b.e.b.c.e.a_2 builder = new l.m.b.e.b.c.e.a_2(activity, activity.mediaRouteMenuItem);
+        com.google.android.gms.cast.framework.IntroductoryOverlay.Builder builder = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(activity, activity.mediaRouteMenuItem);
         builder.d = activity.getString(R.string.introducing_cast);
         builder.b(R.color.primary);
         builder.f = true;

@@ -1,11 +1,11 @@
 package app.vallevo.listeners;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
  * Refreshes the cast menu when the cast state changes.
  */
-public final class CastStatusListener implements l.m.b.e.b.c.d {
+public final class CastStatusListener implements com.google.android.gms.cast.framework.CastStateListener {
     public final ValleVoActivity activity;
 
     public CastStatusListener(ValleVoActivity activity) {

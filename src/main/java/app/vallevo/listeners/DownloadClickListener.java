@@ -2,12 +2,12 @@ package app.vallevo.listeners;
 
 import android.view.View;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.NetworkUtils;
 import app.util.Tools;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final ValleVoActivity activity;
@@ -23,7 +23,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // warning shows and the player is not started.
                         if (detailsActivity.prefs.getBoolean("wifi_check",false) &&
                                 NetworkUtils.isMobileNetwork(detailsActivity)){
-                            DialogHelper.showWifiWarning(detailsActivity);
+                            DialogUtils.showWifiWarning(detailsActivity);
                         }else {
                             Tools.startPlayer(detailsActivity,posterPath,movieName,runtime);
                         }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import anime9.com.R;
 
-import app.data.model.episode.EpisodeStream;
+import app.data.model.episode.EpisodeItem;
 
 import java.io.File;
 
 public final class DownloadOptionClickListener implements DialogInterface.OnClickListener {
     public final DownloadOptionsHolder owner;
-    public final EpisodeStream item;
+    public final EpisodeItem item;
     public final int index;
     @Override
     public final void onClick(DialogInterface dialog, int it) {
-        EpisodeStream item = this.item;
+        EpisodeItem item = this.item;
         int index = this.index;
                 // The dialog index selects from item.getVideos(), so the dialog entries must stay
                 // in the same order as that list.
@@ -25,7 +25,7 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                 String filname =owner.holder.adapter.tmdbId + "_" +
                         url.substring(url.lastIndexOf('/') + 1);
                 String fileName = (filname.substring(0, 1).toUpperCase() + filname.substring(1));
-                l.h.a.z request = l.h.a.f_2.b_3.b(owner.holder.adapter.context);
+                com.download.library.ResourceRequest request = com.download.library.DownloadImpl.b_3.b(owner.holder.adapter.context);
                 // The file is written under the app cache directory.
                 request.c(new File(owner.holder.adapter.context.getCacheDir(), fileName));
                 request.a.G = true;
@@ -44,7 +44,7 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                         item, fileName, index));
             }
 
-    public DownloadOptionClickListener(DownloadOptionsHolder owner, EpisodeStream item, int index) {
+    public DownloadOptionClickListener(DownloadOptionsHolder owner, EpisodeItem item, int index) {
         this.owner = owner;
         this.item = item;
         this.index = index;

@@ -1,6 +1,6 @@
 package app.vallevo.listeners;
 
-public final class DownloadRemoveTask implements p.d.o.e.a_2 {
+public final class DownloadRemoveTask implements io.reactivex.rxjava3.functions.Action {
     public final DownloadHolder holder;
     @Override
     public final void run() {

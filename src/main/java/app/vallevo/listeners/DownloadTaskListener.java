@@ -14,7 +14,7 @@ import media.subtitle.ExternalIds;
  * Download callbacks for one episode started from an EpisodeAdapter. They fill the adapter's
  * shared download record and save it in the background.
  */
-public class DownloadTaskListener extends l.h.a.h_2 {
+public class DownloadTaskListener extends com.download.library.DownloadListenerAdapter {
     public final EpisodeAdapter holder;
     public final String downloadKey;
     public final EpisodeItem item;
@@ -31,7 +31,7 @@ public class DownloadTaskListener extends l.h.a.h_2 {
     }
 
     @Override
-    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, l.h.a.x_2 taskParam)
+    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, com.download.library.Extra taskParam)
     {
         // The season always gets a literal "S0" prefix. Series "Show", season 1, episode 3,
         // "Pilot" gives "Show : S01E3 : Pilot"; season 12 gives "S012".
@@ -39,14 +39,14 @@ public class DownloadTaskListener extends l.h.a.h_2 {
     }
 
     @Override
-    public boolean b(Throwable exception, Uri fileUri,String name, l.h.a.x_2 task)
+    public boolean b(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
     {
         EpisodeAdapter adapter = this.holder;
         // The IMDb lookup finishes later. The record below copies whatever holder.imdbExternalId
         // holds when this method runs.
-        p.d.o.b.f_2<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
-        p.d.o.b.i_2 ioScheduler = p.d.o.h.a_2.b_3;
-        externalIdsObservable.g(ioScheduler).d(p.d.o.a.a.b.a()).b(new p.d.o.b.h_2() {
+        io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        externalIdsObservable.g(ioScheduler).d(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
             @Override
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
@@ -54,7 +54,7 @@ public class DownloadTaskListener extends l.h.a.h_2 {
             }
 
             @Override
-            public void a(@NotNull p.d.o.c.b disposable) {
+            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
@@ -86,7 +86,7 @@ public class DownloadTaskListener extends l.h.a.h_2 {
         holder.download.imdbExternalId = holder.imdbExternalId;
         holder.download.mediaInfo = holder.mediaInfo;
 
-        holder.disposables.b(new p.d.o.f.e.a.a_2(new DownloadRemoveTask(this)).d(ioScheduler).a());
+        holder.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DownloadRemoveTask(this)).d(ioScheduler).a());
 
         // This method always returns false.
         return false;
@@ -95,7 +95,7 @@ public class DownloadTaskListener extends l.h.a.h_2 {
 
     @Override
     public void c(String url, long downloadedBytes, long totalBytes, long speed){
-        y.a.a_2.c(" progress:"+downloadedBytes+" url:"+url);
+        timber.log.Timber.d(" progress:"+downloadedBytes+" url:"+url);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
@@ -37,7 +37,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
         } else {
 
             // The lookup key is history.fileSize, passed with the configured API key.
-            activity.castSettings.getEpisode(history.fileSize, activity.castConfig.getSettings().apiKey).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).c().b(new PlayerLaunchObserver(activity, history, media));
+            activity.castSettings.getEpisode(history.fileSize, activity.castConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().b(new PlayerLaunchObserver(activity, history, media));
         }
     }
 }

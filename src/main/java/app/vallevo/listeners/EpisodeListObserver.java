@@ -2,9 +2,9 @@ package app.vallevo.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
-import app.data.model.cast.EpisodeCollection;
+import app.data.model.EpisodeListResponse;
 import app.download.ui.CastAdapter;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -13,7 +13,7 @@ import app.util.ViewUtils;
  * Rebuilds the horizontal cast list each time a non-null episode collection arrives. A null
  * emission changes nothing.
  */
-public final class EpisodeListObserver implements i.r.c0 {
+public final class EpisodeListObserver implements androidx.lifecycle.Observer {
     public final ValleVoActivity activity;
 
     public EpisodeListObserver(ValleVoActivity activity) {
@@ -23,7 +23,7 @@ public final class EpisodeListObserver implements i.r.c0 {
     @Override
     public final void onChanged(Object obj) {
         ValleVoActivity activity = this.activity;
-        EpisodeCollection episodeCollection = (EpisodeCollection) obj;
+        EpisodeListResponse episodeCollection = (EpisodeListResponse) obj;
 
 
         if (episodeCollection != null) {

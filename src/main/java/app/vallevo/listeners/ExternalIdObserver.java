@@ -1,13 +1,13 @@
 package app.vallevo.listeners;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import media.subtitle.ExternalIds;
 
 /**
  * Keeps the latest IMDb id both in preferences and on the activity.
  */
-public final class ExternalIdObserver implements i.r.c0 {
+public final class ExternalIdObserver implements androidx.lifecycle.Observer {
 	public final ValleVoActivity activity;
 	
 	@Override

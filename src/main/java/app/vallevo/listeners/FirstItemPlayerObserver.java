@@ -2,20 +2,20 @@ package app.vallevo.listeners;
 
 import android.content.Intent;
 
-import app.data.model.StreamResponse;
-import app.data.model.media.MediaModel;
+import app.data.model.EpisodeListResponse;
+import app.data.model.media.AdEventSink;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Like PlayerLaunchObserver, but starts the player once, for the first episode only.
  */
-public class FirstItemPlayerObserver implements p.d.o.b.h_2 {
+public class FirstItemPlayerObserver implements io.reactivex.rxjava3.core.Observer {
     public final History history;
     public final ValleVoActivity activity;
     public final Media media;
@@ -26,7 +26,7 @@ public class FirstItemPlayerObserver implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b d) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
@@ -34,11 +34,11 @@ public class FirstItemPlayerObserver implements p.d.o.b.h_2 {
         {
             // Needs at least one episode with at least one video; an empty list throws
             // IndexOutOfBoundsException.
-            StreamResponse streamresponse = ((StreamResponse)it);
+            EpisodeListResponse streamresponse = ((EpisodeListResponse)it);
                     Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
                     // The twelfth argument comes from history.voteAverage3 here, not from the
                     // episode's release date.
-                    intent.putExtra("easyplex_media_key", MediaModel.create(history.mediaId3,
+                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3,
                             null,
                             streamresponse.getEpisodes().get(0).getVideos().get(0).getProviderId(),
                             "1",

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.Tools;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 public final class HideProgressTask implements Runnable {
     public final ValleVoActivity activity;

@@ -2,9 +2,9 @@ package app.vallevo.listeners;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
-public final class HistoryObserver implements i.r.c0 {
+public final class HistoryObserver implements androidx.lifecycle.Observer {
     public final ValleVoActivity activity;
     public final Media media;
     @Override

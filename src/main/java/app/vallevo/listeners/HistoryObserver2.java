@@ -2,12 +2,12 @@ package app.vallevo.listeners;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
  * Fills the resume row of the series screen whenever a history record is emitted.
  */
-public final class HistoryObserver2 implements i.r.c0 {
+public final class HistoryObserver2 implements androidx.lifecycle.Observer {
     public final ValleVoActivity activity;
     public final Media media;
 

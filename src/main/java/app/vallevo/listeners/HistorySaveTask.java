@@ -1,6 +1,6 @@
 package app.vallevo.listeners;
 
-public final class HistorySaveTask implements p.d.o.e.a_2 {
+public final class HistorySaveTask implements io.reactivex.rxjava3.functions.Action {
     public final EpisodeAdapter.StreamSelector.Option holder;
     @Override
     public final void run() {

@@ -3,12 +3,12 @@ package app.vallevo.listeners;
 import com.galribex.data.local.entity.History;
 
 import app.data.repository.MediaRepository2;
-import p.d.o.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Writes the adapter's current history record back through the repository's history DAO.
  */
-public final class HistoryUpdateAction implements a_2 {
+public final class HistoryUpdateAction implements Action {
     public final EpisodeAdapter.EpisodeHolder.Callback outer;
 
     public HistoryUpdateAction(EpisodeAdapter.EpisodeHolder.Callback outer) {

@@ -14,7 +14,7 @@ import media.subtitle.ExternalIds;
  * Same download callbacks as DownloadTaskListener, but the adapter is reached through
  * holder.viewHolder.adapter. All state goes into that adapter's shared download record.
  */
-public class InnerDownloadTaskListener extends l.h.a.h_2 {
+public class InnerDownloadTaskListener extends com.download.library.DownloadListenerAdapter {
     public final DownloadOptionsHolder holder;
     public final String downloadKey;
     public final EpisodeItem item;
@@ -31,7 +31,7 @@ public class InnerDownloadTaskListener extends l.h.a.h_2 {
     }
 
     @Override
-    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, l.h.a.x_2 taskParam)
+    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, com.download.library.Extra taskParam)
     {
         // The season gets a literal "S0" prefix, so season 1, episode 3, "Pilot" reads "S01E3 :
         // Pilot".
@@ -39,14 +39,14 @@ public class InnerDownloadTaskListener extends l.h.a.h_2 {
     }
 
     @Override
-    public boolean b(Throwable exception, Uri fileUri,String name, l.h.a.x_2 task)
+    public boolean b(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
     {
         EpisodeAdapter adapter = this.holder.viewHolder.adapter;
         // The IMDb id arrives later. The record below copies the adapter's imdbExternalId as it is
         // at this moment.
-        p.d.o.b.f_2<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
-        p.d.o.b.i_2 ioScheduler = p.d.o.h.a_2.b_3;
-        externalIdsObservable.g(ioScheduler).d(p.d.o.a.a.b.a()).b(new p.d.o.b.h_2() {
+        io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
+        externalIdsObservable.g(ioScheduler).d(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
             @Override
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
@@ -54,7 +54,7 @@ public class InnerDownloadTaskListener extends l.h.a.h_2 {
             }
 
             @Override
-            public void a(@NotNull p.d.o.c.b disposable) {
+            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
@@ -86,7 +86,7 @@ public class InnerDownloadTaskListener extends l.h.a.h_2 {
         holder.viewHolder.adapter.download.imdbExternalId = holder.viewHolder.adapter.imdbExternalId;
         holder.viewHolder.adapter.download.mediaInfo = holder.viewHolder.adapter.mediaInfo;
 
-        holder.viewHolder.adapter.disposables.b(new p.d.o.f.e.a.a_2(new NestedDownloadRemoveTask(this)).d(ioScheduler).a());
+        holder.viewHolder.adapter.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new NestedDownloadRemoveTask(this)).d(ioScheduler).a());
 
         // This method always returns false.
         return false;
@@ -95,7 +95,7 @@ public class InnerDownloadTaskListener extends l.h.a.h_2 {
 
     @Override
     public void c(String url, long downloadedBytes, long totalBytes, long speed){
-        y.a.a_2.c(" progress:"+downloadedBytes+" url:"+url);
+        timber.log.Timber.d(" progress:"+downloadedBytes+" url:"+url);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
@@ -38,7 +38,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
 
             // The episode is looked up by history.tmdbId3 with the configured API key, and the
             // result goes to FirstItemPlayerObserver.
-            activity.castSettings.getEpisode(history.tmdbId3, activity.castConfig.getSettings().apiKey).g(p.d.o.h.a_2.b_3).d(p.d.o.a.a.b.a()).c().b(new FirstItemPlayerObserver(activity, history, media));
+            activity.castSettings.getEpisode(history.tmdbId3, activity.castConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().b(new FirstItemPlayerObserver(activity, history, media));
         }
     }
 }

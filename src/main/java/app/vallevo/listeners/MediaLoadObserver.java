@@ -10,7 +10,7 @@ import anime9.com.R;
 import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.genres.Genre;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 import com.galribex.ui.viewmodels.SerieDetailViewModel;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -25,17 +25,17 @@ import java.util.List;
 import java.util.Objects;
 
 import app.config.TitlesRes;
-import app.data.model.season.Season;
+import app.core.data.model.season.Season;
 import app.data.repository.MediaRepository2;
 import app.helpers.CommonHelpers;
 import app.ui.callbacks.SerieDetailErrorHandler;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Fills the series detail screen from a loaded Media. The loaded media supplies the key and cache
  * key, while premium and the placeholder poster come from the activity's current media.
  */
-public final class MediaLoadObserver implements i.r.c0 {
+public final class MediaLoadObserver implements androidx.lifecycle.Observer {
     public final ValleVoActivity activity;
 
     @Override
@@ -99,7 +99,7 @@ public final class MediaLoadObserver implements i.r.c0 {
                 datenew = " - " + simpleDateFormat.format(datee);
                 this_.binding.releaseDate.setText(datenew);
             } catch (ParseException e) {
-                y.a.a_2.a("%s", Arrays.toString(e.getStackTrace()));
+                timber.log.Timber.e("%s", Arrays.toString(e.getStackTrace()));
             }
         } else {
             this_.binding.releaseDate.setText("");
@@ -143,7 +143,7 @@ public final class MediaLoadObserver implements i.r.c0 {
         SerieDetailViewModel viewModel = this_.serieDetailViewModel;
 
         String tmdb = String.valueOf(currentMedia.getTmdbId());
-        p.d.o.b.i_2 ioScheduler = p.d.o.h.a_2.b_3;
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         // External ids for the series are requested here. Their result reaches ExternalIdObserver
         // through trailerData, and failures go to SerieDetailErrorHandler.
         viewModel.disposables.b(CommonHelpers.buildWithDefaults(viewModel.repository.getSerieExternalIds(tmdb).g(ioScheduler)).e(viewModel.trailerData::i, new SerieDetailErrorHandler(viewModel)));
@@ -262,7 +262,7 @@ public final class MediaLoadObserver implements i.r.c0 {
         if (media.getTmdbId()!=null){
             // Integer.parseInt throws NumberFormatException for a non-numeric id.
             if (this_.castSettings.hasHistory(Integer.parseInt(media.getTmdbId()))) {
-                y.a.a_2.c(media.getTmdbId());
+                timber.log.Timber.d(media.getTmdbId());
                 this_.binding.resumePlay.setVisibility(View.VISIBLE);
                 this_.castSettings.getHistory(Integer.parseInt(media.getTmdbId())).e(this_, new HistoryObserver(this_,media));
             } else {
@@ -271,7 +271,7 @@ public final class MediaLoadObserver implements i.r.c0 {
         }else{
             // Without a TMDB id, history presence is looked up by media.getId().
             if (this_.castSettings.hasHistory(Integer.parseInt(media.getId()))) {
-                y.a.a_2.c(media.getTmdbId());
+                timber.log.Timber.d(media.getTmdbId());
                 this_.binding.resumePlay.setVisibility(View.VISIBLE);
                 this_.castSettings.getHistory(Integer.parseInt(media.getTmdbId())).e(this_, new HistoryObserver2(this_,media));
             } else {

@@ -1,12 +1,12 @@
 package app.vallevo.listeners;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
- * Keeps the activity and media so the cast-settings save can run later as a p.d.o.e.a_2 task.
+ * Keeps the activity and media so the cast-settings save can run later as a io.reactivex.rxjava3.functions.Action task.
  */
-public final class MediaSaveTask implements p.d.o.e.a_2 {
+public final class MediaSaveTask implements io.reactivex.rxjava3.functions.Action {
     public final ValleVoActivity activity;
     public final Media media;
     @Override

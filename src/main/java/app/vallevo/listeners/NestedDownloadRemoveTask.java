@@ -1,6 +1,6 @@
 package app.vallevo.listeners;
 
-public final class NestedDownloadRemoveTask implements p.d.o.e.a_2 {
+public final class NestedDownloadRemoveTask implements io.reactivex.rxjava3.functions.Action {
     public final DownloadCallbackTask task;
     @Override
     public final void run() {

@@ -1,8 +1,8 @@
 package app.vallevo.listeners;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
-public final class OverlayDismissListener implements l.m.b.e.b.c.e.b {
+public final class OverlayDismissListener implements com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener {
     public final ValleVoActivity activity;
     @Override
     public final void a() {

@@ -2,23 +2,23 @@ package app.vallevo.listeners;
 
 import android.content.Intent;
 
-import app.data.model.StreamResponse;
-import app.data.model.episode.EpisodeStream;
-import app.data.model.media.MediaModel;
+import app.data.model.EpisodeListResponse;
+import app.data.model.episode.EpisodeItem;
+import app.data.model.media.AdEventSink;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Turns a StreamResponse into player launches, using the resume data saved in the history entry.
+ * Turns a EpisodeListResponse into player launches, using the resume data saved in the history entry.
  */
-public class PlayerLaunchObserver implements p.d.o.b.h_2 {
+public class PlayerLaunchObserver implements io.reactivex.rxjava3.core.Observer {
     public final History history;
     public final ValleVoActivity activity;
     public final Media media;
@@ -32,24 +32,24 @@ public class PlayerLaunchObserver implements p.d.o.b.h_2 {
      * The subscription handle is not kept, so this observer cannot cancel the request.
      */
     @Override
-    public void a(@NotNull p.d.o.c.b d) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override
     public void onNext(@NotNull Object it) {
         {
-                List<EpisodeStream> streamresponse = ((StreamResponse)it).getEpisodes();
+                List<EpisodeItem> streamresponse = ((EpisodeListResponse)it).getEpisodes();
 
                 // Starts one player activity for each episode in the response, so an empty list
                 // starts none.
-                for(EpisodeStream response: streamresponse){
+                for(EpisodeItem response: streamresponse){
 
                     Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
                     // Only the first video of each episode is used, and an episode with no videos
                     // throws. The episode number must parse as an int or a NumberFormatException
                     // is thrown. watchedSeconds, progress2 and runtime3 go back into the slots
                     // StreamOptionClickListener filled them from.
-                    intent.putExtra("easyplex_media_key", MediaModel.create(history.mediaId3,
+                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3,
                             null,
                             response.getVideos().get(0).getProviderId(),
                             "1",

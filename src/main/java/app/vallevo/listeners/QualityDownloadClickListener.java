@@ -45,9 +45,9 @@ public final class QualityDownloadClickListener implements DialogInterface.OnCli
         // The two appended underscores keep concat non-empty, so substring(0, 1) cannot fail. The
         // example becomes "Myshow_E1_E1_ep1.mp4".
         String fileName = concat.substring(0, 1).toUpperCase() + concat.substring(1);
-        l.h.a.z builder = l.h.a.f_2.b_3.b(adapter.context);
+        com.download.library.ResourceRequest builder = com.download.library.DownloadImpl.b_3.b(adapter.context);
         builder.c(new File(adapter.context.getCacheDir(), fileName));
-        l.h.a.o_2 request = builder.a;
+        com.download.library.DownloadTask request = builder.a;
         request.G = true;
         request.a = true;
         request.b = true;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import anime9.com.R;
 
-import app.ui.player.cast.queue.QueueDataProvider;
+import app.ui.player.cast.queue.CastQueue;
 
 import com.galribex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -21,13 +21,13 @@ import com.google.android.gms.cast.MediaQueueItem;
 public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final EpisodeAdapter.StreamSelector.Option holder;
     public final MediaInfo mediaInfo;
-    public final l.m.b.e.b.c.n.d remoteMediaClient;
+    public final com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient;
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         EpisodeAdapter.StreamSelector.Option option = holder;
         MediaInfo mediaInfo = this.mediaInfo;
-        l.m.b.e.b.c.n.d remoteMediaClient = this.remoteMediaClient;
-        QueueDataProvider queue = QueueDataProvider.getInstance(option.owner.adapter.context);
+        com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+        CastQueue queue = CastQueue.getInstance(option.owner.adapter.context);
         MediaQueueItem mediaQueueItem = l.a.a.a.a_2.z0(mediaInfo, true, 2.0);
         MediaQueueItem[] newItemArray = new MediaQueueItem[]{mediaQueueItem};
         String message = null;
@@ -88,7 +88,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         return true;
                     }
 
-    public QueueMenuItemListener(EpisodeAdapter.StreamSelector.Option option, MediaInfo mediaInfo, l.m.b.e.b.c.n.d remoteMediaClient) {
+    public QueueMenuItemListener(EpisodeAdapter.StreamSelector.Option option, MediaInfo mediaInfo, com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient) {
         holder = option;
         this.mediaInfo =mediaInfo;
         this.remoteMediaClient =remoteMediaClient;

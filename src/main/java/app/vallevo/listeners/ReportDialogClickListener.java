@@ -10,7 +10,7 @@ import android.widget.TextView;
 import anime9.com.R;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import app.helpers.CommonHelpers;
 import app.util.ViewUtils;

@@ -8,12 +8,12 @@ import com.galribex.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.episode.EpisodeItem;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows resume progress and remaining text for one episode row.
  */
-public  class ResumeProgressObserver  implements p.d.o.b.h_2 {
+public  class ResumeProgressObserver  implements io.reactivex.rxjava3.core.Observer {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final EpisodeItem item;
 
@@ -58,7 +58,7 @@ public  class ResumeProgressObserver  implements p.d.o.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull p.d.o.c.b disposable) {
+    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

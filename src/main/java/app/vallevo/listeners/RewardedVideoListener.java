@@ -1,6 +1,6 @@
 package app.vallevo.listeners;
 
-import app.data.model.episode.EpisodeStream;
+import app.data.model.episode.EpisodeItem;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
@@ -10,11 +10,11 @@ import com.appodeal.ads.RewardedVideoCallbacks;
  */
 public class RewardedVideoListener implements RewardedVideoCallbacks {
 
-    public final EpisodeStream item;
+    public final EpisodeItem item;
     public final EpisodeAdapter.StreamSelector owner;
     public final int index;
 
-    public RewardedVideoListener(EpisodeAdapter.StreamSelector streamSelector, EpisodeStream item, int index){
+    public RewardedVideoListener(EpisodeAdapter.StreamSelector streamSelector, EpisodeItem item, int index){
         this.owner = streamSelector;
         this.item = item;
         this.index = index;

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data.model.serie.Season;
+import app.core.data.model.season.Season;
 
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 /**
  * Each season selection builds a fresh EpisodeAdapter from that season's media id, provider and

@@ -6,7 +6,7 @@ import android.view.View;
 import anime9.com.R;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import java.util.Objects;
 

@@ -3,8 +3,8 @@ package app.vallevo.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.data.model.episode.EpisodeStream;
-import app.data.model.media.MediaModel;
+import app.data.model.episode.EpisodeItem;
+import app.data.model.media.AdEventSink;
 import app.data.model.stream.StreamOptions;
 
 import com.galribex.data.local.entity.History;
@@ -17,7 +17,7 @@ import com.galribex.ui.player.activities.EmbedActivity;
  */
 public final class StreamOptionClickListener implements DialogInterface.OnClickListener {
     public final EpisodeAdapter.StreamSelector.Option holder;
-    public final EpisodeStream item;
+    public final EpisodeItem item;
     public final String providerId;
     public final String sourceId;
     public final String title;
@@ -35,7 +35,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         EpisodeAdapter.StreamSelector.Option option = holder;
-        EpisodeStream item = this.item;
+        EpisodeItem item = this.item;
         String providerId = this.providerId;
         String sourceId = this.sourceId;
         String title = this.title;
@@ -64,7 +64,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // Arguments 14, 15, 17 and 20 (genres, position, seriesId, backdrop) come back
                     // from history as runtime3, watchedSeconds, progress2 and backdropPath3 in the
                     // player observers. Keep these slots in step with those fields.
-                    intent.putExtra("easyplex_media_key", MediaModel.create(
+                    intent.putExtra("easyplex_media_key", AdEventSink.create(
                             option.owner.adapter.mediaId,
                             null,
                             providerId,
@@ -108,18 +108,18 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     option.owner.adapter.history.runtime3 = option.owner.adapter.genres;
                     option.owner.adapter.history.backdropPath3 = options.getBackdropPath();
                     // progress2 holds the series id, which the observers pass back as the
-                    // seventeenth MediaModel argument.
+                    // seventeenth AdEventSink argument.
                     option.owner.adapter.history.progress2 = option.owner.adapter.seriesId;
 
                 // HistorySaveTask reads adapter.history when it runs. If another click has
                 // replaced it by then, the newer entry is saved.
-                option.owner.adapter.taskExecutor.b(new p.d.o.f.e.a.a_2(new HistorySaveTask(option))
-                        .d(p.d.o.h.a_2.b_3)
+                option.owner.adapter.taskExecutor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistorySaveTask(option))
+                        .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
                         .a());
         }
         }
 
-    public StreamOptionClickListener(EpisodeAdapter.StreamSelector.Option holder, EpisodeStream item, String providerId, String sourceId, String title, String quality, Integer episodeNumber, String overview, String imagePath, String releaseDate, String runtime, String genres, int position, String language, StreamOptions options, String subtitleUrl) {
+    public StreamOptionClickListener(EpisodeAdapter.StreamSelector.Option holder, EpisodeItem item, String providerId, String sourceId, String title, String quality, Integer episodeNumber, String overview, String imagePath, String releaseDate, String runtime, String genres, int position, String language, StreamOptions options, String subtitleUrl) {
         this.holder = holder;
         this.item = item;
         this.providerId = providerId;

@@ -1,14 +1,14 @@
 package app.vallevo.listeners;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
-import p.d.o.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Caches the captured media through the media DAO. run() performs the write on the calling thread.
  */
-public final class ValleVoMediaCacheAction implements a_2 {
+public final class ValleVoMediaCacheAction implements Action {
     public final ValleVoActivity activity;
     public final Media media;
 

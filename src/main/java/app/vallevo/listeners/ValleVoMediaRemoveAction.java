@@ -1,14 +1,14 @@
 package app.vallevo.listeners;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
-import p.d.o.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Removes the captured media through castSettings when run.
  */
-public final class ValleVoMediaRemoveAction implements a_2 {
+public final class ValleVoMediaRemoveAction implements Action {
     public final ValleVoActivity activity;
     public final Media media;
 

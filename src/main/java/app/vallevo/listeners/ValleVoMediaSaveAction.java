@@ -1,15 +1,15 @@
 package app.vallevo.listeners;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
-import p.d.o.e.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Stores the captured media through the media DAO reached via castSettings. run() does no thread
  * switching of its own.
  */
-public final class ValleVoMediaSaveAction implements a_2 {
+public final class ValleVoMediaSaveAction implements Action {
     public final ValleVoActivity activity;
     public final Media media;
 

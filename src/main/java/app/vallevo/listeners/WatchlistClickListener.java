@@ -6,7 +6,7 @@ import android.widget.Toast;
 import anime9.com.R;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.ui.vallevo.ValleVoActivity;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 
 import java.util.Objects;
 
@@ -29,15 +29,15 @@ public final class WatchlistClickListener implements View.OnClickListener {
 		// isMediaIdInList.
 		if(media.getTmdbId()!= null) {
 			if (CommonHelpers.containsMediaKey(media, this$0.castSettings)) {
-				y.a.a_2.c("Removed From Watchlist");
-				CommonHelpers.dispatchResult(new p.d.o.f.e.a.a_2(new MediaSaveTask(this$0, media)), p.d.o.h.a_2.b_3, this$0.disposables);
+				timber.log.Timber.d("Removed From Watchlist");
+				CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaSaveTask(this$0, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), this$0.disposables);
 				this$0.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
 				Toast.makeText(this$0, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 
 
 			} else {
-				y.a.a_2.c("Added To Watchlist");
-				CommonHelpers.dispatchResult(new p.d.o.f.e.a.a_2(new ValleVoMediaSaveAction(this$0, media)), p.d.o.h.a_2.b_3, this$0.disposables);
+				timber.log.Timber.d("Added To Watchlist");
+				CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ValleVoMediaSaveAction(this$0, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), this$0.disposables);
 
 				this$0.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
 				Toast.makeText(this$0, "Added To Watchlist", Toast.LENGTH_SHORT).show();
@@ -47,15 +47,15 @@ public final class WatchlistClickListener implements View.OnClickListener {
 			// TMDB-id branch.
 			media.setTmdbId("1");
 			if (CommonHelpers.isMediaIdInList(media, this$0.castSettings)) {
-				y.a.a_2.c("Removed From Watchlist");
-				CommonHelpers.dispatchResult(new p.d.o.f.e.a.a_2(new ValleVoMediaRemoveAction(this$0, media)), p.d.o.h.a_2.b_3, this$0.disposables);
+				timber.log.Timber.d("Removed From Watchlist");
+				CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ValleVoMediaRemoveAction(this$0, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), this$0.disposables);
 				this$0.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
 				Toast.makeText(this$0, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 
 
 			} else {
-				y.a.a_2.c("Added To Watchlist");
-				CommonHelpers.dispatchResult(new p.d.o.f.e.a.a_2(new ValleVoMediaCacheAction(this$0, media)), p.d.o.h.a_2.b_3, this$0.disposables);
+				timber.log.Timber.d("Added To Watchlist");
+				CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ValleVoMediaCacheAction(this$0, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), this$0.disposables);
 
 				this$0.binding.addToFavorite.setImageResource(R.drawable.ic_in_favorite);
 				Toast.makeText(this$0, "Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -2,7 +2,7 @@ package app.player.ads.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import app.ads.vast.AdEventSink;
+import app.data.model.media.AdEventSink;
 
 public interface VastBridge {
     void setEventSink(AdEventSink eventSink);

@@ -29,14 +29,14 @@ import app.databinding.BaseMainBinding;
 import app.ui.cast.BottomNavHolder;
 import app.ui.cast.CastIntroRunnable;
 import app.ui.cast.CastStatusListener;
-import app.core.ui.home.HomeFragment;
-import app.core.ui.manager.AdConfigProvider;
-import app.core.ui.manager.AdManager;
+import app.home.handlers.HomeFragment;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
 import app.core.util.CloseDialogClickListener;
 import app.core.util.Constants;
-import app.core.util.DialogUtils;
+import app.util.DialogUtils;
 import app.core.util.GetCodeClickListener;
-import app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.galribex.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.galribex.ui.player.cast.settings.CastPreference;
@@ -44,27 +44,27 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.unity3d.ads.UnityAds;
 
-import i.b.c.g_2;
-import i.l.f_2;
-import i.r.o0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import l.l.a.a.j_2;
-import l.m.b.e.b.c.i_2;
-import l.m.b.e.b.c.k_2;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
-public class BaseActivity extends g_2 {
+public class BaseActivity extends AppCompatActivity {
     public BaseMainBinding binding;
-    public l.m.b.e.b.c.d castStateListener;
-    public l.m.b.e.b.c.c castSession;
-    public final k_2<l.m.b.e.b.c.c> sessionListener = new CastSessionListener();
-    public l.m.b.e.b.c.e pendingTask;
+    public com.google.android.gms.cast.framework.CastStateListener castStateListener;
+    public com.google.android.gms.cast.framework.CastSession castSession;
+    public final SessionManagerListener<com.google.android.gms.cast.framework.CastSession> sessionListener = new CastSessionListener();
+    public com.google.android.gms.cast.framework.IntroductoryOverlay pendingTask;
     public MenuItem mediaRouteMenuItem;
     public MenuItem queueMenuItem;
-    public AdConfigProvider settings;
-    public l.m.b.e.b.c.b castContext;
-    public o0 viewModelFactory;
+    public SettingsManager settings;
+    public com.google.android.gms.cast.framework.CastContext castContext;
+    public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences preferences;
-    public AdManager appManager;
+    public AppManager appManager;
 
 
     @Override
@@ -83,14 +83,14 @@ public class BaseActivity extends g_2 {
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,params);
 
         this.castStateListener = new CastStatusListener(this);
-        this.castContext = l.m.b.e.b.c.b.d(this);
+        this.castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this);
         Window window = BaseActivity.this.getWindow();
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         window.setStatusBarColor(0);
 
-        binding = (BaseMainBinding) f_2.e(this, R.layout.activity_main);
+        binding = (BaseMainBinding) DataBindingUtil.e(this, R.layout.activity_main);
 
 
         // settings, preferences and appManager are read here but never assigned in this class, so
@@ -144,9 +144,9 @@ public class BaseActivity extends g_2 {
         }
 
 
-        l.l.a.a.b appUpdater = new l.l.a.a.b(this);
-        appUpdater.c_4 = l.l.a.a.n.b.DIALOG;
-        appUpdater.d_3 = l.l.a.a.n.d.JSON;
+        com.github.javiersantos.appupdater.AppUpdater appUpdater = new com.github.javiersantos.appupdater.AppUpdater(this);
+        appUpdater.c_4 = com.github.javiersantos.appupdater.enums.Display.DIALOG;
+        appUpdater.d_3 = com.github.javiersantos.appupdater.enums.UpdateFrom.JSON;
 
         // The base URL is joined to "params" with no separator, so SERVER_BASE_URL must end with
         // one.
@@ -189,36 +189,36 @@ public class BaseActivity extends g_2 {
     }
 
 
-    public class CastSessionListener implements k_2 {
+    public class CastSessionListener implements SessionManagerListener {
         @Override
-        public void m(i_2 session, boolean b) {
+        public void m(Session session, boolean b) {
             // Both this callback and k store the session they receive and rebuild the menu, so the
             // queue and settings items follow it.
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
             BaseActivity.this.castSession = castSession;
             invalidateOptionsMenu();
         }
 
         @Override
-        public void o(i_2 session) {
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+        public void o(Session session) {
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
 
         @Override
-        public void k(i_2 session, String s) {
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+        public void k(Session session, String s) {
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
             BaseActivity.this.castSession = castSession;
             invalidateOptionsMenu();
         }
 
         @Override
-        public void f(i_2 session) {
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+        public void f(Session session) {
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
 
         @Override
-        public void d(i_2 session, int i) {
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+        public void d(Session session, int i) {
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
 
             Activity act = BaseActivity.this;
             Toast.makeText(act, act.getString(R.string.unable_cast), Toast.LENGTH_SHORT)
@@ -226,13 +226,13 @@ public class BaseActivity extends g_2 {
         }
 
         @Override
-        public void a(i_2 session, int i) {
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+        public void a(Session session, int i) {
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
 
         @Override
-        public void c(i_2 session, int i) {
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+        public void c(Session session, int i) {
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
             // The field is cleared only when the ended session is the one being held, so a
             // callback for a different session leaves the current one in place.
             if (castSession == BaseActivity.this.castSession) {
@@ -242,13 +242,13 @@ public class BaseActivity extends g_2 {
         }
 
         @Override
-        public void n(i_2 session, int i) {
-            l.m.b.e.b.c.c castSession = ((l.m.b.e.b.c.c) session);
+        public void n(Session session, int i) {
+            com.google.android.gms.cast.framework.CastSession castSession = ((com.google.android.gms.cast.framework.CastSession) session);
         }
 
         @Override
-        public void b(i_2 session, String s) {
-            l.m.b.e.b.c.c castSession = (l.m.b.e.b.c.c) session;
+        public void b(Session session, String s) {
+            com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
     }
 
@@ -257,7 +257,7 @@ public class BaseActivity extends g_2 {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.menu, menu);
         // Sets up the cast button
-        this.mediaRouteMenuItem = l.m.b.e.b.c.a_2.a(
+        this.mediaRouteMenuItem = com.google.android.gms.cast.framework.CastButtonFactory.a(
                 getApplicationContext(), menu,
                 R.id.media_route_menu_item);
         this.queueMenuItem = menu.findItem(R.id.action_show_queue);
@@ -335,11 +335,11 @@ public class BaseActivity extends g_2 {
         // Registration here is paired with removal in onPause. Keep the two symmetric so listeners
         // are never registered twice.
         this.castContext.a(this.castStateListener);
-        castContext.c().a(sessionListener, l.m.b.e.b.c.c.class);
+        castContext.c().a(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
         // castSession is filled from the cast context only when none is held; a session that is
         // already held is kept.
         if (this.castSession == null) {
-            this.castSession = l.m.b.e.b.c.b.d(this).
+            this.castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).
                     c().c();
         }
         // queueMenuItem stays null until onCreateOptionsMenu has run.
@@ -353,7 +353,7 @@ public class BaseActivity extends g_2 {
     @Override
     public void onPause() {
         this.castContext.f(this.castStateListener);
-        castContext.c().e(sessionListener, l.m.b.e.b.c.c.class);
+        castContext.c().e(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
         super.onPause();
     }
 

@@ -12,24 +12,24 @@ import app.core.data.repository.MediaRepository;
 import app.databinding.HomeBindingBase;
 import app.ui.download.DownloadAdapter;
 import app.ui.download.DownloadListObserver;
-import app.core.ui.manager.AdConfigProvider;
-import app.core.util.ViewUtils;
+import app.ui.manager.SettingsManager;
+import app.util.ViewUtils;
 
 import com.galribex.ui.viewmodels.MoviesListViewModel;
 
-import i.b.c.g_2;
-import i.l.f_2;
-import i.r.l0;
-import i.r.o0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import i.r.p0;
 import i.r.r0;
 import i.r.s0;
 
-public class DownloadList extends g_2 {
+public class DownloadList extends AppCompatActivity {
     public HomeBindingBase binding;
     public MediaRepository listAdapter;
-    public AdConfigProvider settings;
-    public o0 viewModelFactory;
+    public SettingsManager settings;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class DownloadList extends g_2 {
 
         // listAdapter, settings and viewModelFactory are used without being assigned here, so they
         // must be set before onCreate.
-        this.binding = (HomeBindingBase) f_2.e(this, R.layout.download_activity);
+        this.binding = (HomeBindingBase) DataBindingUtil.e(this, R.layout.download_activity);
 
 
         ViewUtils.setupToolbar(this, binding.toolbar, null);
@@ -55,7 +55,7 @@ public class DownloadList extends g_2 {
 
 
         // Looks up the view model under the default key of the store, creating it when missing
-        o0 factory = viewModelFactory;
+        ViewModelProvider.Factory factory = viewModelFactory;
         s0 viewModelStore = getViewModelStore();
         String canonicalName = MoviesListViewModel.class.getCanonicalName();
         // getCanonicalName returns null for local and anonymous classes, which would give the
@@ -64,7 +64,7 @@ public class DownloadList extends g_2 {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        l0 storedModel = viewModelStore.a.get(key);
+        ViewModel storedModel = viewModelStore.a.get(key);
         // An existing model under this key is reused. An r0 factory is told about the reuse
         // through onRequery.
         if (MoviesListViewModel.class.isInstance(storedModel)) {
@@ -74,7 +74,7 @@ public class DownloadList extends g_2 {
         } else {
             // p0 factories also receive the key. Other factories are given only the class.
             storedModel = factory instanceof p0 ? ((p0) factory).create(key, MoviesListViewModel.class) : factory.create(MoviesListViewModel.class);
-            l0 previousModel = viewModelStore.a.put(key, storedModel);
+            ViewModel previousModel = viewModelStore.a.put(key, storedModel);
             // A model replaced under the same key gets onCleared so it does not stay alive
             // unreleased.
             if (previousModel != null) {

@@ -33,12 +33,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import com.app.data.model.media.AdEventSink;
+import app.data.model.media.AdEventSink;
 import com.app.data.repository.MediaRepository2;
 import app.databinding.DetailScreenBindingBase;
-import com.app.ui.manager.AdConfigProvider;
-import com.app.ui.manager.AdManager;
-import com.app.ui.manager.AdSettings;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
 import app.moviedetails.listeners.CancelClickListener;
 import app.moviedetails.listeners.CastIntroRunnable;
 import app.moviedetails.listeners.CastMenuItemClickListener;
@@ -53,17 +53,17 @@ import app.moviedetails.listeners.SettingsClickListener;
 import app.download.ui.CastAdapter;
 import app.download.ui.DownloadAdapter;
 import app.download.ui.RelatedsAdapter;
-import com.app.ui.player.cast.queue.CastQueue;
+import app.ui.player.cast.queue.CastQueue;
 import com.app.ui.player.settings.keys.PreferenceKeys;
 import app.ui.callbacks.MovieDetailErrorHandler;
-import com.app.util.DialogUtils;
-import com.app.util.SpacingItemDecoration;
-import com.app.util.ViewUtils;
+import app.util.DialogUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.BannerCallbacks;
 import com.appodeal.ads.InterstitialCallbacks;
 import app.helpers.CommonHelpers;
-import com.di.support.Injector;
+import dagger.android.AndroidInjection;
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
@@ -131,16 +131,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CastStateListener castStatusCallback;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
-    public AdConfigProvider adConfig;
+    public SettingsManager adConfig;
     public boolean adShown;
     public String cachedId;
     public AdSettings adSettings;
     public DownloadAdapter downloadAdapter;
     public CastAdapter castAdapter;
     public RelatedsAdapter relatedsAdapter;
-    public AdManager adManager;
+    public AppManager adManager;
     public IUnityAdsListener unityAdsListener;
-    public final p.d.o.c.a_2 taskExecutor = new p.d.o.c.a_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public ViewModelProvider.Factory viewModelFactory;
     public MovieDetailViewModel viewModel;
 
@@ -390,8 +390,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Details for id are fetched with the session api key; ResumeProgressObserver is
         // registered with this activity as its lifecycle owner.
         viewModel.disposables.b(viewModel.repository.api.fetchDetails(id, viewModel.preferences.getSession().apiKey)
-                .g(Schedulers.b_3)
-                .d(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .c()
                 .e(viewModel.resumeData::i, new MovieDetailErrorHandler(viewModel)));
 
@@ -441,7 +440,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before anything else, because adConfig, adSettings, preferences and
         // viewModelFactory are read later in this method.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.item_movie_detail);
@@ -652,7 +651,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l.e.a.b.c(this).b();
+        com.bumptech.glide.Glide.get(this).b();
         // The AdView is detached and destroyed before binding is nulled. No view access through
         // binding is possible after this point.
         binding.contentFrame.removeAllViews();
@@ -741,13 +740,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // the method logs and returns without showing a menu.
             CastSession session = CastContext.getSharedInstance(this).c().c();
             if (session == null || !session.c()) {
-                y.a.a_2.e("MovieDetailsActivity").f("showQueuePopup(): not connected to a cast device");
+                timber.log.Timber.e("MovieDetailsActivity").f("showQueuePopup(): not connected to a cast device");
                 return;
             }
 
             RemoteMediaClient remoteMediaClient = session.k();
             if (remoteMediaClient == null) {
-                y.a.a_2.e("MovieDetailsActivity").f("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.e("MovieDetailsActivity").f("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastQueue castQueue = CastQueue.obtain(MovieDetailsActivity.this);

@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
 import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.galribex.ui.viewmodels.LoginViewModel;
-import com.galribex.util.ViewUtils;
+import app.util.ViewUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import anime9.com.R;
 
 import app.databinding.PromptBarBinding;
-import com.galribex.util.ViewUtils;
+import app.util.ViewUtils;
 
 public class RegistrationSucess extends AppCompatActivity {
 

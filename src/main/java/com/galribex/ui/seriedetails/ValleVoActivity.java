@@ -41,17 +41,17 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.app.data.repository.MediaRepository2;
 import app.databinding.MovieDetailBinding;
 import app.download.ui.CastAdapter;
-import com.app.ui.manager.AdConfigProvider;
-import com.app.ui.manager.AdManager;
-import com.app.ui.manager.AdSettings;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
 import app.vallevo.listeners.CastIntroRunnable;
-import com.app.ui.seriedetails.EpisodeAdapter;
+import app.vallevo.listeners.EpisodeAdapter;
 import app.vallevo.listeners.HideProgressTask;
 import app.vallevo.listeners.MediaLoadObserver;
 import app.vallevo.listeners.PlayerResultListener;
-import com.app.util.ViewUtils;
+import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
-import com.di.support.Injection;
+import dagger.android.AndroidInjection;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -86,8 +86,8 @@ public class ValleVoActivity extends AppCompatActivity {
     public CastAdapter playerHelper;
     public MediaRepository2 castSettings;
     public String cacheKey;
-    public AdManager appConfig;
-    public AdConfigProvider castConfig;
+    public AppManager appConfig;
+    public SettingsManager castConfig;
     public AdSettings userPrefs;
     public AdView adView;
     public SharedPreferences.Editor prefsEditor;
@@ -139,9 +139,9 @@ public class ValleVoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // Injection runs before super.onCreate so viewModelFactory is set before the providers
+        // AndroidInjection runs before super.onCreate so viewModelFactory is set before the providers
         // below use it.
-        Injection.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(
                 this, R.layout.serie_details);

@@ -26,13 +26,13 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
-import com.app.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import com.app.data.repository.SettingsRepository;
 import app.databinding.SettingsBaseBinding;
-import com.app.ui.manager.AdConfigProvider;
-import com.app.ui.manager.AdManager;
-import com.app.ui.manager.AdSettings;
-import com.app.ui.manager.LinkPreferences;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.AppManager;
+import app.ui.manager.AdSettings;
+import app.ui.manager.LinkPreferences;
 import com.app.ui.settings.AboutClickListener;
 import com.app.ui.settings.AboutImageClickListener;
 import com.app.ui.settings.AccountClickListener;
@@ -56,15 +56,15 @@ import com.app.ui.settings.RetryClickListener;
 import com.app.ui.settings.SubscriptionClickListener;
 import com.app.ui.settings.UpdateObserver;
 import app.ui.callbacks.SettingsErrorHandler;
-import com.app.util.ViewUtils;
+import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
-import com.di.support.Injection;
+import dagger.android.AndroidInjection;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 /**
  * Settings screen. It restores switch and preference values, fetches server settings and shows
@@ -75,12 +75,12 @@ public class SettingsActivity extends AppCompatActivity {
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
     public static final int DEFAULT_VALUE = 0;
-    public AdManager appConfig;
+    public AppManager appConfig;
     public LinkPreferences linkPreferences;
     public AdSettings userPrefs;
     public LoginViewModel loginViewModel;
     public SettingsViewModel settingsViewModel;
-    public AdConfigProvider castConfig;
+    public SettingsManager castConfig;
     public SettingsBaseBinding binding;
     public MoviesListViewModel moviesViewModel;
 
@@ -95,7 +95,7 @@ public class SettingsActivity extends AppCompatActivity {
             deleteRecursive(context.getCacheDir());
         } catch (Exception e) {
 
-            Logger.error("Error Deleting : %s", e.getMessage());
+            Timber.error("Error Deleting : %s", e.getMessage());
         }
     }
 
@@ -160,7 +160,7 @@ public class SettingsActivity extends AppCompatActivity {
 
                 }
             } catch (ParseException e) {
-                Logger.error("%s", Arrays.toString(e.getStackTrace()));
+                Timber.error("%s", Arrays.toString(e.getStackTrace()));
 
             }
 
@@ -171,7 +171,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Injection.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(

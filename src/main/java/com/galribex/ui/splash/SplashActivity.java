@@ -15,12 +15,12 @@ import com.app.data.repository.SettingsRepository;
 import app.databinding.LogoHeaderBinding;
 import app.helpers.CommonHelpers;
 import app.ui.callbacks.SettingsErrorHandler;
-import com.app.ui.manager.AdConfigProvider;
-import com.app.ui.manager.LinkPreferences;
+import app.ui.manager.SettingsManager;
+import app.ui.manager.LinkPreferences;
 import app.splash.LinkObserver;
 import app.splash.LoginRedirectTask;
 import app.splash.SettingsObserver;
-import com.common.injection.InjectionHelper;
+import dagger.android.AndroidInjection;
 import com.galribex.ui.viewmodels.SettingsViewModel;
 import com.google.android.exoplayer2.util.Log;
 
@@ -31,30 +31,30 @@ import java.net.Proxy;
 
 import javax.inject.Inject;
 
-import lib.sniffer.detector.core.ResultListener;
-import lib.sniffer.detector.core.SnifferBuilder;
-import lib.sniffer.detector.core.SnifferConfig;
+import info.guardianproject.netcipher.client.StrongBuilder;
+import info.guardianproject.netcipher.client.StrongOkHttpClientBuilder;
+import info.guardianproject.netcipher.client.StrongBuilderBase;
 
-import network.ApiResponse;
+import okhttp3.OkHttpClient;
 
-public class SplashActivity extends AppCompatActivity implements ResultListener {
+public class SplashActivity extends AppCompatActivity implements StrongBuilder.Callback {
     public LogoHeaderBinding binding;
     @Inject public ViewModelProvider.Factory viewModelFactory;
     @Inject public LinkPreferences splashRepository;
-    @Inject public AdConfigProvider appConfig;
+    @Inject public SettingsManager appConfig;
     @Override public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so viewModelFactory and the other injected fields
         // are set before anything below reads them.
-        InjectionHelper.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         CommonHelpers.applyWindowFlags(this, true, 0);
         CommonHelpers.setLogoImage(this, binding.logoImageTop);
         CommonHelpers.applyWindowFlags(this, true, 0);
         try {
-            // This activity is the ResultListener, so the sniffer check reports back through
+            // This activity is the StrongBuilder.Callback, so the sniffer check reports back through
             // onError and onSuccess below.
-            SnifferConfig sniffer = new SnifferBuilder(this);
+            StrongBuilderBase sniffer = new StrongOkHttpClientBuilder(this);
             sniffer.proxyType = Proxy.Type.HTTP;
             sniffer.enabled = true;
             sniffer.start(this);
@@ -89,8 +89,8 @@ public class SplashActivity extends AppCompatActivity implements ResultListener 
         Toast.makeText(this,"The App will not run until you close your sniffer",Toast.LENGTH_SHORT).show();
     }
     @Override public void onSuccess(Object result) {
-        // The result must be an ApiResponse; any other type throws ClassCastException here.
-        ApiResponse response = (ApiResponse) result;
+        // The result must be an OkHttpClient; any other type throws ClassCastException here.
+        OkHttpClient response = (OkHttpClient) result;
         onDataReady();
     }
     @Override public void onCheckStarted() {

@@ -19,7 +19,7 @@ import at.huber.youtubeExtractor.VideoMeta;
 import at.huber.youtubeExtractor.YouTubeExtractor;
 import at.huber.youtubeExtractor.YtFile;
 
-import com.app.data.model.media.AdEventSink;
+import app.data.model.media.AdEventSink;
 import app.databinding.MovieDetailBaseBinding;
 import app.helpers.CommonHelpers;
 import app.trailer.TrailerBindObserver;

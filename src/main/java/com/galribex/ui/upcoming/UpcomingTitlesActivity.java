@@ -16,7 +16,7 @@ import app.databinding.MovieDetailBaseBinding;
 import app.helpers.CommonHelpers;
 import app.ui.callbacks.UpcomingErrorHandler;
 import app.upcoming.UpcomingDetailsObserver;
-import com.common.injection.InjectionHelper;
+import dagger.android.AndroidInjection;
 import com.galribex.data.model.upcoming.Upcoming;
 import com.galribex.ui.viewmodels.UpcomingViewModel;
 
@@ -43,7 +43,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so viewModelFactory is set before the view model is
         // created below.
-        InjectionHelper.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         final Upcoming upcoming = getIntent().getParcelableExtra("movie");

@@ -3,14 +3,14 @@ package com.galribex.ui.viewmodels;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.report.Report;
 
-import i.r.b0;
-import i.r.l0;
-import i.x.i_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
 import app.ui.callbacks.AnimeErrorHandler;
 
-import p.d.o.a.a.b;
-import p.d.o.c.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.core.data.repository.MediaRepository;
 
@@ -18,18 +18,18 @@ import app.core.data.repository.MediaRepository;
  * Search state for anime. Results of search go into mediaData, and searchQuery and reportData are
  * public holders alongside it.
  */
-public class AnimeViewModel extends l0 {
+public class AnimeViewModel extends ViewModel {
 
-    public final b0<String> searchQuery = new b0<>();
+    public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
 
     public final MediaRepository repository;
-    public final a_2 disposables = new a_2();
-    public final b0<Media> mediaData = new b0<>();
-    public final b0<Report> reportData = new b0<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     /**
      * Public and not final, so a caller may replace the whole config object.
      */
-    public i_2.b pagingConfig = new i_2.b(12, 12, true, 12, Integer.MAX_VALUE);
+    public PagedList.Config pagingConfig = new PagedList.Config(12, 12, true, 12, Integer.MAX_VALUE);
 
     public AnimeViewModel(MediaRepository repository) {
         this.repository = repository;
@@ -41,8 +41,7 @@ public class AnimeViewModel extends l0 {
      */
     public void search(String query) {
         disposables.b(repository.searchAnime(query)
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(mediaData::i, new AnimeErrorHandler(this)));
     }

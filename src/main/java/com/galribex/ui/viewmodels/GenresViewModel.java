@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.genres.GenresByID;
 
-import i.r.b0;
-import i.r.l0;
-import i.x.i_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
 
@@ -25,75 +25,75 @@ import app.core.data.datasource.series.TopFactory;
 import app.core.data.model.filters.GenreFilters;
 import app.network.client.ApiService;
 import app.core.data.repository.MediaRepository2;
-import app.core.ui.settings.AdConfigProvider;
+import app.ui.manager.SettingsManager;
 
 import app.ui.callbacks.GenresErrorHandler;
 import app.ui.callbacks.GenresTopPagedListFactory;
 
-import p.d.o.c.a_2;
-import p.d.o.a.a.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the paged lists for genre and catalogue screens. It also loads the genre set through the
  * repository.
  */
-public class GenresViewModel extends l0 {
+public class GenresViewModel extends ViewModel {
 
     public final MediaRepository2 repository;
-    public final a_2 disposables = new a_2();
-    public final b0<GenresByID> genresData = new b0<>();
-    public final b0<GenreFilters> filtersData = new b0<>();
-    public final b0<String> genreQuery = new b0<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
+    public final MutableLiveData<GenreFilters> filtersData = new MutableLiveData<>();
+    public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
     /**
      * Both configs are public and not final, and they take the same arguments. The constructor
      * builds its lists from its own local configs, so replacing these fields does not change those
      * lists.
      */
-    public i_2.b pagingConfig = new i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
-    public i_2.b prefetchConfig = new i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config prefetchConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
 
     /**
      * Each call passes genreQuery and a new GenresTopPagedListFactory bound to this model. Callers
      * should keep the returned LiveData rather than call this again for the same observer.
      */
-    public LiveData<i_2<Media>> searchResults() {
-        return i.o.a_2.d(genreQuery, new GenresTopPagedListFactory(this));
+    public LiveData<PagedList<Media>> searchResults() {
+        return androidx.lifecycle.Transformations.switchMap(genreQuery, new GenresTopPagedListFactory(this));
     }
 
-    public final LiveData<i_2<Media>> featuredList;
-    public final LiveData<i_2<Media>> recentList;
-    public final LiveData<i_2<Media>> trendingList;
-    public final LiveData<i_2<Media>> popularList;
-    public final LiveData<i_2<Media>> upcomingList;
-    public final LiveData<i_2<Media>> latestList;
-    public final LiveData<i_2<Media>> randomList;
-    public final LiveData<i_2<Media>> topList;
-    public final LiveData<i_2<Media>> airingList;
-    public final LiveData<i_2<Media>> ratedList;
-    public final LiveData<i_2<Media>> genreList;
-    public final LiveData<i_2<Media>> filteredList;
-    public final LiveData<i_2<Media>> sortedList;
+    public final LiveData<PagedList<Media>> featuredList;
+    public final LiveData<PagedList<Media>> recentList;
+    public final LiveData<PagedList<Media>> trendingList;
+    public final LiveData<PagedList<Media>> popularList;
+    public final LiveData<PagedList<Media>> upcomingList;
+    public final LiveData<PagedList<Media>> latestList;
+    public final LiveData<PagedList<Media>> randomList;
+    public final LiveData<PagedList<Media>> topList;
+    public final LiveData<PagedList<Media>> airingList;
+    public final LiveData<PagedList<Media>> ratedList;
+    public final LiveData<PagedList<Media>> genreList;
+    public final LiveData<PagedList<Media>> filteredList;
+    public final LiveData<PagedList<Media>> sortedList;
 
     /**
-     * Every data source factory here gets the same ApiService and AdConfigProvider passed in as
+     * Every data source factory here gets the same ApiService and SettingsManager passed in as
      * cache and preferences.
      */
-    public GenresViewModel(MediaRepository2 repository, ApiService cache, AdConfigProvider preferences) {
+    public GenresViewModel(MediaRepository2 repository, ApiService cache, SettingsManager preferences) {
         super();
-        Executor mainExecutor = i.c.a.a.a_2.d;
-        Executor ioExecutor = i.c.a.a.a_2.e;
-        new b0<>();
-        new b0<>();
-        new b0<>();
+        Executor mainExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
+        Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         this.repository = repository;
-        new b0<>();
+        new MutableLiveData<>();
         // These factory instances are created once per model and shared by the lists built from
         // them below.
         GenreSortFactory genreSortFactory = new GenreSortFactory(cache, preferences);
         GenreListFactory genreListFactory = new GenreListFactory(cache, preferences);
-        new b0<>();
+        new MutableLiveData<>();
         GenreFactory genreFactory = new GenreFactory(cache, preferences);
-        new b0<>();
+        new MutableLiveData<>();
         FeaturedFactory featuredFactory = new FeaturedFactory(cache, preferences);
         RecentFactory recentFactory = new RecentFactory(cache, preferences);
         PopularFactory popularFactory = new PopularFactory(cache, preferences);
@@ -104,8 +104,8 @@ public class GenresViewModel extends l0 {
         AiringFactory airingFactory = new AiringFactory(cache, preferences);
         // The two configs take identical arguments but are separate objects, so either can be
         // changed alone.
-        i_2.b genreConfig = new i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
-        i_2.b listConfig = new i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
+        PagedList.Config genreConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+        PagedList.Config listConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
 
         // Paged lists are loaded on the IO executor and published on the main thread
         new i.x.f_2(ioExecutor, null, genreFactory, genreConfig, mainExecutor, ioExecutor);
@@ -135,8 +135,7 @@ public class GenresViewModel extends l0 {
      */
     public void loadGenres() {
         disposables.b(repository.fetchGenres()
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(genresData::i, new GenresErrorHandler(this)));
     }

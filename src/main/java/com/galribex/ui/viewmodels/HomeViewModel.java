@@ -2,41 +2,41 @@ package com.galribex.ui.viewmodels;
 
 import com.galribex.data.model.suggestions.Suggest;
 
-import i.r.b0;
-import i.r.l0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.core.data.repository.MediaRepository2;
-import app.core.ui.settings.AdConfigProvider;
+import app.ui.manager.SettingsManager;
 
-import p.d.o.c.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Nothing in this class fills these holders. They are public and final, so their references never
  * change and their values are set elsewhere.
  */
-public class HomeViewModel extends l0 {
+public class HomeViewModel extends ViewModel {
 
     public final MediaRepository2 repository;
-    public final AdConfigProvider preferences;
-    public final a_2 disposables = new a_2();
-    public final b0<Suggest> suggestionsData = new b0<>();
-    public final b0<EpisodeListResponse> featuredData = new b0<>();
-    public final b0<EpisodeListResponse> movieData = new b0<>();
-    public final b0<EpisodeListResponse> seriesData = new b0<>();
-    public final b0<EpisodeListResponse> animeData = new b0<>();
-    public final b0<EpisodeListResponse> genreData = new b0<>();
-    public final b0<EpisodeListResponse> popularData = new b0<>();
-    public final b0<EpisodeListResponse> latestData = new b0<>();
-    public final b0<EpisodeListResponse> upcomingData = new b0<>();
-    public final b0<EpisodeListResponse> topRatedData = new b0<>();
-    public final b0<EpisodeListResponse> airingData = new b0<>();
+    public final SettingsManager preferences;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Suggest> suggestionsData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> featuredData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> movieData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> seriesData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> animeData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> genreData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> popularData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> latestData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> upcomingData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> topRatedData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> airingData = new MutableLiveData<>();
 
     /**
      * preferences is stored for later use. This constructor starts no requests.
      */
-    public HomeViewModel(MediaRepository2 repository, AdConfigProvider preferences) {
-        new b0<>();
+    public HomeViewModel(MediaRepository2 repository, SettingsManager preferences) {
+        new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;
     }

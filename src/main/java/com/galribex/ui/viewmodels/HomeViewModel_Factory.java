@@ -1,20 +1,20 @@
 package com.galribex.ui.viewmodels;
 
 import app.core.data.repository.MediaRepository2;
-import app.core.ui.settings.AdConfigProvider;
+import app.ui.manager.SettingsManager;
 
-import q.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new HomeViewModel and asks both providers for a value every time.
  */
-public final class HomeViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository2> repositoryProvider;
+public final class HomeViewModel_Factory implements Provider {
+  public final Provider<MediaRepository2> repositoryProvider;
 
-  public final a_2<AdConfigProvider> preferencesProvider;
+  public final Provider<SettingsManager> preferencesProvider;
 
-  public HomeViewModel_Factory(a_2<MediaRepository2> repositoryProvider,
-      a_2<AdConfigProvider> preferencesProvider) {
+  public HomeViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+      Provider<SettingsManager> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }

@@ -2,33 +2,33 @@ package com.galribex.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 
-import i.r.b0;
-import i.r.l0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.core.data.model.subscription.SubscriptionInfo;
+import app.core.network.model.auth.SubscriptionInfo;
 import app.core.data.remote.Resource;
 import app.core.data.repository.AccountRepository;
 import app.core.data.repository.PlanCallback;
 
 import app.ui.callbacks.LoginErrorHandler;
 
-import p.d.o.c.a_2;
-import p.d.o.a.a.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Each request method calls repository.api directly. Only register keeps its call outside
  * disposables.
  */
-public class LoginViewModel extends l0 {
+public class LoginViewModel extends ViewModel {
 
     public final AccountRepository repository;
-    public final a_2 disposables = new a_2();
-    public final b0<SubscriptionInfo> loginData = new b0<>();
-    public final b0<SubscriptionInfo> registerData = new b0<>();
-    public final b0<SubscriptionInfo> resetData = new b0<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<SubscriptionInfo> loginData = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionInfo> registerData = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionInfo> resetData = new MutableLiveData<>();
 
     public LoginViewModel(AccountRepository repository) {
-        new b0<>();
+        new MutableLiveData<>();
         this.repository = repository;
     }
 
@@ -37,16 +37,14 @@ public class LoginViewModel extends l0 {
      */
     public void loadAccount() {
         disposables.b(repository.api.getUser()
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(registerData::i, new LoginErrorHandler(this)));
     }
 
     public void logout() {
         disposables.b(repository.api.logout()
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(resetData::i, new LoginErrorHandler(this)));
     }
@@ -57,8 +55,7 @@ public class LoginViewModel extends l0 {
      */
     public void resetPassword() {
         disposables.b(repository.api.resetPassword()
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(loginData::i, new LoginErrorHandler(this)));
     }
@@ -73,7 +70,7 @@ public class LoginViewModel extends l0 {
             String password,
             String plan,
             String text) {
-        b0<Resource<SubscriptionInfo>> result = new b0<>();
+        MutableLiveData<Resource<SubscriptionInfo>> result = new MutableLiveData<>();
         // The callback delivers the server response into the returned LiveData
         repository.api.register(name, email, password, plan, text).h(new PlanCallback(repository, result));
         return result;

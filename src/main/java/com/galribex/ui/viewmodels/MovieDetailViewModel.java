@@ -5,39 +5,39 @@ import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.media.Resume;
 import com.galribex.data.model.report.Report;
 
-import i.r.b0;
-import i.r.l0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.core.data.model.details.MediaDetails;
 import app.core.data.repository.MediaRepository2;
-import app.core.ui.settings.AdConfigProvider;
+import app.ui.manager.SettingsManager;
 import app.ui.callbacks.MovieDetailErrorHandler;
 import app.ui.callbacks.MovieDetailHistoryRunnable;
 
 import media.subtitle.ExternalIds;
 
-import p.d.o.a.a.b;
-import p.d.o.c.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Loads one movie through repository.api and writes watchlist history. The other holders are
  * public and filled outside this class.
  */
-public class MovieDetailViewModel extends l0 {
+public class MovieDetailViewModel extends ViewModel {
 
     public final MediaRepository2 repository;
-    public final AdConfigProvider preferences;
-    public final a_2 disposables = new a_2();
-    public final b0<Media> mediaData = new b0<>();
-    public final b0<MediaDetails> detailData = new b0<>();
-    public final b0<Resume> resumeData = new b0<>();
-    public final b0<ExternalIds> trailerData = new b0<>();
-    public final b0<EpisodeListResponse> similarData = new b0<>();
-    public final b0<Report> reportData = new b0<>();
+    public final SettingsManager preferences;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
+    public final MutableLiveData<MediaDetails> detailData = new MutableLiveData<>();
+    public final MutableLiveData<Resume> resumeData = new MutableLiveData<>();
+    public final MutableLiveData<ExternalIds> trailerData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> similarData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportData = new MutableLiveData<>();
 
-    public MovieDetailViewModel(MediaRepository2 repository, AdConfigProvider preferences) {
-        new b0<>();
+    public MovieDetailViewModel(MediaRepository2 repository, SettingsManager preferences) {
+        new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;
     }
@@ -48,8 +48,7 @@ public class MovieDetailViewModel extends l0 {
      */
     public void loadDetail(String movieId) {
         disposables.b(repository.api.getMovie(movieId, preferences.getSettings().apiKey)
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(mediaData::i, new MovieDetailErrorHandler(this)));
     }
@@ -59,9 +58,9 @@ public class MovieDetailViewModel extends l0 {
      * MovieDetailHistoryRunnable with history and is kept in disposables.
      */
     public void addToWatchlist(History history){
-        y.a.a_2.c("Movie Added To Watchlist");
-            disposables.b(new p.d.o.f.e.a.a_2(new MovieDetailHistoryRunnable(this,history))
-            .d(p.d.o.h.a_2.b_3)
+        timber.log.Timber.d("Movie Added To Watchlist");
+            disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MovieDetailHistoryRunnable(this,history))
+            .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .a());
     }
 

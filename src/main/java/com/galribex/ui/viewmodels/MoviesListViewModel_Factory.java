@@ -4,19 +4,19 @@ import android.content.SharedPreferences;
 
 import app.core.data.repository.MediaRepository2;
 
-import q.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new MoviesListViewModel. Both providers are still asked, in this order,
  * even though only the repository is passed on.
  */
-public final class MoviesListViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository2> repositoryProvider;
+public final class MoviesListViewModel_Factory implements Provider {
+  public final Provider<MediaRepository2> repositoryProvider;
 
-  public final a_2<SharedPreferences> preferencesProvider;
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public MoviesListViewModel_Factory(a_2<MediaRepository2> repositoryProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+  public MoviesListViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }

@@ -1,18 +1,18 @@
 package com.galribex.ui.viewmodels;
 
-import i.r.l0;
+import androidx.lifecycle.ViewModel;
 
 import app.core.data.repository.AccountRepository;
 
-import p.d.o.c.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Holds only the repository and disposables. No request is made from this class.
  */
-public class RegisterViewModel extends l0 {
+public class RegisterViewModel extends ViewModel {
 
     public final AccountRepository repository;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public RegisterViewModel(AccountRepository repository) {
         this.repository = repository;

@@ -1,28 +1,28 @@
 package com.galribex.ui.viewmodels;
 
-import i.r.b0;
-import i.r.l0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.core.data.model.EpisodeListResponse;
+import app.data.model.EpisodeListResponse;
 import app.core.data.repository.MediaRepository2;
 
 import app.ui.callbacks.SearchErrorHandler;
 
-import p.d.o.a.a.b;
-import p.d.o.c.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * searchResults is assigned in the constructor, so it is set before any call to search.
  */
-public class SearchViewModel extends l0 {
+public class SearchViewModel extends ViewModel {
 
     public final MediaRepository2 repository;
-    public final a_2 disposables = new a_2();
-    public final b0<EpisodeListResponse> searchResults;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<EpisodeListResponse> searchResults;
 
     public SearchViewModel(MediaRepository2 repository) {
         this.repository = repository;
-        searchResults = new b0<>();
+        searchResults = new MutableLiveData<>();
     }
 
     /**
@@ -31,8 +31,7 @@ public class SearchViewModel extends l0 {
      */
     public void search() {
         disposables.b(repository.api.getSuggestedMovies(repository.settingsManager.getSettings().getSuggestionsKey())
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(searchResults::i,
                         new SearchErrorHandler(this)));
@@ -41,7 +40,7 @@ public class SearchViewModel extends l0 {
     @Override
     public void onCleared() {
         super.onCleared();
-        y.a.a_2.c("SearchViewModel Cleared");
+        timber.log.Timber.d("SearchViewModel Cleared");
     }
 
 }

@@ -2,15 +2,15 @@ package com.galribex.ui.viewmodels;
 
 import app.core.data.repository.MediaRepository2;
 
-import q.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new SearchViewModel and asks the provider for a repository every time.
  */
-public final class SearchViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository2> repositoryProvider;
+public final class SearchViewModel_Factory implements Provider {
+  public final Provider<MediaRepository2> repositoryProvider;
 
-  public SearchViewModel_Factory(a_2<MediaRepository2> repositoryProvider) {
+  public SearchViewModel_Factory(Provider<MediaRepository2> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

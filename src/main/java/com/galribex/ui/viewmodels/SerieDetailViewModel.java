@@ -3,35 +3,35 @@ package com.galribex.ui.viewmodels;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.report.Report;
 
-import i.r.b0;
-import i.r.l0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.core.data.model.details.MediaDetails;
 import app.core.data.repository.MediaRepository2;
-import app.core.ui.settings.AdConfigProvider;
+import app.ui.manager.SettingsManager;
 
 import app.ui.callbacks.SerieDetailErrorHandler;
 
 import media.subtitle.ExternalIds;
 
-import p.d.o.a.a.b;
-import p.d.o.c.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Unlike MovieDetailViewModel, this model loads through repository.getSerie rather than
  * repository.api.
  */
-public class SerieDetailViewModel extends l0 {
+public class SerieDetailViewModel extends ViewModel {
 
     public final MediaRepository2 repository;
-    public final AdConfigProvider preferences;
-    public final a_2 disposables = new a_2();
-    public final b0<Media> mediaData = new b0<>();
-    public final b0<MediaDetails> detailData = new b0<>();
-    public final b0<Report> reportData = new b0<>();
-    public final b0<ExternalIds> trailerData = new b0<>();
+    public final SettingsManager preferences;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
+    public final MutableLiveData<MediaDetails> detailData = new MutableLiveData<>();
+    public final MutableLiveData<Report> reportData = new MutableLiveData<>();
+    public final MutableLiveData<ExternalIds> trailerData = new MutableLiveData<>();
 
-    public SerieDetailViewModel(MediaRepository2 repository, AdConfigProvider preferences) {
+    public SerieDetailViewModel(MediaRepository2 repository, SettingsManager preferences) {
         this.repository = repository;
         this.preferences = preferences;
     }
@@ -42,8 +42,7 @@ public class SerieDetailViewModel extends l0 {
      */
     public void loadSerie(String serieId) {
         disposables.b(repository.getSerie(serieId)
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(mediaData::i, new SerieDetailErrorHandler(this)));
     }

@@ -1,29 +1,29 @@
 package com.galribex.ui.viewmodels;
 
-import i.r.b0;
-import i.r.l0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import app.core.data.model.links.LinkData;
-import app.core.data.model.EpisodeListResponse;
+import app.core.network.model.ads.LinkData;
+import app.data.model.EpisodeListResponse;
 import app.core.data.repository.SettingsRepository;
 
 import app.config.AppConfig;
 import app.ui.callbacks.SettingsErrorHandler;
 
-import p.d.o.a.a.b;
-import p.d.o.c.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public class SettingsViewModel extends l0 {
+public class SettingsViewModel extends ViewModel {
 
     public final SettingsRepository repository;
-    public final a_2 disposables = new a_2();
-    public final b0<AppConfig> settingsData = new b0<>();
-    public final b0<LinkData> profileData = new b0<>();
-    public final b0<EpisodeListResponse> updateData = new b0<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<AppConfig> settingsData = new MutableLiveData<>();
+    public final MutableLiveData<LinkData> profileData = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeListResponse> updateData = new MutableLiveData<>();
 
     public SettingsViewModel(SettingsRepository repository) {
-        new b0<>();
-        new b0<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         this.repository = repository;
     }
 
@@ -33,8 +33,7 @@ public class SettingsViewModel extends l0 {
      */
     public void loadSettings() {
         disposables.b(repository.api.getSettings(repository.settingsManager.getSettings().apiKey)
-                .g(p.d.o.h.a_2.b_3)
-                .d(b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
                 .c()
                 .e(settingsData::i, new SettingsErrorHandler(this)));
     }

@@ -1,21 +1,21 @@
 package com.galribex.ui.viewmodels;
 
 import app.core.data.repository.SettingsRepository;
-import app.core.ui.settings.AdConfigProvider;
+import app.ui.manager.SettingsManager;
 
-import q.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new SettingsViewModel. The model is built before preferencesProvider is
  * asked, so that provider is still called even though its value is not passed on.
  */
-public final class SettingsViewModel_Factory implements a_2 {
-  public final a_2<SettingsRepository> repositoryProvider;
+public final class SettingsViewModel_Factory implements Provider {
+  public final Provider<SettingsRepository> repositoryProvider;
 
-  public final a_2<AdConfigProvider> preferencesProvider;
+  public final Provider<SettingsManager> preferencesProvider;
 
-  public SettingsViewModel_Factory(a_2<SettingsRepository> repositoryProvider,
-      a_2<AdConfigProvider> preferencesProvider) {
+  public SettingsViewModel_Factory(Provider<SettingsRepository> repositoryProvider,
+      Provider<SettingsManager> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -24,7 +24,7 @@ public final class SettingsViewModel_Factory implements a_2 {
   public Object get() {
     SettingsViewModel instance = new SettingsViewModel(repositoryProvider.get());
     // The preferences are still requested but not handed to the view model
-    AdConfigProvider preferences = preferencesProvider.get();
+    SettingsManager preferences = preferencesProvider.get();
     return instance;
   }
 }

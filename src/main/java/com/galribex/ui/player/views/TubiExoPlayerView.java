@@ -38,18 +38,18 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.tubitv.ui.VaudTextView;
 
-import binding.observable.ObservableString;
+import androidx.databinding.ObservableField;
 
 import java.util.List;
 
 import core.player.PlayerStyleable;
-import core.player.config.ApiConfig;
-import core.player.data.model.media.AdEventSink;
+import app.core.util.Constants;
+import app.data.model.media.AdEventSink;
 import app.player.ads.bridge.PlayerCallback;
 import app.player.ads.bridge.PlayerEventListener;
-import core.player.ui.playback.controller.PlayerController;
+import app.ui.player.controller.PlayerController;
 import core.player.ui.playback.helper.PlaybackHelper;
-import core.player.ui.playback.settings.prefs.PrefKeys;
+import com.app.ui.player.settings.keys.PreferenceKeys;
 import core.player.ui.playback.util.DeviceUtils;
 
 /**
@@ -377,7 +377,7 @@ public class TubiExoPlayerView extends PlayerView {
                     if (mediaModel.getCover() == null) {
                         // Writes the fallback into the caller's model, so the cover checks below
                         // see a non-null cover.
-                        mediaModel.cover = ApiConfig.BASE_URL + "image/episode";
+                        mediaModel.cover = Constants.BASE_URL + "image/episode";
                     }
                     // Media type "0" is labelled movies, "1" series, and "anime" animes. Every
                     // other value is labelled streaming.
@@ -391,13 +391,13 @@ public class TubiExoPlayerView extends PlayerView {
                         controller.mediaTypeLabel.set(controller.playerView.getContext().getString(anime9.com.R.string.lists_streaming));
                     }
                     if (controller.isInMyList.value.booleanValue()) {
-                        ObservableString myListLabel = controller.myListLabel;
+                        ObservableField myListLabel = controller.myListLabel;
                         if ("Added" != myListLabel.value) {
                             myListLabel.value = "Added";
                             myListLabel.notifyChange();
                         }
                     } else {
-                        ObservableString myListLabel = controller.myListLabel;
+                        ObservableField myListLabel = controller.myListLabel;
                         if ("Add To MyList" != myListLabel.value) {
                             myListLabel.value = "Add To MyList";
                             myListLabel.notifyChange();
@@ -437,14 +437,14 @@ public class TubiExoPlayerView extends PlayerView {
                     }
                     controller.mediaId.set(mediaModel.getMediaId());
                     if (mediaModel.getCover() != null) {
-                        ObservableString coverUrl = controller.coverUrl;
+                        ObservableField coverUrl = controller.coverUrl;
                         String cover = String.valueOf(mediaModel.getCover());
                         if (cover != coverUrl.value) {
                             coverUrl.value = cover;
                             coverUrl.notifyChange();
                         }
                     } else {
-                        controller.coverUrl.set(ApiConfig.BASE_URL + "image/episode");
+                        controller.coverUrl.set(Constants.BASE_URL + "image/episode");
                     }
                     if (!DeviceUtils.isTvDevice(context) && controller.mediaModel.getCover() != null) {
                         controller.mediaCover.set(controller.mediaModel.getCover());
@@ -470,7 +470,7 @@ public class TubiExoPlayerView extends PlayerView {
                     }
                     Integer episodeId = controller.mediaModel.episodeId;
                     if (episodeId != null) {
-                        ObservableString episodeIdText = controller.episodeId;
+                        ObservableField episodeIdText = controller.episodeId;
                         String id = String.valueOf(episodeId);
                         if (id != episodeIdText.value) {
                             episodeIdText.value = id;
@@ -506,7 +506,7 @@ public class TubiExoPlayerView extends PlayerView {
                 controller.autoPlayEnabled.set(Boolean.FALSE);
             }
             // A missing key reads as the default value, so it also counts as the default setting.
-            if (controller.preferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue())) {
+            if (controller.preferences.getString(PreferenceKeys.key(), PreferenceKeys.defaultValue()).equals(PreferenceKeys.defaultValue())) {
                 controller.isDefaultSetting.set(Boolean.TRUE);
             } else {
                 controller.isDefaultSetting.set(Boolean.FALSE);
