@@ -8,176 +8,176 @@ public class AppConfig {
      * configId and anime are Integer, so they stay null until something sets them. Every int field
      * here starts at 0 instead, which cannot be told apart from an explicit 0.
      */
-    @b("id")
+    @SerializedName("id")
     private Integer configId;
     /**
      * None of the int settings in this class has a range check. Any value passed to a setter,
      * including a negative one, is stored and returned as given.
      */
-    @b("autosubstitles")
+    @SerializedName("autosubstitles")
     private int autoSubtitles;
     /**
      * The string spells the word as premuim while the field uses premium. Searches for this
      * setting need both spellings.
      */
-    @b("download_premuim_only")
+    @SerializedName("download_premuim_only")
     private int downloadPremiumOnly;
-    @b("next_episode_timer")
+    @SerializedName("next_episode_timer")
     private int nextEpisodeTimer;
-    @b("featured_home_numbers")
+    @SerializedName("featured_home_numbers")
     private int featuredHomeNumbers;
-    @b("anime")
+    @SerializedName("anime")
     private Integer anime;
-    @b("imdb_cover_path")
+    @SerializedName("imdb_cover_path")
     private String imdbCoverPath;
-    @b("ads_player")
+    @SerializedName("ads_player")
     private int adsPlayer;
-    @b("url")
+    @SerializedName("url")
     private String url;
-    @b("default_payment")
+    @SerializedName("default_payment")
     private String defaultPayment;
-    @b("default_network_player")
+    @SerializedName("default_network_player")
     private String defaultNetworkPlayer;
-    @b("default_network")
+    @SerializedName("default_network")
     private String defaultNetwork;
-    @b("paypal_client_id")
+    @SerializedName("paypal_client_id")
     private String paypalClientId;
     /**
      * The amount is held as a String, not a number. Each caller parses it, and a null or
      * non-numeric value comes back unchanged.
      */
-    @b("paypal_amount")
+    @SerializedName("paypal_amount")
     private String paypalAmount;
-    @b("paypal_currency")
+    @SerializedName("paypal_currency")
     private String paypalCurrency;
-    @b("stripe_secret_key")
+    @SerializedName("stripe_secret_key")
     private String stripeSecretKey;
-    @b("stripe_publishable_key")
+    @SerializedName("stripe_publishable_key")
     private String stripePublishableKey;
-    @b("current_key")
+    @SerializedName("current_key")
     private String currentKey;
     /**
      * These two strings use camelCase, unlike the snake_case strings around them. Keep that casing
      * when editing.
      */
-    @b("latestVersion")
+    @SerializedName("latestVersion")
     private String latestVersion;
-    @b("releaseNotes")
+    @SerializedName("releaseNotes")
     private String releaseNotes;
-    @b("update_title")
+    @SerializedName("update_title")
     private String updateTitle;
-    @b("app_name")
+    @SerializedName("app_name")
     private String appName;
-    @b("ad_app_id")
+    @SerializedName("ad_app_id")
     private String adAppId;
-    @b("startapp_id")
+    @SerializedName("startapp_id")
     private String startappId;
-    @b("unity_game_id")
+    @SerializedName("unity_game_id")
     private String unityGameId;
-    @b("app_url_android")
+    @SerializedName("app_url_android")
     private String appUrlAndroid;
-    @b("ad_unit_id_native")
+    @SerializedName("ad_unit_id_native")
     private String adUnitIdNative;
     /**
      * This int sits beside the String adUnitIdNative, but the two are set separately. One can be 0
      * while the other holds an id, or the reverse.
      */
-    @b("ad_unit_id_native_enable")
+    @SerializedName("ad_unit_id_native_enable")
     private int adUnitIdNativeEnable;
-    @b("ad_unit_id_rewarded")
+    @SerializedName("ad_unit_id_rewarded")
     private String adUnitIdRewarded;
     /**
      * adBanner and adInterstitial are ints kept apart from the String unit ids below. Setting one
      * never changes the other.
      */
-    @b("ad_banner")
+    @SerializedName("ad_banner")
     private int adBanner;
-    @b("ad_interstitial")
+    @SerializedName("ad_interstitial")
     private int adInterstitial;
-    @b("ad_unit_id_banner")
+    @SerializedName("ad_unit_id_banner")
     private String adUnitIdBanner;
-    @b("ad_unit_id_interstitial")
+    @SerializedName("ad_unit_id_interstitial")
     private String adUnitIdInterstitial;
-    @b("facebook_show_interstitial")
+    @SerializedName("facebook_show_interstitial")
     private int facebookShowInterstitial;
-    @b("appodeal_show_interstitial")
+    @SerializedName("appodeal_show_interstitial")
     private int appodealShowInterstitial;
-    @b("ad_show_interstitial")
+    @SerializedName("ad_show_interstitial")
     private int adShowInterstitial;
     /**
      * Both strings begin with wach while the fields use watch. Searches for this setting need both
      * spellings.
      */
-    @b("wach_ads_to_unlock")
+    @SerializedName("wach_ads_to_unlock")
     private int watchAdsToUnlock;
-    @b("wach_ads_to_unlock_player")
+    @SerializedName("wach_ads_to_unlock_player")
     private int watchAdsToUnlockPlayer;
-    @b("facebook_url")
+    @SerializedName("facebook_url")
     private String facebookUrl;
-    @b("instagram_url")
+    @SerializedName("instagram_url")
     private String instagramUrl;
-    @b("twitter_url")
+    @SerializedName("twitter_url")
     private String twitterUrl;
-    @b("telegram_url")
+    @SerializedName("telegram_url")
     private String telegramUrl;
-    @b("tmdb_api_key")
+    @SerializedName("tmdb_api_key")
     private String tmdbApiKey;
     /**
      * These ints are independent of the audience unit id Strings below. A nonzero int with a null
      * id is storable.
      */
-    @b("ad_face_audience_interstitial")
+    @SerializedName("ad_face_audience_interstitial")
     private int adFaceAudienceInterstitial;
-    @b("ad_face_audience_banner")
+    @SerializedName("ad_face_audience_banner")
     private int adFaceAudienceBanner;
-    @b("default_media_placeholder_path")
+    @SerializedName("default_media_placeholder_path")
     private String defaultMediaPlaceholderPath;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @b("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @b("appodeal_interstitial")
+    @SerializedName("appodeal_interstitial")
     private int appodealInterstitial;
-    @b("appodeal_banner")
+    @SerializedName("appodeal_banner")
     private int appodealBanner;
-    @b("custom_message")
+    @SerializedName("custom_message")
     private String customMessage;
     /**
      * enableCustomMessage and customMessage are set separately. The flag can be nonzero while the
      * message is still null.
      */
-    @b("enable_custom_message")
+    @SerializedName("enable_custom_message")
     private int enableCustomMessage;
-    @b("enable_custom_banner")
+    @SerializedName("enable_custom_banner")
     private int enableCustomBanner;
-    @b("ad_unit_id_facebook_banner_audience")
+    @SerializedName("ad_unit_id_facebook_banner_audience")
     private String adUnitIdFacebookBannerAudience;
-    @b("ad_unit_id_facebook_interstitial_audience")
+    @SerializedName("ad_unit_id_facebook_interstitial_audience")
     private String adUnitIdFacebookInterstitialAudience;
     /**
      * The string has a double underscore that the field name lacks. The same holds for the
      * appodeal rewarded string below.
      */
-    @b("ad_unit_id__facebook_rewarded")
+    @SerializedName("ad_unit_id__facebook_rewarded")
     private String adUnitIdFacebookRewarded;
-    @b("ad_unit_id_appodeal_banner_audience")
+    @SerializedName("ad_unit_id_appodeal_banner_audience")
     private String adUnitIdAppodealBannerAudience;
-    @b("ad_unit_id_appodeal_interstitial_audience")
+    @SerializedName("ad_unit_id_appodeal_interstitial_audience")
     private String adUnitIdAppodealInterstitialAudience;
-    @b("ad_unit_id__appodeal_rewarded")
+    @SerializedName("ad_unit_id__appodeal_rewarded")
     private String adUnitIdAppodealRewarded;
-    @b("privacy_policy")
+    @SerializedName("privacy_policy")
     private String privacyPolicy;
-    @b("custom_banner_image")
+    @SerializedName("custom_banner_image")
     private String customBannerImage;
-    @b("custom_banner_image_link")
+    @SerializedName("custom_banner_image_link")
     private String customBannerImageLink;
     /**
      * Plain int with no bound. 0 is both the default and a storable choice.
      */
-    @b("server_dialog_selection")
+    @SerializedName("server_dialog_selection")
     private int serverDialogSelection;
-    @b("purchase_key")
+    @SerializedName("purchase_key")
     private String purchaseKey;
     public String appLabel;
 

@@ -10,41 +10,41 @@ import com.google.gson.annotations.SerializedName;
  */
 public class MarketItem {
 
-    @b("id")
+    @SerializedName("id")
     private Integer itemId;
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("site")
+    @SerializedName("site")
     private String site;
-    @b("url")
+    @SerializedName("url")
     private String url;
-    @b("summary")
+    @SerializedName("summary")
     private String summary;
-    @b("tags")
+    @SerializedName("tags")
     private List<String> tags = null;
-    @b("published_at")
+    @SerializedName("published_at")
     private String publishedAt;
-    @b("price_cents")
+    @SerializedName("price_cents")
     private Integer priceCents;
-    @b("number_of_sales")
+    @SerializedName("number_of_sales")
     private Integer numberOfSales;
-    @b("author_username")
+    @SerializedName("author_username")
     private String authorUsername;
-    @b("author_url")
+    @SerializedName("author_url")
     private String authorUrl;
-    @b("author_image")
+    @SerializedName("author_image")
     private String authorImage;
-    @b("rating")
+    @SerializedName("rating")
     private Integer rating;
-    @b("rating_count")
+    @SerializedName("rating_count")
     private Integer ratingCount;
-    @b("trending")
+    @SerializedName("trending")
     private Boolean trending;
-    @b("classification")
+    @SerializedName("classification")
     private String classification;
-    @b("classification_url")
+    @SerializedName("classification_url")
     private String classificationUrl;
-    @b("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public Integer getItemId() {

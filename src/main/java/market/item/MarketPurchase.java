@@ -4,25 +4,25 @@ import com.google.gson.annotations.SerializedName;
 
 public class MarketPurchase {
 
-    @b("amount")
+    @SerializedName("amount")
     private String amount;
-    @b("license")
+    @SerializedName("license")
     private String license;
-    @b("item")
+    @SerializedName("item")
     private MarketItem item;
-    @b("buyer")
+    @SerializedName("buyer")
     private String buyer;
-    @b("sold_at")
+    @SerializedName("sold_at")
     private String soldAt;
-    @b("code")
+    @SerializedName("code")
     private String code;
-    @b("support_amount")
+    @SerializedName("support_amount")
     private String supportAmount;
     /**
      * Typed Object, so any value is held without conversion. Callers must check its runtime type
      * before use.
      */
-    @b("supported_until")
+    @SerializedName("supported_until")
     private Object supportedUntil;
 
     public MarketItem getItem() {

@@ -6,25 +6,25 @@ import com.google.gson.annotations.SerializedName;
 
 public class StreamSource {
 
-    @b("embed")
+    @SerializedName("embed")
     private int embed;
-    @b("type")
+    @SerializedName("type")
     private String type;
-    @b("server")
+    @SerializedName("server")
     private String server;
-    @b("googledrive")
+    @SerializedName("googledrive")
     private int googleDrive;
-    @b("lang")
+    @SerializedName("lang")
     private String language;
-    @b("link")
+    @SerializedName("link")
     private String link;
     /**
      * A nested list of this same type, so a source can carry its own episode sources. The list may
      * be null.
      */
-    @b("episode_stream")
+    @SerializedName("episode_stream")
     private List<StreamSource> episodes;
-    @b("name")
+    @SerializedName("name")
     private String name;
 
     public int getEmbed() {

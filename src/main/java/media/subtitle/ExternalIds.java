@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ExternalIds {
 
-    @b("id")
+    @SerializedName("id")
     private Integer titleId;
-    @b("imdb_id")
+    @SerializedName("imdb_id")
     private String imdbId;
-    @b("facebook_id")
+    @SerializedName("facebook_id")
     private String facebookId;
-    @b("instagram_id")
+    @SerializedName("instagram_id")
     private String instagramId;
-    @b("twitter_id")
+    @SerializedName("twitter_id")
     private String twitterId;
 
     public String getImdbId() {

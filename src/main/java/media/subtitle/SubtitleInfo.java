@@ -3,7 +3,7 @@ package media.subtitle;
 import com.google.gson.annotations.SerializedName;
 
 public class SubtitleInfo {
-    @b("ZipDownloadLink")
+    @SerializedName("ZipDownloadLink")
     private String zipDownloadLink;
 
     public String getSubEncoding() {
@@ -34,26 +34,26 @@ public class SubtitleInfo {
         return subFileName;
     }
 
-    @b("SubFileName")
+    @SerializedName("SubFileName")
     private String subFileName;
 
-    @b("LanguageName")
+    @SerializedName("LanguageName")
     private String languageName;
-    @b("MovieReleaseName")
+    @SerializedName("MovieReleaseName")
     private String movieReleaseName;
-    @b("IDMovieImdb")
+    @SerializedName("IDMovieImdb")
     private String movieImdbId;
-    @b("SubFormat")
+    @SerializedName("SubFormat")
     private String subFormat;
-    @b("SubDownloadLink")
+    @SerializedName("SubDownloadLink")
     private String subDownloadLink;
-    @b("ISO639")
+    @SerializedName("ISO639")
     private String languageCode;
-    @b("SubEncoding")
+    @SerializedName("SubEncoding")
     private String subEncoding;
-    @b("InfoFormat")
+    @SerializedName("InfoFormat")
     private String infoFormat;
-    @b("SubHD")
+    @SerializedName("SubHD")
     private String subHd;
 
     /**

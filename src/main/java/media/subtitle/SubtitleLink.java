@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName;
 
 public class SubtitleLink {
 
-    @b("name")
+    @SerializedName("name")
     private String name;
-    @b("server")
+    @SerializedName("server")
     private String server;
-    @b("lang")
+    @SerializedName("lang")
     private String language;
-    @b("link")
+    @SerializedName("link")
     private String link;
-    @b("type")
+    @SerializedName("type")
     private String type;
 
     public String getLanguage() {
