@@ -179,6 +179,23 @@ public class AppConfig {
     private int serverDialogSelection;
     @SerializedName("purchase_key")
     private String purchaseKey;
+    @SerializedName("top_banner_mode")
+    private int topBannerMode;
+    @SerializedName("top_banner_color")
+    private String topBannerColor;
+    @SerializedName("top_banner_text")
+    private String topBannerText;
+    @SerializedName("bottom_banner_mode")
+    private int bottomBannerMode;
+    @SerializedName("bottom_banner_color")
+    private String bottomBannerColor;
+    @SerializedName("bottom_banner_text_color")
+    private String bottomBannerTextColor;
+    /**
+     * The code sent in the {code} segment of the server paths. Read and written as a field.
+     */
+    @SerializedName("api_key")
+    public String apiKey;
     public String appLabel;
 
     /**
@@ -651,5 +668,37 @@ public class AppConfig {
 
     public void setAppodealInterstitial(int appodealInterstitial) {
         this.appodealInterstitial = appodealInterstitial;
+    }
+
+    public void setAdUnitIdAppodealBannerAudience(String adUnitIdAppodealBannerAudience) {
+        this.adUnitIdAppodealBannerAudience = adUnitIdAppodealBannerAudience;
+    }
+
+    public void setLatestVersion(String latestVersion) {
+        this.latestVersion = latestVersion;
+    }
+
+    public int getTopBannerMode() {
+        return topBannerMode;
+    }
+
+    public String getTopBannerColor() {
+        return topBannerColor;
+    }
+
+    public String getTopBannerText() {
+        return topBannerText;
+    }
+
+    public int getBottomBannerMode() {
+        return bottomBannerMode;
+    }
+
+    public String getBottomBannerColor() {
+        return bottomBannerColor;
+    }
+
+    public String getBottomBannerTextColor() {
+        return bottomBannerTextColor;
     }
 }

@@ -28,8 +28,8 @@ public abstract class BaseSubtitleRowBinding extends ViewDataBinding {
      */
     public static BaseSubtitleRowBinding inflateRow(LayoutInflater inflater, ViewGroup root,
             boolean attach) {
-        DataBindingComponent info = DataBindingUtil.defaultInfo;
-        return (BaseSubtitleRowBinding) ViewDataBinding.j(inflater, R.layout.row_substitle, root, attach, null);
+        DataBindingComponent info = DataBindingUtil.getDefaultComponent();
+        return (BaseSubtitleRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_substitle, root, attach, null);
     }
 
 }

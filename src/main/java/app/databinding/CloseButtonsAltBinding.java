@@ -30,7 +30,7 @@ public class CloseButtonsAltBinding extends CloseButtonsAltBindingBase  {
 		viewIndexes.put(R.id.bt_getcode ,2) ;
 	}
 	public CloseButtonsAltBinding(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
 	}
 	private CloseButtonsAltBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// bt_close must be a CloseStateImageButton and bt_getcode a MaterialRippleLayout, or the
@@ -43,27 +43,40 @@ public class CloseButtonsAltBinding extends CloseButtonsAltBindingBase  {
 		root.setTag(R.id.dataBinding, this);
 	    	synchronized(this)
 	    	{
-	    		// Written under the lock that f and i also take.
+	    		// Written under the lock that executeBindings and hasPendingBindings also take.
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 return false ;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

@@ -29,7 +29,7 @@ public class CloseButtonsBinding extends CloseButtonsBindingBase  {
 		viewIndexes.put(R.id.bt_getcode ,2) ;
 	}
 	public CloseButtonsBinding(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
 	}
 	private CloseButtonsBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		super(bindingComponent, root, 0 ,
@@ -44,11 +44,11 @@ public class CloseButtonsBinding extends CloseButtonsBindingBase  {
 	    	{
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 // Returns false for every input; the super call declares 0 local fields.
@@ -56,13 +56,26 @@ public class CloseButtonsBinding extends CloseButtonsBindingBase  {
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

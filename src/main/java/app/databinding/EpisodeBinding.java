@@ -40,7 +40,7 @@ public class EpisodeBinding extends MediaItemBinding {
 
     public EpisodeBinding(DataBindingComponent component, View root) {
         // 15 is the fourteen mapped ids plus slot 0.
-        this(component, root, ViewDataBinding.m(component, root, 15, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, viewIdMap));
     }
 
     private EpisodeBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -63,24 +63,37 @@ public class EpisodeBinding extends MediaItemBinding {
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.RelativeLayout) bindings[7]
         );
-        this.rootLayout.setTag(null);
+        this.layoutContent.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // One pending bit, so i() is true from the t() call on until f() clears it.
+        // One pending bit, so hasPendingBindings() is true from the requestRebind() call on until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,7 +103,7 @@ public class EpisodeBinding extends MediaItemBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

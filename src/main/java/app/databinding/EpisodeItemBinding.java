@@ -36,7 +36,7 @@ public class EpisodeItemBinding extends EpisodeItemBindingBase  {
 		viewIndexes.put(R.id.epoverview ,7) ;
 	}
 	public EpisodeItemBinding(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
 	}
 	private EpisodeItemBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Arguments follow the base constructor's order, not slot order; a view of the wrong type
@@ -54,27 +54,40 @@ public class EpisodeItemBinding extends EpisodeItemBindingBase  {
 		root.setTag(R.id.dataBinding, this);
 	    	synchronized(this)
 	    	{
-	    		// Set under the same lock that f and i take; i reports true until f clears it.
+	    		// Set under the same lock that executeBindings and hasPendingBindings take; hasPendingBindings reports true until executeBindings clears it.
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 return false ;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 public class HomeBinding extends MainScreenBinding {
     /**
      * Maps a view id to its slot. Slots run from 1 to 42 with no gaps or repeats, and the size
-     * passed to m() must stay one above the highest slot.
+     * passed to mapBindings() must stay one above the highest slot.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
@@ -73,14 +73,27 @@ public class HomeBinding extends MainScreenBinding {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +104,7 @@ public class HomeBinding extends MainScreenBinding {
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // 43 is the 42 mapped slots plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 43, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, viewIdMap));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -146,14 +159,14 @@ public class HomeBinding extends MainScreenBinding {
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks one bit pending, so i() returns true from the t() call on until f() clears it.
+            // Marks one bit pending, so hasPendingBindings() returns true from the requestRebind() call on until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public class HomeBinding2 extends HomeBindingBase  {
 		viewIndexes.put(R.id.noResults ,6) ;
 	}
 	public HomeBinding2(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
 	}
 	private HomeBinding2(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// The app bar (1) is passed first and the root (0) second, matching the base order;
@@ -56,24 +56,37 @@ public class HomeBinding2 extends HomeBindingBase  {
 	    	{
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 return false ;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

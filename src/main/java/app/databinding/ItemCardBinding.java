@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
 
 /**
  * Holds the card's image, title, subtitle and root as fields set once in the constructor.
@@ -33,5 +37,12 @@ public abstract class ItemCardBinding extends ViewDataBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Inflates R.layout.item_card into root.
+     */
+    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_card, root, attachToRoot, null);
     }
 }

@@ -23,7 +23,7 @@ public class ItemMovieBindingImpl extends ItemMovieBinding {
 
     public ItemMovieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 2 slots: the root plus item_movie_image.
-        this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 2, viewIdMap));
+        this(bindingComponent, itemView, ViewDataBinding.mapBindings(bindingComponent, itemView, 2, null, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
@@ -35,26 +35,39 @@ public class ItemMovieBindingImpl extends ItemMovieBinding {
          this.root.setTag(null);
          itemView.setTag(R.id.dataBinding, this);
          synchronized(this) {
-                // Marked dirty before t(), so i() reports true until f() runs.
+                // Marked dirty before requestRebind(), so hasPendingBindings() reports true until executeBindings() runs.
                 dirtyFlags = 1L;
             }
-         t();
+         requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
             }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
             }

@@ -13,7 +13,7 @@ import anime9.com.R;
 /**
  * Binds the movie item layout. The table maps view ids to slots 1 to 6, and slot 0 is the root.
  */
-public class ItemMovieBindingImpl2 extends ItemMovieBinding2 {
+public class ItemMovieBindingImpl2 extends ItemAnimeBinding {
 
     public static final SparseIntArray viewIndexes;
     static {
@@ -28,7 +28,7 @@ public class ItemMovieBindingImpl2 extends ItemMovieBinding2 {
 
     public ItemMovieBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 7 covers slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
     }
     /**
      * Arguments follow the base parameter order, not slot order. For example, addToFavorite is
@@ -48,17 +48,30 @@ public class ItemMovieBindingImpl2 extends ItemMovieBinding2 {
         // returns.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Same monitor as i() and f(). The field initializer has already run, and 0x1 replaces its
+        // Same monitor as hasPendingBindings() and executeBindings(). The field initializer has already run, and 0x1 replaces its
         // all-ones value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +82,13 @@ public class ItemMovieBindingImpl2 extends ItemMovieBinding2 {
 
     // No observable fields to react to.
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import anime9.com.R;
 /**
  * Binds the small movie item: three table entries at slots 1 to 3, with the root at slot 0.
  */
-public class ItemMovieSmallBindingImpl extends ItemMovieSmallBinding {
+public class ItemMovieSmallBindingImpl extends RowItemChoosedBinding {
 
     public static final SparseIntArray viewIndexes;
     static {
@@ -25,7 +25,7 @@ public class ItemMovieSmallBindingImpl extends ItemMovieSmallBinding {
 
     public ItemMovieSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
     /**
      * Slots run 1, 2, 3, 0 to match the base order: image, premium label, title, root. A view of
@@ -40,16 +40,29 @@ public class ItemMovieSmallBindingImpl extends ItemMovieSmallBinding {
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets only bit 0, under the lock that i() and f() share.
+        // Sets only bit 0, under the lock that hasPendingBindings() and executeBindings() share.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +73,13 @@ public class ItemMovieSmallBindingImpl extends ItemMovieSmallBinding {
 
     // No observable fields to react to.
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

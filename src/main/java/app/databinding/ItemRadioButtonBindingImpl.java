@@ -25,7 +25,7 @@ public class ItemRadioButtonBindingImpl extends ItemRadioButtonBinding {
 
     public ItemRadioButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots cover indexes 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
     /**
      * The root goes second, between the button and its text, as the base constructor expects. Slot
@@ -44,12 +44,25 @@ public class ItemRadioButtonBindingImpl extends ItemRadioButtonBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +73,13 @@ public class ItemRadioButtonBindingImpl extends ItemRadioButtonBinding {
 
     // No observable fields to react to.
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

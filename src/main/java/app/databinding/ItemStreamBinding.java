@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
 
 /**
  * Holds the stream item's views. Each field is set once in the constructor and stays null if null
@@ -35,5 +39,12 @@ public abstract class ItemStreamBinding extends ViewDataBinding {
         this.streamTitle = streamTitle;
         this.rootLayout = rootLayout;
         this.isVip = isVip;
+    }
+
+    /**
+     * Inflates R.layout.item_stream into root.
+     */
+    public static ItemStreamBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_stream, root, attachToRoot, null);
     }
 }

@@ -29,7 +29,7 @@ public class ItemStreamBindingImpl extends ItemStreamBinding {
 
     public ItemStreamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root at 0 plus the six table entries.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
     }
     /**
      * Slot 0 goes fifth as rootLayout. The VIP and live views come last as slots 4 then 3,
@@ -49,16 +49,29 @@ public class ItemStreamBindingImpl extends ItemStreamBinding {
         // separately.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Guarded by the same lock as i() and f(). Any nonzero value makes i() report pending.
+        // Guarded by the same lock as hasPendingBindings() and executeBindings(). Any nonzero value makes hasPendingBindings() report pending.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +82,13 @@ public class ItemStreamBindingImpl extends ItemStreamBinding {
 
     // No observable fields to react to.
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -34,7 +34,7 @@ public class LiveEpisodeItemBinding extends LiveEpisodeItemBindingBase  {
 		viewIndexes.put(R.id.epoverview ,6) ;
 	}
 	public LiveEpisodeItemBinding(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
 	}
 	private LiveEpisodeItemBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// mPlay in slot 3 is cast to LinearLayout and view_islive in slot 4 to TextView; other
@@ -51,27 +51,40 @@ public class LiveEpisodeItemBinding extends LiveEpisodeItemBindingBase  {
 		root.setTag(R.id.dataBinding, this);
 	    	synchronized(this)
 	    	{
-	    		// i reports true from here until f resets the flags to 0.
+	    		// hasPendingBindings reports true from here until executeBindings resets the flags to 0.
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 return false ;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

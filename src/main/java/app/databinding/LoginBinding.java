@@ -26,7 +26,7 @@ public class LoginBinding extends PromptBarBinding {
   }
 
   public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,19 +43,32 @@ public class LoginBinding extends PromptBarBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    // The flags are set before t() runs, so i() returns true from here until f() clears them.
-    t();
+    // The flags are set before requestRebind() runs, so hasPendingBindings() returns true from here until executeBindings() clears them.
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +78,7 @@ public class LoginBinding extends PromptBarBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

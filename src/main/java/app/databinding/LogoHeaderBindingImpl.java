@@ -26,7 +26,7 @@ public class LogoHeaderBindingImpl extends LogoHeaderBinding {
 
     public LogoHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root plus the logo.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexes));
     }
     private LogoHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,12 +40,25 @@ public class LogoHeaderBindingImpl extends LogoHeaderBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,13 +69,13 @@ public class LogoHeaderBindingImpl extends LogoHeaderBinding {
 
     // No observable fields to react to.
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

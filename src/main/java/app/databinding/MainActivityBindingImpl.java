@@ -33,7 +33,7 @@ public class MainActivityBindingImpl extends BaseMainBinding {
 
     public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 5 slots: four mapped ids plus the root.
-        this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 5, viewIdMap));
+        this(bindingComponent, itemView, ViewDataBinding.mapBindings(bindingComponent, itemView, 5, null, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
@@ -55,23 +55,36 @@ public class MainActivityBindingImpl extends BaseMainBinding {
         synchronized(this) {
                 dirtyFlags = 1L;
             }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
             }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
             }

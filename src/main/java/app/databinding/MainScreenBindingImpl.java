@@ -28,7 +28,7 @@ import me.relex.circleindicator.CircleIndicator2;
 public class MainScreenBindingImpl extends MainScreenBinding2 {
 
     /**
-     * Starts at -1L until the constructor sets it to 1L. f() clears it to 0, and i() reports
+     * Starts at -1L until the constructor sets it to 1L. executeBindings() clears it to 0, and hasPendingBindings() reports
      * whether it is nonzero. Every access holds the lock on this.
      */
     public long dirtyFlags = -1L;
@@ -67,7 +67,7 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
     public MainScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 23 is the array size: 22 mapped slots plus slot 0 for the root. Adding an id to
         // viewIdMap means raising this count.
-        this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 23, viewIdMap));
+        this(bindingComponent, itemView, ViewDataBinding.mapBindings(bindingComponent, itemView, 23, null, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
@@ -81,26 +81,39 @@ public class MainScreenBindingImpl extends MainScreenBinding2 {
         // view. That keyed tag is separate from the plain tag cleared above.
         itemView.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Raised before t() is called, so i() returns true from here until f() clears it.
+                // Raised before requestRebind() is called, so hasPendingBindings() returns true from here until executeBindings() clears it.
                 dirtyFlags = 1L;
             }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
             }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
             }

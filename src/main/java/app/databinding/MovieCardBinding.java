@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
 
 /**
  * Binding for a movie card: a poster, three lines of text, and the layout that holds them.
@@ -39,4 +43,11 @@ public abstract class MovieCardBinding extends ViewDataBinding {
      * A compile-time constant that callers inline; a change needs them recompiled.
      */
     public static final int defaultFlag = 0;
+
+    /**
+     * Inflates R.layout.movie_card into root.
+     */
+    public static MovieCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.movie_card, root, attachToRoot, null);
+    }
 }

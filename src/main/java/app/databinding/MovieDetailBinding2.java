@@ -33,7 +33,7 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding {
 
   public MovieDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 slots cover indices 0 to 10, matching the highest mapped id, mtv at 10.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   private MovieDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void f() {
-    // After this, i() returns false until the flags are set again. Nothing in this class sets them
+  public void executeBindings() {
+    // After this, hasPendingBindings() returns false until the flags are set again. Nothing in this class sets them
     // after construction.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -70,7 +70,20 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding {
   }
 
   @Override
-  public boolean i() {
+  public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -80,7 +93,7 @@ public class MovieDetailBinding2 extends MovieDetailBaseBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

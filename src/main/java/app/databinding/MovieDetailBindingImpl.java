@@ -67,7 +67,7 @@ public class MovieDetailBindingImpl extends MovieDetailBinding {
 
     public MovieDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 30 slots: 29 mapped ids plus the root.
-        this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 30, viewIdMap));
+        this(bindingComponent, itemView, ViewDataBinding.mapBindings(bindingComponent, itemView, 30, null, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
@@ -80,26 +80,39 @@ public class MovieDetailBindingImpl extends MovieDetailBinding {
         this.root.setTag(null);
         itemView.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Set to 1 before t(), so i() reports pending work until f() clears it.
+                // Set to 1 before requestRebind(), so hasPendingBindings() reports pending work until executeBindings() clears it.
                 dirtyFlags = 1L;
             }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
             }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
             }

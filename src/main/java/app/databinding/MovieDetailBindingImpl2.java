@@ -69,7 +69,7 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
 
     public MovieDetailBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 30 covers slots 0 to 29.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 30, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewIndexes));
     }
     /**
      * Casts follow the base parameter order. Slot 21, the play trailer button, goes first, and the
@@ -115,17 +115,30 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
         // View.getTag(R.id.dataBinding) on root returns this binding.
         root.setTag(R.id.dataBinding, this);
         // Field initializers ran when super returned, leaving all bits set. Under the lock shared
-        // with i() and f(), this narrows the word to bit 0, which is still nonzero, so i() reports
+        // with hasPendingBindings() and executeBindings(), this narrows the word to bit 0, which is still nonzero, so hasPendingBindings() reports
         // pending.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -136,13 +149,13 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
 
     // No observable fields to react to.
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

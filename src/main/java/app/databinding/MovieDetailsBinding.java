@@ -35,7 +35,7 @@ public class MovieDetailsBinding extends MovieDetailsBindingBase  {
 		viewIndexes.put(R.id.epoverview ,7) ;
 	}
 	public MovieDetailsBinding(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIndexes));
 	}
 	private MovieDetailsBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Slot 6 (movieGenre) precedes slot 5 (movieName) to match the base order; mPlay in slot 3
@@ -57,24 +57,37 @@ public class MovieDetailsBinding extends MovieDetailsBindingBase  {
 	    	{
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 return false ;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

@@ -29,7 +29,7 @@ public class MovieHistoryItemBinding extends MovieHistoryItemBindingBase  {
 		viewIndexes.put(R.id.resume_progress_bar ,4) ;
 	}
 	public MovieHistoryItemBinding(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
 	}
 	private MovieHistoryItemBinding(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// The delete button is slot 2 but the base's first parameter; arguments follow the base
@@ -47,24 +47,37 @@ public class MovieHistoryItemBinding extends MovieHistoryItemBindingBase  {
 	    	{
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 return false ;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
 
 	/**
 	 * Holds the five views of a movie history row; subclasses must pass them in this parameter
@@ -38,4 +42,12 @@ import androidx.databinding.ViewDataBinding;
 				this.rootLayout = rootLayout ;
 			}
 			public final static int defaultIndex = 0 ;
+
+    /**
+     * Inflates R.layout.movie_history_item; component is handed on to the binding.
+     */
+    public static MovieHistoryItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+            Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.movie_history_item, root, attachToRoot, component);
+    }
 }

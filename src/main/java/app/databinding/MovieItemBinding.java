@@ -24,7 +24,7 @@ public class MovieItemBinding extends BaseMovieItemBinding {
 
     public MovieItemBinding(DataBindingComponent component, View root) {
         // 3 is the two mapped ids plus slot 0.
-        this(component, root, ViewDataBinding.m(component, root, 3, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
     }
 
     private MovieItemBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -35,22 +35,35 @@ public class MovieItemBinding extends BaseMovieItemBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // One pending bit, so i() stays true until f() resets it to 0.
+        // One pending bit, so hasPendingBindings() stays true until executeBindings() resets it to 0.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +73,7 @@ public class MovieItemBinding extends BaseMovieItemBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -27,7 +27,7 @@ public class MovieItemBinding2 extends MovieCardBinding {
   public MovieItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 5 covers indices 0 to 4. Each slot is cast to a fixed view type below, and a mismatch
     // throws ClassCastException.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private MovieItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,18 +43,31 @@ public class MovieItemBinding2 extends MovieCardBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +77,7 @@ public class MovieItemBinding2 extends MovieCardBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

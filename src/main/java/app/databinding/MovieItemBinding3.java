@@ -12,7 +12,7 @@ import anime9.com.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class MovieItemBinding3 extends MovieItemBindingBase  {
+public class MovieItemBinding3 extends RowItemSeriesBinding  {
 
 	public long dirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public class MovieItemBinding3 extends MovieItemBindingBase  {
 		viewIndexes.put(R.id.info_trailer ,6) ;
 	}
 	public MovieItemBinding3(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
 	}
 	private MovieItemBinding3(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Base order: add_to_favorite (5), info_trailer (6), image (1), mgenres (4), movie_premuim
@@ -49,11 +49,11 @@ public class MovieItemBinding3 extends MovieItemBindingBase  {
 	    	{
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 // Returns false for every input; no local fields are declared.
@@ -61,13 +61,26 @@ public class MovieItemBinding3 extends MovieItemBindingBase  {
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

@@ -50,14 +50,14 @@ import androidx.databinding.DataBindingUtil;
 			}
 			
 			/**
-			 * The result of j is cast to MovieItemBindingBase; any other binding type throws
+			 * The result of inflateInternal is cast to MovieItemBindingBase; any other binding type throws
 			 * ClassCastException, while a null result passes through.
 			 */
 			public static  MovieItemBindingBase inflate ( LayoutInflater inflater
 			, ViewGroup root	, boolean attachToRoot) {
 				// the default component is read but no component is passed to the inflation
-				DataBindingComponent defaultComponent = DataBindingUtil.a ;
-				return ( MovieItemBindingBase) ViewDataBinding.j ( inflater ,
+				DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent() ;
+				return ( MovieItemBindingBase) ViewDataBinding.inflateInternal( inflater ,
 				R.layout.item_movie ,root ,attachToRoot , null );
 			}
 }

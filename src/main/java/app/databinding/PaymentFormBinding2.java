@@ -29,7 +29,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding {
 
     public PaymentFormBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 is the five mapped ids plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private PaymentFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,22 +45,35 @@ public class PaymentFormBinding2 extends PaymentFormBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // One pending bit, so i() returns true until f() resets the field to 0.
+        // One pending bit, so hasPendingBindings() returns true until executeBindings() resets the field to 0.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +83,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -40,7 +40,7 @@ public class PaymentFormBinding3 extends PaymentFormBindingBase  {
 		viewIndexes.put(R.id.loader ,6) ;
 	}
 	public PaymentFormBinding3(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexes));
 	}
 	private PaymentFormBinding3(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// cardInputWidget is slot 3 but the first argument; order follows the base constructor,
@@ -57,27 +57,40 @@ public class PaymentFormBinding3 extends PaymentFormBindingBase  {
 		root.setTag(R.id.dataBinding, this);
 	    	synchronized(this)
 	    	{
-	    		// i reports true until f clears this.
+	    		// hasPendingBindings reports true until executeBindings clears this.
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 return false ;
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

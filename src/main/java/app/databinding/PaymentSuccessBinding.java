@@ -25,7 +25,7 @@ public class PaymentSuccessBinding extends BasePaymentSuccessBinding {
 
     public PaymentSuccessBinding(DataBindingComponent component, View root) {
         // 4 is the three mapped ids plus slot 0.
-        this(component, root, ViewDataBinding.m(component, root, 4, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdMap));
     }
 
     private PaymentSuccessBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -41,18 +41,31 @@ public class PaymentSuccessBinding extends BasePaymentSuccessBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +75,7 @@ public class PaymentSuccessBinding extends BasePaymentSuccessBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

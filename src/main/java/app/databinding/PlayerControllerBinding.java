@@ -7,6 +7,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
+import anime9.com.BR;
+
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.views.AddToMyListImageButton;
 import com.galribex.ui.player.views.AutoPlaymageButton;
@@ -122,7 +124,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 	public PlayerControllerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Slots 0 to 68 come from the layout tags and 69 to 75 from VIEW_INDEXES. Each cast below
 		// has to match the view type at that index.
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 76, VIEW_INDEXES));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 76, null, VIEW_INDEXES));
 	}
 	private PlayerControllerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 21 is the number of observed fields. It matches registration ids 0 to 20 handled in
@@ -133,8 +135,8 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			, (androidx.constraintlayout.widget.ConstraintLayout) bindings[69]
 			, (android.widget.ImageView) bindings[1]
 			, (android.widget.ImageView) bindings[65]
-			, (android.widget.FrameLayout) bindings[63]
-			, (android.widget.ProgressBar) bindings[67]
+			, (android.widget.ProgressBar) bindings[63]
+			, (android.widget.TextView) bindings[67]
 			, (android.widget.TextView) bindings[64]
 			, (androidx.constraintlayout.widget.Guideline) bindings[73]
 			, (androidx.constraintlayout.widget.Guideline) bindings[71]
@@ -163,12 +165,12 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			, (android.widget.TextView) bindings[20]
 			, (android.widget.ImageButton) bindings[40]
 			, (android.widget.TextView) bindings[41]
-			, (android.widget.ImageButton) bindings[19]
+			, (android.widget.SeekBar) bindings[19]
 			, (com.tubitv.ui.TubiLoadingView) bindings[68]
-			, (android.widget.ImageView) bindings[16]
+			, (android.widget.TextView) bindings[16]
 			, (com.galribex.ui.player.views.PlayStateImageButton) bindings[18]
 			, (android.widget.TextView) bindings[62]
-			, (android.widget.ImageButton) bindings[17]
+			, (android.widget.TextView) bindings[17]
 			, (android.widget.ImageView) bindings[13]
 			, (android.widget.SeekBar) bindings[61]
 			, (android.widget.ImageButton) bindings[43]
@@ -176,7 +178,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			, (android.widget.TextView) bindings[23]
 			, (android.widget.TextView) bindings[26]
 			, (android.widget.ImageButton) bindings[22]
-			, (android.widget.ImageButton) bindings[25]
+			, (android.widget.TextView) bindings[25]
 			, (com.galribex.ui.player.views.SubstitleImageButton) bindings[10]
 			, (android.widget.ImageButton) bindings[60]
 			, (android.widget.TextView) bindings[2]
@@ -232,7 +234,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		this.autoPlayLabel.setTag(null);
 		this.addToMyListButton = (AddToMyListImageButton) bindings[9];
 		this.addToMyListButton.setTag(null);
-		this.stateFrame.setTag(null);
+		this.nextButton.setTag(null);
 		this.overlayFrame.setTag(null);
 		this.progressBar.setTag(null);
 		this.titleText.setTag(null);
@@ -410,7 +412,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(0, stringField);
 				if (stringField != null) {
-					artworkUrl = stringField.d();
+					artworkUrl = stringField.get();
 				} else {
 					artworkUrl = null;
 				}
@@ -426,7 +428,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(1, stringField);
 				if (stringField != null) {
-					mediaName = stringField.d();
+					mediaName = stringField.get();
 				} else {
 					mediaName = null;
 				}
@@ -443,7 +445,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(2, stringField);
 				if (stringField != null) {
-					position = stringField.d();
+					position = stringField.get();
 				} else {
 					position = null;
 				}
@@ -476,7 +478,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(3, stringField);
 				if (stringField != null) {
-					controlLabel = stringField.d();
+					controlLabel = stringField.get();
 				} else {
 					controlLabel = null;
 				}
@@ -492,7 +494,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(4, stringField);
 				if (stringField != null) {
-					secondaryLabel = stringField.d();
+					secondaryLabel = stringField.get();
 				} else {
 					secondaryLabel = null;
 				}
@@ -619,7 +621,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				updateRegistration(5, booleanField);
 				// safeUnbox turns a null Boolean into false, so a missing field behaves like an
 				// explicit false.
-				subtitleEnabled = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.d() : null);
+				subtitleEnabled = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.get() : null);
 			} else {
 				subtitleEnabled = false;
 			}
@@ -661,7 +663,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				// safeUnbox turns a null Long into 0. The (int) cast keeps only the low 32 bits,
 				// so 3000000000 becomes -1294967296. The same applies to duration and
 				// currentPosition.
-				bufferedPosition = (int) ViewDataBinding.safeUnbox(longField != null ? longField.d() : null);
+				bufferedPosition = (int) ViewDataBinding.safeUnbox(longField != null ? longField.get() : null);
 			} else {
 				bufferedPosition = 0;
 			}
@@ -674,7 +676,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(7, stringField);
 				if (stringField != null) {
-					episodeText = stringField.d();
+					episodeText = stringField.get();
 				} else {
 					episodeText = null;
 				}
@@ -690,7 +692,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(8, stringField);
 				if (stringField != null) {
-					infoText = stringField.d();
+					infoText = stringField.get();
 				} else {
 					infoText = null;
 				}
@@ -706,7 +708,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 					booleanField = null;
 				}
 				updateRegistration(9, booleanField);
-				boolean titleShown = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.d() : null);
+				boolean titleShown = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.get() : null);
 				if (titleDirty != 0L) {
 					// When titleVisible is false, pauseButtonLayout is set to GONE (8). A null
 					// field also counts as false.
@@ -730,7 +732,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(11, stringField);
 				if (stringField != null) {
-					secondaryPosition = stringField.d();
+					secondaryPosition = stringField.get();
 				} else {
 					secondaryPosition = null;
 				}
@@ -757,7 +759,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 					booleanField = null;
 				}
 				updateRegistration(12, booleanField);
-				subtitleAvailable = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.d() : null);
+				subtitleAvailable = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.get() : null);
 				if (subtitleDirty != 0L) {
 					dirtyFlagsExtra |= subtitleAvailable ? 70368744177664L : 35184372088832L;
 				}
@@ -774,7 +776,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				updateRegistration(13, longField);
 				Long positionValue;
 				if (longField != null) {
-					positionValue = longField.d();
+					positionValue = longField.get();
 				} else {
 					positionValue = null;
 				}
@@ -794,7 +796,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(14, lockedField);
 				if (lockedField != null) {
-					lockedValue = lockedField.d();
+					lockedValue = lockedField.get();
 				} else {
 					lockedValue = null;
 				}
@@ -844,7 +846,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 					longField = null;
 				}
 				updateRegistration(16, longField);
-				duration = (int) ViewDataBinding.safeUnbox(longField != null ? longField.d() : null);
+				duration = (int) ViewDataBinding.safeUnbox(longField != null ? longField.get() : null);
 			} else {
 				duration = 0;
 			}
@@ -913,7 +915,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 					booleanField = null;
 				}
 				updateRegistration(18, booleanField);
-				autoPlayEnabled = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.d() : null);
+				autoPlayEnabled = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.get() : null);
 			} else {
 				autoPlayEnabled = false;
 			}
@@ -925,7 +927,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 					booleanField = null;
 				}
 				updateRegistration(19, booleanField);
-				addedToList = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.d() : null);
+				addedToList = ViewDataBinding.safeUnbox(booleanField != null ? booleanField.get() : null);
 			} else {
 				addedToList = false;
 			}
@@ -1047,7 +1049,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(10, optionsHiddenField);
 				if (optionsHiddenField != null) {
-					optionsHiddenValue = optionsHiddenField.d();
+					optionsHiddenValue = optionsHiddenField.get();
 				} else {
 					optionsHiddenValue = null;
 				}
@@ -1067,7 +1069,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(14, lockedField);
 				if (lockedField != null) {
-					lockedValue = lockedField.d();
+					lockedValue = lockedField.get();
 				}
 				locked = ViewDataBinding.safeUnbox(lockedValue);
 				if ((dirtyFlags & 0x604000L) != 0L) {
@@ -1259,7 +1261,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			}
 			updateRegistration(14, lockedField);
 			if (lockedField != null) {
-				lockedValue = lockedField.d();
+				lockedValue = lockedField.get();
 			}
 			locked = ViewDataBinding.safeUnbox(lockedValue);
 			if ((dirtyFlags & 0x604000L) != 0L) {
@@ -1361,7 +1363,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(10, optionsHiddenField);
 				if (optionsHiddenField != null) {
-					optionsHiddenValue = optionsHiddenField.d();
+					optionsHiddenValue = optionsHiddenField.get();
 				}
 				optionsShown = !ViewDataBinding.safeUnbox(optionsHiddenValue);
 			}
@@ -1440,7 +1442,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			}
 			updateRegistration(10, optionsHiddenField);
 			if (optionsHiddenField != null) {
-				optionsHiddenValue = optionsHiddenField.d();
+				optionsHiddenValue = optionsHiddenField.get();
 			}
 			optionsShown = !ViewDataBinding.safeUnbox(optionsHiddenValue);
 		}
@@ -1466,7 +1468,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 					optionsHiddenField = viewState.optionsHidden;
 				}
 				updateRegistration(10, optionsHiddenField);
-				optionsShown = !ViewDataBinding.safeUnbox(optionsHiddenField != null ? optionsHiddenField.d() : optionsHiddenValue);
+				optionsShown = !ViewDataBinding.safeUnbox(optionsHiddenField != null ? optionsHiddenField.get() : optionsHiddenValue);
 			}
 			if ((dirtyFlagsExtra & 0x1000000L) != 0L) {
 				if (viewState != null) {
@@ -1474,7 +1476,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(14, lockedField);
 				if (lockedField != null) {
-					lockedValue = lockedField.d();
+					lockedValue = lockedField.get();
 				}
 				locked = ViewDataBinding.safeUnbox(lockedValue);
 				if ((dirtyFlags & 0x604000L) != 0L) {
@@ -1582,7 +1584,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				}
 				updateRegistration(14, lockedField);
 				if (lockedField != null) {
-					lockedValue = lockedField.d();
+					lockedValue = lockedField.get();
 				}
 				locked = ViewDataBinding.safeUnbox(lockedValue);
 				if ((dirtyFlags & 0x604000L) != 0L) {
@@ -1608,7 +1610,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 					extraField = null;
 				}
 				updateRegistration(15, extraField);
-				extraShown = !ViewDataBinding.safeUnbox(extraField != null ? extraField.d() : null);
+				extraShown = !ViewDataBinding.safeUnbox(extraField != null ? extraField.get() : null);
 				if (extraDirty != 0L) {
 					dirtyFlags |= extraShown ? 1152921504606846976L : 576460752303423488L;
 				}
@@ -1683,7 +1685,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 				lockedField = viewState.locked;
 			}
 			updateRegistration(14, lockedField);
-			locked = ViewDataBinding.safeUnbox(lockedField != null ? lockedField.d() : lockedValue);
+			locked = ViewDataBinding.safeUnbox(lockedField != null ? lockedField.get() : lockedValue);
 			if ((dirtyFlags & 0x604000L) != 0L) {
 				if (locked) {
 					dirtyFlags = dirtyFlags | 0x4000000L | 0x10000000L;
@@ -1769,7 +1771,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		// controller through this binding.
 		if ((0x400000L & dirtyFlags) != 0L) {
 			this.subtitleSwitch.setOnClickListener(clickHandler3);
-			i.i.a_2.L(this.subtitleSwitch, checkedHandler2, null);
+			this.subtitleSwitch.setOnCheckedChangeListener(checkedHandler2);
 			this.rewindButton2.setOnClickListener(clickHandler22);
 			this.rewindLabel.setOnClickListener(clickHandler23);
 			this.fastForwardButton.setOnClickListener(clickHandler25);
@@ -1825,8 +1827,8 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			this.seekBar.setOnClickListener(clickHandler10);
 		}
 		if ((0x600001L & dirtyFlags) != 0L) {
-			Media.bindImage(this.topImage, artworkUrl);
-			Media.bindImage(this.bottomImage, artworkUrl);
+			Media.loadImage(this.topImage, artworkUrl);
+			Media.loadImage(this.bottomImage, artworkUrl);
 		}
 		// The top image, loading indicator and forward-button visibility all depend on
 		// playbackState (id 17).
@@ -1836,17 +1838,17 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			this.forwardButton.setVisibility(playStateVisibility);
 		}
 		if ((0x600008L & dirtyFlags) != 0L) {
-			i.i.a_2.O(this.fastForwardLabel, controlLabel);
-			i.i.a_2.O(this.skipPreviousLabel, controlLabel);
-			i.i.a_2.O(this.skipNextLabel, controlLabel);
+			this.fastForwardLabel.setText(controlLabel);
+			this.skipPreviousLabel.setText(controlLabel);
+			this.skipNextLabel.setText(controlLabel);
 		}
 		if ((0x600010L & dirtyFlags) != 0L) {
-			i.i.a_2.O(this.captionsLabel, secondaryLabel);
-			i.i.a_2.O(this.settingsLabel, secondaryLabel);
+			this.captionsLabel.setText(secondaryLabel);
+			this.settingsLabel.setText(secondaryLabel);
 		}
 		if ((0x600002L & dirtyFlags) != 0L) {
-			i.i.a_2.O(this.autoPlayLabel, mediaName);
-			i.i.a_2.O(this.settingsButton, mediaName);
+			this.autoPlayLabel.setText(mediaName);
+			this.settingsButton.setText(mediaName);
 		}
 		if ((0x680000L & dirtyFlags) != 0L) {
 			AddToMyListImageButton.bindAddedToList(this.addToMyListButton, addedToList);
@@ -1854,7 +1856,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		// Lock-driven visibilities are refreshed for locked changes, a new controller or the first
 		// pass. positionVisibility also uses mediaType as read on this pass.
 		if ((dirtyFlags & 0x604000L) != 0L) {
-			this.stateFrame.setVisibility(lockedVisibility);
+			this.nextButton.setVisibility(lockedVisibility);
 			this.overlayFrame.setVisibility(lockedVisibility);
 			this.titleLabel.setVisibility(positionVisibility);
 			this.closeButton.setVisibility(unlockedVisibility);
@@ -1874,10 +1876,10 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		// helper.
 		if ((0x602000L & dirtyFlags) != 0L) {
 			this.overlayFrame.setProgress(currentPosition);
-			i.i.a_2.N(this.previousButton, currentPosition);
+			this.previousButton.setProgress(currentPosition);
 		}
 		if ((0x600100L & dirtyFlags) != 0L) {
-			i.i.a_2.O(this.progressBar, infoText);
+			this.progressBar.setText(infoText);
 		}
 		if ((0x600200L & dirtyFlags) != 0L) {
 			this.pauseButtonLayout.setVisibility(titleVisibility);
@@ -1886,14 +1888,14 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 			this.brightnessLayout.setVisibility(brightnessVisibility);
 		}
 		if ((0x600004L & dirtyFlags) != 0L) {
-			i.i.a_2.O(this.titleLabel, position);
+			this.titleLabel.setText(position);
 		}
 		if ((dirtyFlags & 0x700000L) != 0L) {
 			this.durationText.setVisibility(playControlsVisibility);
 			PlayStateImageButton.bindPlayState(this.forwardButton, playing);
 		}
 		if ((0x600800L & dirtyFlags) != 0L) {
-			i.i.a_2.O(this.replayButton, secondaryPosition);
+			this.replayButton.setText(secondaryPosition);
 		}
 		if ((0x600040L & dirtyFlags) != 0L) {
 			this.previousButton.setSecondaryProgress(bufferedPosition);
@@ -1901,11 +1903,12 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		// The seek listeners are rebound whenever the controller changes, so they never keep a
 		// previous controller.
 		if ((0x600000L & dirtyFlags) != 0L) {
-			i.i.a_2.M(this.previousButton, startTracking, stopTracking, progressChanged, null);
+			this.previousButton.setOnSeekBarChangeListener(progressChanged == null ? null
+					: new SeekBarChangeListener(startTracking, stopTracking, progressChanged));
 		}
 		if ((0x600080L & dirtyFlags) != 0L) {
-			i.i.a_2.O(this.hintText, episodeText);
-			i.i.a_2.O(this.artworkImage, episodeText);
+			this.hintText.setText(episodeText);
+			this.artworkImage.setText(episodeText);
 		}
 		if ((0x605000L & dirtyFlags) != 0L) {
 			this.leftImage.setVisibility(subtitleVisibility);
@@ -1921,6 +1924,24 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		}
 	}
 			
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			mDirtyFlags = 4194304L;
+			mDirtyFlagsExtra = 0L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BR.viewState == variableId) {
+			setViewState((PlayerController) variable);
+			return true;
+		}
+		return false;
+	}
+
 	/**
 	 * This reports pending work while either flag word has any bit set.
 	 */
@@ -2192,19 +2213,7 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 		synchronized(this) {
 			mDirtyFlags |= 0x200000L;
 		}
-		// notify the property change callbacks, if any are registered
-		notify: {
-			i.l.c callbacks;
-			// The callback holder is read under the lock, but the notification itself runs outside
-			// it.
-			synchronized(this) {
-				callbacks = a;
-				if (callbacks == null) {
-					break notify;
-				}
-			}
-			callbacks.b(this, 1, null);
-		}
+		notifyPropertyChanged(BR.viewState);
 		// The rebind is scheduled rather than run here, so several changes before the next pass
 		// are merged into one.
 		requestRebind();
@@ -2225,30 +2234,72 @@ public class PlayerControllerBinding extends PlayerControlsBinding implements Pl
 	 * This holder keeps the current controller, so one listener object can be reused across
 	 * passes. setValue returns this so it can be assigned in one step.
 	 */
-	public static class StopTrackingImpl implements i.l.l.d {
+	public static class StopTrackingImpl {
 		public PlayerController value;
 
 		public PlayerControllerBinding.StopTrackingImpl setValue(PlayerController value) {
 			this.value = value;
 			return this;
 		}
+
+		public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
+			this.value.onStopTrackingTouch(seekBar);
+		}
 	}
 
-	public static class StartTrackingImpl implements i.l.l.c {
+	public static class StartTrackingImpl {
 		public PlayerController value;
 
 		public PlayerControllerBinding.StartTrackingImpl setValue(PlayerController value) {
 			this.value = value;
 			return this;
 		}
+
+		public void onStartTrackingTouch(android.widget.SeekBar seekBar) {
+			this.value.onStartTrackingTouch(seekBar);
+		}
 	}
 
-	public static class ProgressChangedImpl implements i.l.l.b {
+	public static class ProgressChangedImpl {
 		public PlayerController value;
 
 		public PlayerControllerBinding.ProgressChangedImpl setValue(PlayerController value) {
 			this.value = value;
 			return this;
+		}
+
+		public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
+			this.value.onProgressChanged(seekBar, progress, fromUser);
+		}
+	}
+
+	/**
+	 * Hands the seek bar's events to the three controller listeners above.
+	 */
+	public static class SeekBarChangeListener implements android.widget.SeekBar.OnSeekBarChangeListener {
+		public final StartTrackingImpl start;
+		public final StopTrackingImpl stop;
+		public final ProgressChangedImpl progress;
+
+		public SeekBarChangeListener(StartTrackingImpl start, StopTrackingImpl stop, ProgressChangedImpl progress) {
+			this.start = start;
+			this.stop = stop;
+			this.progress = progress;
+		}
+
+		@Override
+		public void onStartTrackingTouch(android.widget.SeekBar seekBar) {
+			start.onStartTrackingTouch(seekBar);
+		}
+
+		@Override
+		public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
+			stop.onStopTrackingTouch(seekBar);
+		}
+
+		@Override
+		public void onProgressChanged(android.widget.SeekBar seekBar, int value, boolean fromUser) {
+			progress.onProgressChanged(seekBar, value, fromUser);
 		}
 	}
 }

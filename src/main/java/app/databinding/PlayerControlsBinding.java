@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,13 +21,13 @@ import app.ui.player.controller.PlayerController;
 
 /**
  * Holds direct references to the player control views. Every view field is final and set once in
- * the constructor; mViewState is the only field that can change.
+ * the constructor; viewState is the only field that can change.
  */
 public abstract class PlayerControlsBinding extends ViewDataBinding {
   /**
    * This class never assigns it, so it stays null until something outside the constructor sets it.
    */
-  public PlayerController mViewState;
+  public PlayerController viewState;
 
   public final LinearLayout rootLayout;
 
@@ -40,9 +39,9 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
   public final ImageView bottomImage;
 
-  public final FrameLayout overlayFrame;
+  public final ProgressBar overlayFrame;
 
-  public final ProgressBar progressBar;
+  public final TextView progressBar;
 
   public final TextView titleText;
 
@@ -88,17 +87,17 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
   public final TextView elapsedText;
 
-  public final ImageButton previousButton;
+  public final SeekBar previousButton;
 
   public final TubiLoadingView loadingView;
 
-  public final ImageView artworkImage;
+  public final TextView artworkImage;
 
   public final PlayStateImageButton playStateButton;
 
   public final TextView liveText;
 
-  public final ImageButton settingsButton;
+  public final TextView settingsButton;
 
   public final ImageView lockImage;
 
@@ -114,7 +113,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
 
   public final ImageButton forwardButton;
 
-  public final ImageButton replayButton;
+  public final TextView replayButton;
 
   public final SubstitleImageButton substitleButton;
 
@@ -134,7 +133,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   public PlayerControlsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, SwitchCompat subtitleSwitch,
       ConstraintLayout controlsLayout, ImageView topImage, ImageView bottomImage,
-      FrameLayout overlayFrame, ProgressBar progressBar, TextView titleText,
+      ProgressBar overlayFrame, TextView progressBar, TextView titleText,
       Guideline guideline, Guideline guideline2, Guideline guideline3, Guideline guideline4,
       Guideline guideline5, Guideline guideline6, LinearLayout leftPanel,
       LinearLayout rightPanel, LinearLayout playButtonLayout, LinearLayout pauseButtonLayout,
@@ -143,11 +142,11 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
       LinearLayout volumeLayout, LinearLayout brightnessLayout, LinearLayout lockLayout,
       LinearLayout fullscreenLayout, LinearLayout castLayout, ImageView thumbnailImage,
       ImageView logoImage, ImageButton closeButton, TextView durationText,
-      ImageButton nextButton, TextView elapsedText, ImageButton previousButton,
-      TubiLoadingView loadingView, ImageView artworkImage, PlayStateImageButton playStateButton,
-      TextView liveText, ImageButton settingsButton, ImageView lockImage, SeekBar seekBar,
+      ImageButton nextButton, TextView elapsedText, SeekBar previousButton,
+      TubiLoadingView loadingView, TextView artworkImage, PlayStateImageButton playStateButton,
+      TextView liveText, TextView settingsButton, ImageView lockImage, SeekBar seekBar,
       ImageButton rewindButton, TextView titleLabel, TextView subtitleLabel, TextView infoLabel,
-      ImageButton forwardButton, ImageButton replayButton, SubstitleImageButton substitleButton,
+      ImageButton forwardButton, TextView replayButton, SubstitleImageButton substitleButton,
       ImageButton castButton, TextView hintText, ImageView rightImage, ImageView leftImage) {
     // The super call must come first. None of the assignments that follow checks for null, so a
     // null view leaves its field null.
@@ -204,7 +203,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
   }
 
   /**
-   * The abstract class gives no behaviour here; mViewState changes only if an implementation
+   * The abstract class gives no behaviour here; viewState changes only if an implementation
    * assigns it.
    */
   public abstract void setViewState(PlayerController viewState);

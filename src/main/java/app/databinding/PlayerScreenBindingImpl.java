@@ -108,14 +108,14 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
   public PlayerScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 80 is the size of the bindings array: the highest slot, 79, plus one. A new id at slot 80
     // needs this count raised.
-    this(bindingComponent, root, m(bindingComponent, root, 80, VIEWS_WITH_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 80, null, VIEWS_WITH_IDS));
   }
   /**
    * Every cast below must match the class of the view in that slot. A mismatch throws
    * ClassCastException while the screen is built.
    */
   private PlayerScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 3 is the local field count. It matches the three ids, 0, 1 and 2, that p dispatches on.
+    // 3 is the local field count. It matches the three ids, 0, 1 and 2, that onFieldChange dispatches on.
     super(bindingComponent, root, 3
         , (android.widget.Button) bindings[11]
         , (android.widget.Button) bindings[8]
@@ -207,18 +207,31 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
     // The root carries this binding under the dataBinding id, so the binding can be found again
     // from the view.
     root.setTag(anime9.com.R.id.dataBinding, this);
-    // 0x10 marks the first pass. It falls inside every mask f tests (0x1f, 0x19, 0x1a, 0x1c), so
-    // all branches run once. The flags are written under the same monitor that f and i use.
+    // 0x10 marks the first pass. It falls inside every mask executeBindings tests (0x1f, 0x19, 0x1a, 0x1c), so
+    // all branches run once. The flags are written under the same monitor that executeBindings and hasPendingBindings use.
     synchronized(this) {
         this.mDirtyFlags = 0x10L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public boolean i() {
+  public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 0x10L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     // Reports pending work while any dirty bit is set. That includes the 0x10 set by the
-    // constructor until f clears it.
+    // constructor until executeBindings clears it.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -232,7 +245,7 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
    * sets no flag.
    */
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTextSeriesGenre((androidx.databinding.ObservableField) object, fieldId);
@@ -281,7 +294,7 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
    * this runs stays in mDirtyFlags for the next pass instead of being lost.
    */
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -293,25 +306,25 @@ public class PlayerScreenBindingImpl extends PlayerScreenBinding {
         // 0x1a and 0x1c swap in 0x2 and 0x4. On the first pass (0x10) all three branches run.
         // After only the season name changes (0x2), only the 0x1a branches run.
         if ((dirtyFlags & 0x19L) != 0) {
-            w(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            w(1, null);
+            updateRegistration(1, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            w(2, null);
+            updateRegistration(2, (androidx.databinding.Observable) null);
         }
     }
     // These use the same masks as the branches above, so each text view is updated on the same
     // passes as its slot 0, 1 or 2.
     if ((dirtyFlags & 0x1cL) != 0) {
-        i.i.a_2.O(this.textRatingLabel, null);
+        this.textRatingLabel.setText(null);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        i.i.a_2.O(this.textSeriesGenre, null);
+        this.textSeriesGenre.setText(null);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        i.i.a_2.O(this.textSeasonName, null);
+        this.textSeasonName.setText(null);
     }
   }
 }

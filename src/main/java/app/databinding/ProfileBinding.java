@@ -32,7 +32,7 @@ public class ProfileBinding extends BaseFormBinding {
 
     public ProfileBinding(DataBindingComponent component, View root) {
         // 11 is the ten mapped ids plus slot 0.
-        this(component, root, ViewDataBinding.m(component, root, 11, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, viewIdMap));
     }
 
     private ProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -54,22 +54,35 @@ public class ProfileBinding extends BaseFormBinding {
         );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // One pending bit, so i() is true until f() clears it.
+        // One pending bit, so hasPendingBindings() is true until executeBindings() clears it.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,7 +92,7 @@ public class ProfileBinding extends BaseFormBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

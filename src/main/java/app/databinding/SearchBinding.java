@@ -36,7 +36,7 @@ public class SearchBinding extends BaseSearchBinding {
 
     public SearchBinding(DataBindingComponent component, View root) {
         // 13 is the twelve mapped ids plus slot 0.
-        this(component, root, ViewDataBinding.m(component, root, 13, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 13, null, viewIdMap));
     }
 
     private SearchBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -63,18 +63,31 @@ public class SearchBinding extends BaseSearchBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +97,7 @@ public class SearchBinding extends BaseSearchBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

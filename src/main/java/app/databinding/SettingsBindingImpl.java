@@ -84,7 +84,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
      * The count 41 covers slots 0 to 40: the root at 0 plus the 40 table entries.
      */
     public SettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 41, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, viewIndexes));
     }
     /**
      * Every slot from 1 to 40 is passed exactly once. They go in the base constructor's parameter
@@ -142,17 +142,30 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
         // clearing the plain tag above leaves this one intact.
         root.setTag(R.id.dataBinding, this);
         // Field initializers ran when super returned, so all bits are set at this point. This lock
-        // is the same monitor i() and f() use, so the write is seen by whichever thread calls
+        // is the same monitor hasPendingBindings() and executeBindings() use, so the write is seen by whichever thread calls
         // them. Only bit 0 stays set, which is still nonzero and counts as pending.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -163,13 +176,13 @@ public class SettingsBindingImpl extends SettingsBaseBinding {
 
     // No observable fields to react to.
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty flags once bindings have run.
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
 
 public abstract class ShowCardBaseBinding extends ViewDataBinding {
   /**
@@ -39,4 +43,11 @@ public abstract class ShowCardBaseBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.cardLayout = cardLayout;
   }
+
+    /**
+     * Inflates R.layout.show_card into root.
+     */
+    public static ShowCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.show_card, root, attachToRoot, null);
+    }
 }

@@ -27,7 +27,7 @@ public class ShowCardBinding2 extends ShowCardBindingBase  {
 		viewIndexes.put(R.id.textViewDelete ,3) ;
 	}
 	public ShowCardBinding2(DataBindingComponent bindingComponent , View root ) {
-		this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, viewIndexes));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexes));
 	}
 	private ShowCardBinding2(DataBindingComponent bindingComponent , View root , Object[] bindings ) {
 		// Slot 3 (textViewDelete) goes to deleteTextView and slot 2 to titleTextView, matching the
@@ -43,11 +43,11 @@ public class ShowCardBinding2 extends ShowCardBindingBase  {
 	    	{
 	    		dirtyFlags=0x1L;
 	    	}
-	    	t();
+	    	requestRebind();
 	}
 
 	@Override
-	public boolean p(int index , Object value,int fieldId
+	public boolean onFieldChange(int index , Object value,int fieldId
 	)
 	{
 		 // Returns false for every input; no local fields are declared.
@@ -55,13 +55,26 @@ public class ShowCardBinding2 extends ShowCardBindingBase  {
 	}
 
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized(this) {
 				dirtyFlags = 0x0L;
 		}
 	}
 	@Override
-    public boolean i() {
+	public void invalidateAll() {
+	    synchronized (this) {
+	        dirtyFlags = 0x1L;
+	    }
+	    requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+	    return false;
+	}
+
+	@Override
+    public boolean hasPendingBindings() {
 			synchronized(this) {
 				if (dirtyFlags != 0x0L) {
 					return true;

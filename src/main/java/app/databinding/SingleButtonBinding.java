@@ -13,25 +13,38 @@ public class SingleButtonBinding extends SingleButtonBaseBinding {
     // One slot and no id map are requested, so index 0 is the only view. It must be a Button or
     // the cast throws ClassCastException.
     super(bindingComponent, root, 0
-        , (android.widget.Button) ViewDataBinding.m(bindingComponent, root, 1, null)[0]
+        , (android.widget.Button) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
     this.actionButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,7 +54,7 @@ public class SingleButtonBinding extends SingleButtonBaseBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -26,7 +26,7 @@ public class SubtitleRowBinding extends BaseSubtitleRowBinding {
 
     public SubtitleRowBinding(DataBindingComponent component, View root) {
         // 3 is the two mapped ids plus slot 0.
-        this(component, root, ViewDataBinding.m(component, root, 3, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
     }
 
     private SubtitleRowBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -41,18 +41,31 @@ public class SubtitleRowBinding extends BaseSubtitleRowBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +75,7 @@ public class SubtitleRowBinding extends BaseSubtitleRowBinding {
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

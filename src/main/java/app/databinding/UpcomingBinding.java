@@ -12,7 +12,7 @@ public class UpcomingBinding extends ListScreenBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Any non-zero value makes i() return true. The constructor replaces this -1L with 0x1L.
+   * Any non-zero value makes hasPendingBindings() return true. The constructor replaces this -1L with 0x1L.
    */
   public long mDirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public class UpcomingBinding extends ListScreenBinding {
   public UpcomingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array size 8 must exceed the highest index in sViewsWithIds, which is 7. Index 0 is not
     // in the map and is cast to ConstraintLayout.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private UpcomingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,23 +44,36 @@ public class UpcomingBinding extends ListScreenBinding {
         , (androidx.appcompat.widget.Toolbar) bindings[2]
         );
     // Clears only the plain tag. The keyed R.id.dataBinding tag set next is a separate slot.
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,7 +83,7 @@ public class UpcomingBinding extends ListScreenBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

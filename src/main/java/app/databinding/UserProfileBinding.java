@@ -28,7 +28,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
 
   public UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 6 covers indices 0 to 5; the highest mapped index is btn_login at 5.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
   private UserProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,23 +42,36 @@ public class UserProfileBinding extends UserProfileBaseBinding {
     this.profileLayout = (android.widget.LinearLayout) bindings[0];
     this.profileLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // This lock is the same one f() and i() take, so the flag write cannot interleave with their
+    // This lock is the same one executeBindings() and hasPendingBindings() take, so the flag write cannot interleave with their
     // access.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean i() {
+  public void invalidateAll() {
+      synchronized (this) {
+          mDirtyFlags = 0x1L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +81,7 @@ public class UserProfileBinding extends UserProfileBaseBinding {
   }
 
   @Override
-  public boolean p(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ignores all its arguments and always returns false.
     return false;
   }

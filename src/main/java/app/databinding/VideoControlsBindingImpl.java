@@ -38,7 +38,7 @@ public class VideoControlsBindingImpl extends VideoControlsBinding {
 
     public VideoControlsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View itemView) {
         // 10 slots: nine mapped ids plus the root at 0.
-        this(bindingComponent, itemView, ViewDataBinding.m(bindingComponent, itemView, 10, viewIdMap));
+        this(bindingComponent, itemView, ViewDataBinding.mapBindings(bindingComponent, itemView, 10, null, viewIdMap));
     }
 
     // bindings holds the layout's views at the indices of viewIdMap; index 0 is the root
@@ -60,29 +60,42 @@ public class VideoControlsBindingImpl extends VideoControlsBinding {
         // initialize
         this.root.setTag(null);
         itemView.setTag(R.id.dataBinding, this);
-        // Written under the same lock that i() reads under, so a check from another thread sees
+        // Written under the same lock that hasPendingBindings() reads under, so a check from another thread sees
         // this value.
         synchronized(this) {
                 dirtyFlags = 1L;
             }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no field change is ever reported from here.
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
             }
     }
 
     @Override
-    public boolean i() {
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
             }

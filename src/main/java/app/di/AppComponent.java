@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
+import com.galribex.EasyPlexApp;
 import com.galribex.data.local.EasyPlexDatabase;
 import com.galribex.ui.animes.AnimeDetailsActivity;
 import com.galribex.ui.base.BaseActivity;
@@ -631,6 +632,17 @@ public final class AppComponent {
         return settingsRepository;
     }
 
+    /** Builds the component for the application with a new AppModule. */
+    public static AppComponent create(Application application) {
+        return new AppComponent(new AppModule(), application);
+    }
+
+    /** Gives the application its dispatching injector and the settings manager. */
+    public void inject(EasyPlexApp instance) {
+        instance.androidInjector = createInjectorMap();
+        instance.appHelper = settingsManagerProvider.get();
+    }
+
     /**
      * Builds a new class-keyed map and a new dispatcher on every call. The screens that call this
      * during injection each get their own dispatcher, but all dispatchers draw on the same
@@ -694,12 +706,12 @@ public final class AppComponent {
             // one of each. For example, two SettingsActivity instances hold the same
             // SettingsManager and the same Editor.
             instance.viewModelFactory = viewModelFactoryProvider.get();
-            instance.sharedPreferencesEditor = prefsEditorProvider.get();
-            instance.sharedPreferences = prefsProvider.get();
-            instance.appManager = appManagerProvider.get();
-            instance.settingsManager = settingsManagerProvider.get();
+            instance.prefsEditor = prefsEditorProvider.get();
+            instance.prefs = prefsProvider.get();
+            instance.appConfig = appManagerProvider.get();
+            instance.castConfig = settingsManagerProvider.get();
             instance.linkPreferences = downloadConfigProvider.get();
-            instance.adSettings = userPrefsProvider.get();
+            instance.userPrefs = userPrefsProvider.get();
         }
     }
 
@@ -723,12 +735,12 @@ public final class AppComponent {
         @Override
         public void inject(StreamingFragment instance) {
             instance.viewModelFactory = viewModelFactoryProvider.get();
-            instance.settingsManager = settingsManagerProvider.get();
-            instance.sharedPreferences = prefsProvider.get();
+            instance.appPreferences = settingsManagerProvider.get();
+            instance.prefs = prefsProvider.get();
             createSettingsRepository(AppComponent.this);
             mediaRepositoryProvider.get();
-            instance.adSettings = userPrefsProvider.get();
-            instance.appManager = appManagerProvider.get();
+            instance.config = userPrefsProvider.get();
+            instance.sessionStore = appManagerProvider.get();
         }
     }
 
@@ -772,7 +784,7 @@ public final class AppComponent {
         @Override
         public void inject(FavouriteMoviesFragment instance) {
             instance.viewModelFactory = viewModelFactoryProvider.get();
-            instance.mediaRepository = mediaRepositoryProvider.get();
+            instance.repository = mediaRepositoryProvider.get();
         }
     }
 
@@ -845,10 +857,10 @@ public final class AppComponent {
 
         @Override
         public void inject(SearchFragment instance) {
-            instance.appManager = appManagerProvider.get();
-            instance.sharedPreferences = prefsProvider.get();
-            instance.adSettings = userPrefsProvider.get();
-            instance.settingsManager = settingsManagerProvider.get();
+            instance.viewModelFactoryHelper = appManagerProvider.get();
+            instance.preferences = prefsProvider.get();
+            instance.dataSource = userPrefsProvider.get();
+            instance.repository = settingsManagerProvider.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
@@ -993,8 +1005,8 @@ public final class AppComponent {
 
         @Override
         public void inject(SplashActivity instance) {
-            instance.settingsManager = settingsManagerProvider.get();
-            instance.linkPreferences = downloadConfigProvider.get();
+            instance.appConfig = settingsManagerProvider.get();
+            instance.splashRepository = downloadConfigProvider.get();
             sessionManagerProvider.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
         }
@@ -1123,13 +1135,13 @@ public final class AppComponent {
 
         @Override
         public void inject(ValleVoActivity instance) {
-            instance.mediaRepository = mediaRepositoryProvider.get();
-            instance.settingsManager = settingsManagerProvider.get();
-            instance.appManager = appManagerProvider.get();
+            instance.castSettings = mediaRepositoryProvider.get();
+            instance.castConfig = settingsManagerProvider.get();
+            instance.appConfig = appManagerProvider.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
-            instance.sharedPreferences = prefsProvider.get();
-            instance.adSettings = userPrefsProvider.get();
-            instance.sharedPreferencesEditor = prefsEditorProvider.get();
+            instance.prefs = prefsProvider.get();
+            instance.userPrefs = userPrefsProvider.get();
+            instance.prefsEditor = prefsEditorProvider.get();
             mediaRepositoryProvider.get();
             createSettingsRepository(AppComponent.this);
         }
@@ -1149,13 +1161,13 @@ public final class AppComponent {
         @Override
         public void inject(MovieDetailsActivity instance) {
             instance.viewModelFactory = viewModelFactoryProvider.get();
-            instance.sharedPreferences = prefsProvider.get();
-            instance.sharedPreferencesEditor = prefsEditorProvider.get();
-            instance.settingsManager = settingsManagerProvider.get();
+            instance.preferences = prefsProvider.get();
+            instance.editor = prefsEditorProvider.get();
+            instance.adConfig = settingsManagerProvider.get();
             createSettingsRepository(AppComponent.this);
-            instance.mediaRepository = mediaRepositoryProvider.get();
+            instance.repository = mediaRepositoryProvider.get();
             instance.adSettings = userPrefsProvider.get();
-            instance.appManager = appManagerProvider.get();
+            instance.adManager = appManagerProvider.get();
         }
     }
 
@@ -1210,8 +1222,8 @@ public final class AppComponent {
 
         @Override
         public void inject(DownloadList instance) {
-            instance.mediaRepository = mediaRepositoryProvider.get();
-            instance.settingsManager = settingsManagerProvider.get();
+            instance.listAdapter = mediaRepositoryProvider.get();
+            instance.settings = settingsManagerProvider.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
@@ -1318,10 +1330,10 @@ public final class AppComponent {
             // The app manager and settings manager are the same objects held by every other
             // screen.
             instance.appManager = appManagerProvider.get();
-            instance.settingsManager = settingsManagerProvider.get();
+            instance.settings = settingsManagerProvider.get();
             downloadConfigProvider.get();
             sessionManagerProvider.get();
-            instance.sharedPreferences = prefsProvider.get();
+            instance.preferences = prefsProvider.get();
             prefsEditorProvider.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
         }

@@ -1,13 +1,11 @@
 package app.helpers;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
@@ -15,25 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.utils.ActivityRule;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.viewmodels.HomeViewModel;
-import com.explorestack.protobuf.BinaryWriter;
-import com.explorestack.protobuf.CodedOutputStream;
-import com.explorestack.protobuf.DescriptorProtos;
-import com.explorestack.protobuf.GeneratedMessageV3;
-import com.explorestack.protobuf.LazyStringList;
-import com.explorestack.protobuf.Struct;
-import com.explorestack.protobuf.Value;
-import com.explorestack.protobuf.adcom.AdcomProto;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
-import com.my.target.ah;
-import com.smaato.sdk.video.vast.parser.ParseError;
-import com.startapp.sdk.adsbase.infoevents.e;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -46,65 +32,34 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.TimeUnit;
 
-import l.b.a.e.k0;
-import l.b.a.e.l$d;
-import l.i.e.e.MediaRepository2;
-import app.home.handlers.ContentFragment;
-import app.ui.manager.SettingsManager;
+import app.data.repository.MediaRepository;
 import app.ui.manager.AdSettings;
 import app.ui.callbacks.HomeErrorHandler;
 import app.ui.callbacks.ItemConsumer;
-import l.m.b.e.h.a.ul;
-import l.o.f.q.g_2;
-import l.q.a.v8;
-import l.r.a.a.h4;
-import l.t.a.l0.e.c.s5;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import p.b.a.m.c;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import p.d.o.f.d.d;
 
-import w.a.a.o_2;
-import w.a.a.u_2;
-import w.a.b.j0.p_2;
-import w.a.b.j0.s_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public class CommonHelpers {
 
     public static void attachHomeModel(HomeViewModel model, Observable observable, ItemConsumer itemConsumer, io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor) {
-        d wrapped = new d<>(itemConsumer, new HomeErrorHandler(model), p.d.o.f.b.a_2.c, p.d.o.f.b.a_2.d);
-        observable.b(wrapped);
-        taskExecutor.b(wrapped);
+        taskExecutor.add(observable.subscribe(itemConsumer, new HomeErrorHandler(model)));
     }
 
     public static MediaQueueItem buildQueueItem(MediaInfo info, boolean autoplay, double position) {
         MediaQueueItem.Builder queueBuilder = new MediaQueueItem.Builder(info);
-        queueBuilder.a.c = autoplay;
-        queueBuilder.b(position);
-        return queueBuilder.a();
-    }
-
-    /**
-     * Reads one strong binder and then recycles the parcel. The caller must not touch paramParcel
-     * after this returns.
-     */
-    public static l.m.b.e.e.a_2 readBinderInterface(Parcel paramParcel) {
-        l.m.b.e.e.a_2 binder = l.m.b.e.e.a_2.a_3.h1(paramParcel.readStrongBinder());
-        // Recycling happens only after the binder has been read, because the read needs the
-        // parcel's data.
-        paramParcel.recycle();
-        return binder;
+        queueBuilder.setAutoplay(autoplay);
+        queueBuilder.setPreloadTime(position);
+        return queueBuilder.build();
     }
 
     public static String concat3(StringBuilder sb, String a, String b, String c) {
@@ -112,23 +67,6 @@ public class CommonHelpers {
         sb.append(b);
         sb.append(c);
         return sb.toString();
-    }
-
-    /**
-     * The writer fills its buffer from the end, so the length varint is written before the tag and
-     * the tag ends up in front of it. The length is the byte count written since start; swapping
-     * the two calls would put the length ahead of the tag.
-     */
-    public static void writeLengthPrefixedTag(BinaryWriter writer, int start, int tag, int wireType) {
-        writer.writeVarint32(writer.getTotalBytesWritten() - start);
-        writer.writeTag(tag, wireType);
-    }
-
-    public static s5 wrapList(List list, List items) {
-        // getClass() serves only as a null check: a null list throws NullPointerException before
-        // s5 is built.
-        list.getClass();
-        return new s5(items);
     }
 
     public static String concat4(StringBuilder sb, String a, String b, String c, String d) {
@@ -139,12 +77,8 @@ public class CommonHelpers {
         return sb.toString();
     }
 
-    public static void putNumberField(Value.Builder builder, double number, Struct.Builder structBuilder, String key) {
-        structBuilder.putFields(key, builder.setNumberValue(number).build());
-    }
-
     public static Observable buildWithDefaults(Observable observable) {
-        return observable.d(b.a()).c();
+        return observable.observeOn(AndroidSchedulers.mainThread()).cache();
     }
 
     public static String appendBoolAndString(StringBuilder sb, boolean b, String s) {
@@ -154,38 +88,7 @@ public class CommonHelpers {
     }
 
     public static void dispatchResult(io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction callable, Scheduler input, io.reactivex.rxjava3.disposables.CompositeDisposable executor) {
-        executor.b(callable.d(input).a());
-    }
-
-    public static Object getMessageTypeDescriptor(int index) {
-        // Indexes the message types in declaration order. An index out of range throws
-        // IndexOutOfBoundsException.
-        return DescriptorProtos.getDescriptor().getMessageTypes().get(index);
-    }
-
-    public static String appendSize(u_2 msg, StringBuilder sb) {
-        sb.append(msg.size());
-        return sb.toString();
-    }
-
-    public static void addParseError(String url, Exception e, String line, List errors) {
-        // The new Exception carries url as its message and keeps e as its cause, so the original
-        // stack trace stays attached to the parse error.
-        errors.add(ParseError.buildFrom(line, new Exception(url, e)));
-    }
-
-    public static Object getEnumTypeDescriptor(int index) {
-        // Same indexing rule as getMessageTypeDescriptor, applied to the enum types of AdcomProto.
-        return AdcomProto.getDescriptor().getEnumTypes().get(index);
-    }
-
-    public static String appendClassName(w.a.b.i_2 msg, StringBuilder sb) {
-        sb.append(msg.getClass().getName());
-        return sb.toString();
-    }
-
-    public static void reportMessage(String prefix, String suffix) {
-        ah.a(prefix + suffix);
+        executor.add(callable.subscribeOn(input).subscribe());
     }
 
     public static String buildStringWithInt(int baseInt, String prefix, int value) {
@@ -214,10 +117,6 @@ public class CommonHelpers {
         return sb.toString();
     }
 
-    public static void reportConcatenated(String prefix, String suffix, String extra, String tag) {
-        l.o.a.a_2.R0(tag, prefix + suffix + extra);
-    }
-
     public static int computeHash(int pre, int base, int start, int scale, int shift) {
         // Plain int arithmetic that wraps on overflow. For example, ((2 + 1) * 31 + 4) * 1 = 97.
         return ((base + pre) * start + scale) * shift;
@@ -227,7 +126,7 @@ public class CommonHelpers {
         return new StringBuilder(baseInt).append(prefix).append(value1).append(separator).append(value2);
     }
 
-    public static void registerWithKey(String key, String algoName, ConfigurableProvider provider, String namespace, o_2 oid) {
+    public static void registerWithKey(String key, String algoName, ConfigurableProvider provider, String namespace, ASN1ObjectIdentifier oid) {
         provider.addAlgorithm(namespace, oid, key + algoName);
     }
 
@@ -239,12 +138,6 @@ public class CommonHelpers {
         return new StringBuilder(baseLong).append(prefix).append(value).append(suffix);
     }
 
-    public static int computeStringFieldSize(LazyStringList obj, int pre, int size) {
-        // getRaw may hold either a String or a ByteString, and computeStringSizeNoTag sizes both.
-        // size is the running total carried in by the caller.
-        return GeneratedMessageV3.computeStringSizeNoTag(obj.getRaw(pre)) + size;
-    }
-
     public static String buildStringLongSuffix(int baseLong, String prefix, long value, String suffix) {
         return new StringBuilder(baseLong).append(prefix).append(value).append(suffix).toString();
     }
@@ -253,16 +146,8 @@ public class CommonHelpers {
         return new StringBuilder(bo).append(val0).append(val1).append(val2).append(pad);
     }
 
-    public static void putEncodedValue(String encoded, HashMap target, String originalKey) {
-        target.put(originalKey, g_2.b(encoded.toString()));
-    }
-
     public static String buildStringPair(int baseInt, String key, String value) {
         return new StringBuilder(baseInt).append(key).append(value).toString();
-    }
-
-    public static int computeFieldSizeByOffset(int index, int stack, s_2 collection, int offset, int sum) {
-        return collection.i(index + stack, offset) + sum;
     }
 
     public static void appendCharSeparated(StringBuilder sb, String first, char separator, String second) {
@@ -300,26 +185,8 @@ public class CommonHelpers {
         sb.append(second);
     }
 
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
-        return sb.toString();
-    }
-
     public static StringBuilder newBuilderIntPair(String first, int a, String second, int b, String third) {
         return new StringBuilder().append(first).append(a).append(second).append(b).append(third);
-    }
-
-    public static void reportBuilt(StringBuilder sb, String prefix, String detail, k0 reporter, String title) {
-        sb.append(prefix);
-        sb.append(detail);
-        reporter.f(title, sb.toString());
-    }
-
-    public static String appendHandlerString(h4 keyHandler, StringBuilder sb, String prefix, String key) {
-        sb.append(keyHandler.toString());
-        sb.append(prefix);
-        sb.append(key);
-        return sb.toString();
     }
 
     public static StringBuilder newBuilderPair(String first, String second) {
@@ -330,13 +197,6 @@ public class CommonHelpers {
         sb.append(name);
         sb.append(num);
         sb.append(chars);
-    }
-
-    public static String appendObjectString(c value, StringBuilder sb, String suffix, String desc) {
-        sb.append(value.toString());
-        sb.append(suffix);
-        sb.append(desc);
-        return sb.toString();
     }
 
     public static StringBuilder concatToBuilder(String first, String second) {
@@ -382,10 +242,6 @@ public class CommonHelpers {
         provider.addAlgorithm(suffix, sb.toString());
     }
 
-    public static int computeLookup(int idx0, int idx1, int idx2, w.a.b.j0.o_2 collection, int offset) {
-        return collection.l(idx0 + idx1 + idx2, offset);
-    }
-
     public static StringBuilder printBuilt(StringBuilder sb, String prefix, String detail, PrintStream stream) {
         sb.append(prefix);
         sb.append(detail);
@@ -418,11 +274,6 @@ public class CommonHelpers {
         return new StringBuilder();
     }
 
-    public static int writeStringField(LazyStringList obj, int pre, CodedOutputStream out, int tag, int wireType, int limit) throws IOException {
-        GeneratedMessageV3.writeString(out, tag, obj.getRaw(pre));
-        return wireType + limit;
-    }
-
     public static String appendExceptionMessage(Exception e, StringBuilder sb) {
         sb.append(e.getMessage());
         return sb.toString();
@@ -434,7 +285,7 @@ public class CommonHelpers {
         return new StringBuilder().append(valueToAdd);
     }
 
-    public static void registerFromBuilder(StringBuilder sb, o_2 oid, ConfigurableProvider provider, String algoName) {
+    public static void registerFromBuilder(StringBuilder sb, ASN1ObjectIdentifier oid, ConfigurableProvider provider, String algoName) {
         sb.append(oid);
         provider.addAlgorithm(sb.toString(), algoName);
     }
@@ -444,19 +295,9 @@ public class CommonHelpers {
         return sb.toString();
     }
 
-    public static void reportThrowable(Throwable throwable, Context context) {
-        new e(throwable).a(context);
-
-    }
-
     public static String appendClassNameOf(Object client, StringBuilder sb) {
         sb.append(client.getClass().getName());
         return sb.toString();
-    }
-
-    public static void reportThrowableText(Throwable error, StringBuilder sb) {
-        sb.append(error.toString());
-        ah.b(sb.toString());
     }
 
     public static String appendMethodName(StackTraceElement stackTraceElement, StringBuilder sb) {
@@ -464,19 +305,14 @@ public class CommonHelpers {
         return sb.toString();
     }
 
-    public static void addAllIfNotNull(List list, List target, List source) {
-        // A null source adds nothing. target receives every element of source in order.
-        com.smaato.sdk.core.util.Objects.onNotNull(source, object -> target.addAll((List)object));
-    }
-
     public static String concatIntSuffix(String prefix, int num) {
         return prefix + num;
     }
 
-    public static boolean isMediaIdInList(Media media, MediaRepository2 repository2) {
+    public static boolean isMediaIdInList(Media media, MediaRepository repository2) {
         // Integer.parseInt throws NumberFormatException when the id is null, empty or not a
         // decimal int.
-        return repository2.l(Integer.parseInt(media.getId()));
+        return repository2.isInWatchlist(Integer.parseInt(media.getId()));
     }
 
     public static String substringAfterIndex(String text, int key, int suffix) {
@@ -492,9 +328,9 @@ public class CommonHelpers {
         return (value - from) * progress + to;
     }
 
-    public static boolean containsMediaKey(Media media, MediaRepository2 repository2) {
+    public static boolean containsMediaKey(Media media, MediaRepository repository2) {
         // Same parse rule as isMediaIdInList, applied to the TMDB id.
-        return repository2.l(Integer.parseInt(media.getTmdbId()));
+        return repository2.isInWatchlist(Integer.parseInt(media.getTmdbId()));
     }
 
     public static String concatWithInt(String prefix, int number, String suffix) {
@@ -505,17 +341,8 @@ public class CommonHelpers {
         return key + total + threshold + size;
     }
 
-    public static boolean matchesConfigName(SettingsManager adConfigProvider, String name) {
-        // name must be non-null. A null value from the config simply compares unequal.
-        return name.equals(adConfigProvider.b().D());
-    }
-
     public static String concatIntPair(String base, int mid, String suffix, int tail) {
         return base + mid + suffix + tail;
-    }
-
-    public static int computeFieldSizeByUnit(int base, int offset, w.a.b.j0.u_2 obj, int pre, int scale) {
-        return obj.i(base + offset, pre) + scale;
     }
 
     public static boolean isCurveA(ECParameterSpec ecParameterSpec, BigInteger bigInteger) {
@@ -538,11 +365,7 @@ public class CommonHelpers {
         return bigInteger.equals(ecParameterSpec.getCurve().getB());
     }
 
-    public static int computeSizeP(int start, int tag, int base, p_2 obj, int count, int size) {
-        return obj.m(start + tag + base, count) + size;
-    }
-
-    public static StringBuilder registerAndFinish(StringBuilder sb, String path, ConfigurableProvider provider, String content, o_2 oid) {
+    public static StringBuilder registerAndFinish(StringBuilder sb, String path, ConfigurableProvider provider, String content, ASN1ObjectIdentifier oid) {
         sb.append(path);
         provider.addAlgorithm(content, oid, sb.toString());
         return new StringBuilder();
@@ -556,7 +379,7 @@ public class CommonHelpers {
         return str1 + val;
     }
 
-    public static StringBuilder registerFromBuilderAndStart(StringBuilder sb, o_2 oid, ConfigurableProvider provider, String algoName, String tail) {
+    public static StringBuilder registerFromBuilderAndStart(StringBuilder sb, ASN1ObjectIdentifier oid, ConfigurableProvider provider, String algoName, String tail) {
         sb.append(oid);
         provider.addAlgorithm(sb.toString(), algoName);
         return new StringBuilder().append(tail);
@@ -601,7 +424,7 @@ public class CommonHelpers {
         return prefix + type;
     }
 
-    public static StringBuilder registerWithOidAndStart(ConfigurableProvider provider, String algoName, o_2 oid, String content, String tail) {
+    public static StringBuilder registerWithOidAndStart(ConfigurableProvider provider, String algoName, ASN1ObjectIdentifier oid, String content, String tail) {
         provider.addAlgorithm(algoName, oid, content);
         return new StringBuilder().append(tail);
     }
@@ -631,11 +454,6 @@ public class CommonHelpers {
         return new StringBuilder(token).append(refreshToken).toString();
     }
 
-    public static LinkedHashMap copyMapChecked(Map map, String fieldName, Map source) {
-        kotlin.jvm.internal.Intrinsics.e(map, fieldName);
-        return new LinkedHashMap(source);
-    }
-
     public static long computeLongFormula(long base, long multiplier, long factor, long tail) {
         // Long arithmetic with no overflow check. For example, 3 * 1000 + 20 + 5 = 3025.
         return base * multiplier + factor + tail;
@@ -653,20 +471,6 @@ public class CommonHelpers {
     public static int computeIntFormula(int min, int seconds, int elapsedTime, int scale) {
         // For example, (2 * 60 + 15) * 1000 = 135000. The result wraps if it goes past int range.
         return (min * seconds + elapsedTime) * scale;
-    }
-
-    public static String encodeWithV8(String raw1, String raw2, String prefix) {
-        return l.o.a.a_2.e(prefix,new v8(raw1, raw2));
-    }
-
-    /**
-     * The source is copied first, so later changes to it do not show through the returned
-     * read-only map.
-     */
-    public static Map copyUnmodifiable(LinkedHashMap source, String label) {
-        Map map = Collections.unmodifiableMap(new LinkedHashMap(source));
-        kotlin.jvm.internal.Intrinsics.d(map, label);
-        return map;
     }
 
     public static Dialog createDialog(MovieDetailsActivity activity, int feature, int layoutRes, boolean cancelable) {
@@ -704,26 +508,14 @@ public class CommonHelpers {
         return str1 + str2 + str3;
     }
 
-    public static o_2 createFromString(String oid) {
-        return new o_2(oid).H();
+    public static ASN1ObjectIdentifier createFromString(String oid) {
+        return new ASN1ObjectIdentifier(oid).intern();
     }
 
-    /**
-     * text and cause go only to ul.zzc. The returned RemoteException has no message and no cause.
-     */
-    public static RemoteException createRemoteException(String text, Throwable cause) {
-        ul.zzc(text, cause);
-        return new RemoteException();
-    }
-
-    public static int computeFieldSizeS(int start, int offset, int index, s_2 obj, int tag, int extra) {
-        return obj.i(start + offset + index, tag) + extra;
-    }
-
-    public static o_2 createWithParent(o_2 oid, o_2 parent, String id) {
+    public static ASN1ObjectIdentifier createWithParent(ASN1ObjectIdentifier oid, ASN1ObjectIdentifier parent, String id) {
         Objects.requireNonNull(oid);
         // Throws NullPointerException for a null oid before the child is built from parent and id.
-        return new o_2(parent, id);
+        return parent.branch(id);
     }
 
 
@@ -738,10 +530,6 @@ public class CommonHelpers {
 
     public static String concatFour(String p1, String p2, String p3, String p4) {
         return p1 + p2 + p3 + p4;
-    }
-
-    public static w.a.e.b.g_2 combinePoints(w.a.e.b.g_2 point, w.a.e.b.g_2 first, w.a.e.b.g_2 second) {
-        return point.o().a(first).a(second);
     }
 
     public static WindowManager.LayoutParams createBackgroundParams(int color, Window window) {
@@ -767,7 +555,7 @@ public class CommonHelpers {
         return params;
     }
 
-    public static String concatOid(String prefix, o_2 oid, String suffix) {
+    public static String concatOid(String prefix, ASN1ObjectIdentifier oid, String suffix) {
         return prefix + oid + suffix;
     }
 
@@ -776,22 +564,10 @@ public class CommonHelpers {
         com.google.android.exoplayer2.util.Log.w(tag, new StringBuilder(count).append(separator).append(number).toString());
     }
 
-    public static com.adcolony.sdk.u_2.a_2 createAdRequest(String token) {
-        return new com.adcolony.sdk.u_2.a_2().a(token);
-    }
-
     public static String appendIntString(StringBuilder sb, int current, String maxValue) {
         sb.append(current);
         sb.append(maxValue);
         return sb.toString();
-    }
-
-    public static void putDataEntry(int value, HashMap map, String key, String nestedKey) {
-        map.put(nestedKey, new w.a.f.b.g.d(value, key));
-    }
-
-    public static com.adcolony.sdk.u_2.a_2 createAdRequestPair(String token, String zoneId) {
-        return new com.adcolony.sdk.u_2.a_2().a(token).a(zoneId);
     }
 
     public static String appendLongChar(StringBuilder sb, long value, char delimiter) {
@@ -807,12 +583,6 @@ public class CommonHelpers {
         map.put(second, maxValue);
         map.put(third, progress);
         map.put(fourth, loading);
-    }
-
-    public static l$d createTimeDuration(TimeUnit timeUnit, long duration, String unit) {
-        // TimeUnit.toMillis saturates at Long.MAX_VALUE instead of overflowing. For example, 90
-        // SECONDS gives 90000 ms.
-        return l$d.a(unit, timeUnit.toMillis(duration));
     }
 
     public static String appendLongString(StringBuilder sb, long current, String maxValue) {
@@ -880,13 +650,7 @@ public class CommonHelpers {
     }
 
     public static int getConfigFlag(AdSettings settings) {
-        return settings.b().f();
-    }
-
-    public static Struct mergeStructs(Struct defaultInstance, Struct other) {
-        // buildPartial skips the initialization check that build() would make. Fields set in other
-        // replace or extend those in defaultInstance, following protobuf merge rules.
-        return Struct.newBuilder(defaultInstance).mergeFrom(other).buildPartial();
+        return settings.getUser().getPremium();
     }
 
     public static String appendStringsInt(StringBuilder sb, String current, String maxValue, int progress) {
@@ -896,12 +660,7 @@ public class CommonHelpers {
         return sb.toString();
     }
 
-    public static void setTextFromResource(ContentFragment fragment, int selected, TextView title) {
+    public static void setTextFromResource(Fragment fragment, int selected, TextView title) {
         title.setText(fragment.requireActivity().getString(selected));
-    }
-
-
-    public static int computeFieldSizeWithOffset(int seconds, int elapsedTime, int tag, w.a.b.j0.u_2 sizer, int pre, int scale) {
-        return sizer.i(seconds + elapsedTime + tag, pre) + scale;
     }
 }

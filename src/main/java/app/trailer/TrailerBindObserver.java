@@ -34,12 +34,12 @@ public final class TrailerBindObserver implements Observer {
 
         activity.loadPoster(value.getPosterPath());
         String title = value.getTitle();
-        activity.binding.titleText.setText(title);
+        activity.binding.movietitle.setText(title);
         activity.showGenres(value.genres);
         String overview = value.overview;
-        activity.binding.overviewText.setText(overview);
+        activity.binding.mplot.setText(overview);
         ViewUtils.setupToolbar(activity, activity.binding.toolbar, null);
-        ViewUtils.setupLogo(activity, activity.binding.logoImage);
+        ViewUtils.loadLogo(activity, activity.binding.logoImageTop);
         activity.showMediaType(value.firstAirDate);
 
     }

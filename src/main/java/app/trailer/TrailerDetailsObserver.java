@@ -31,12 +31,12 @@ public final class TrailerDetailsObserver implements Observer {
 
         activity.loadPoster(value.getPosterPath());
         String name = value.name;
-        activity.binding.titleText.setText(name);
+        activity.binding.movietitle.setText(name);
         activity.showGenres(value.genres);
         String overview = value.overview;
-        activity.binding.overviewText.setText(overview);
+        activity.binding.mplot.setText(overview);
         ViewUtils.setupToolbar(activity, activity.binding.toolbar, null);
-        ViewUtils.setupLogo(activity, activity.binding.logoImage);
+        ViewUtils.loadLogo(activity, activity.binding.logoImageTop);
         activity.showMediaType(value.firstAirDate);
 
     }

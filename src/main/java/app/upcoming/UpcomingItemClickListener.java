@@ -1,5 +1,6 @@
 package app.upcoming;
 
+import app.transitions.ActivityTransitions;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class UpcomingItemClickListener implements View.OnClickListener {
         intent.putExtra("movie", upcoming);
         context.startActivity(intent);
         // Runs after startActivity, with the same context.
-        l.b.c.a_2.k(context);
+        ActivityTransitions.applyTransition(context);
     }
 
     public UpcomingItemClickListener(Context context, Upcoming upcoming) {

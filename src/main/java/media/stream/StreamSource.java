@@ -26,6 +26,8 @@ public class StreamSource {
     private List<StreamSource> episodes;
     @SerializedName("name")
     private String name;
+    @SerializedName("quality")
+    private String quality;
 
     public int getEmbed() {
         return embed;
@@ -52,6 +54,14 @@ public class StreamSource {
 
     public String getServer() {
         return server;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getQuality() {
+        return quality;
     }
 
     /**

@@ -24,6 +24,14 @@ public class SubtitleLink {
         return link;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getServer() {
+        return server;
+    }
+
     /**
      * String conversion shows only the language, and null when language is unset.
      */

@@ -31,9 +31,9 @@ public final class TrailerPreviewClickListener implements View.OnClickListener {
 
         // Check Wi-Fi preference and if on mobile data
         if (viewHolder.adapter.preferences.getBoolean("wifi_check", false) &&
-                NetworkUtils.isOnMobileData(viewHolder.adapter.context)) {
+                NetworkUtils.isMobileNetwork(viewHolder.adapter.context)) {
             // Blocked branch: only the warning is shown and no activity is started.
-            DialogUtils.showMobileDataWarning(viewHolder.adapter.context);
+            DialogUtils.showWifiWarning(viewHolder.adapter.context);
         } else {
 
             // Set up the intent
@@ -43,7 +43,7 @@ public final class TrailerPreviewClickListener implements View.OnClickListener {
             // Start the activity with transition
             viewHolder.adapter.context.startActivity(intent);
             // Runs after startActivity, so the forward transition applies to the launch just made.
-            ActivityTransitions.applyForwardTransition(viewHolder.adapter.context);
+            ActivityTransitions.applyTransition(viewHolder.adapter.context);
         }
     }
 }

@@ -111,18 +111,18 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         requestBuilder.E(media.getPosterPath());
         com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         cachedRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.q);
+        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.itemMovieImage);
 
         // Each genre overwrites the same text view, so the last genre is the one shown. An empty
         // list leaves the text as it was.
         for (Genre genre : media.genres) {
-            holder.binding.r.setText(genre.getName());
+            holder.binding.mgenres.setText(genre.getName());
         }
         if (media.vip == 1) {
-            holder.binding.s.setVisibility(View.VISIBLE);
+            holder.binding.moviePremuim.setVisibility(View.VISIBLE);
         }
-        holder.binding.t.setText(media.name);
-        holder.binding.u.setOnClickListener(new WatchClickListener(holder, media));
+        holder.binding.movietitle.setText(media.name);
+        holder.binding.rootLayout.setOnClickListener(new WatchClickListener(holder, media));
 
 
     }
@@ -145,7 +145,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         public final RowItemFeaturedStreamingBinding binding;
 
         public FeaturedViewHolder(RowItemFeaturedStreamingBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -155,12 +155,12 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
          */
         public final void loadAds() {
 
-            if (adConfigRepository.getSettings().getNetwork() != null) {
+            if (adConfigRepository.getSettings().getDefaultNetwork() != null) {
                 // AdMob is checked on its own, outside the chain below. Its load result is
                 // ignored; showAdmobReward checks isLoaded instead.
-                if ("Admob".equals(adConfigRepository.getSettings().getNetwork())) {
+                if ("Admob".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
                     //Admob Reward
-                    admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdmobRewardId());
+                    admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdUnitIdRewarded());
                     RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                         @Override
                         public void onRewardedAdLoaded() {
@@ -176,37 +176,37 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                     admobRewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
 
-                if ("StartApp".equals(adConfigRepository.getSettings().getNetwork())) {
-                    if (adConfigRepository.getSettings().getStartAppId() != null) {
+                if ("StartApp".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
+                    if (adConfigRepository.getSettings().getStartappId() != null) {
                         startAppAd = new StartAppAd(context);
                     }
-                } else if ("UnityAds".equals(adConfigRepository.getSettings().getNetwork())) {
+                } else if ("UnityAds".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
                     if (adConfigRepository.getSettings().getUnityGameId() != null) {
                         // UnityAds and Appodeal are given the context cast to BaseActivity, so for
                         // these networks the adapter's context must be one, or the cast throws.
                         UnityAds.initialize((BaseActivity) context, adConfigRepository.getSettings().getUnityGameId(), false);
                     }
-                } else if ("Facebook".equals(adConfigRepository.getSettings().getNetwork())) {
-                    if (adConfigRepository.getSettings().getFacebookId() != null) {
-                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getFacebookId());
+                } else if ("Facebook".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
+                    if (adConfigRepository.getSettings().getAdUnitIdFacebookRewarded() != null) {
+                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getAdUnitIdFacebookRewarded());
                     }
-                } else if ("Appodeal".equals(adConfigRepository.getSettings().getNetwork())) {
-                    if (adConfigRepository.getSettings().getAppodealKey() != null) {
-                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
+                } else if ("Appodeal".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
+                    if (adConfigRepository.getSettings().getAdUnitIdAppodealRewarded() != null) {
+                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
                     }
-                } else if ("Auto".equals(adConfigRepository.getSettings().getNetwork())) {
-                    if (adConfigRepository.getSettings().getFacebookId() != null) {
-                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getFacebookId());
+                } else if ("Auto".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
+                    if (adConfigRepository.getSettings().getAdUnitIdFacebookRewarded() != null) {
+                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getAdUnitIdFacebookRewarded());
                     }
-                    if (adConfigRepository.getSettings().getStartAppId() != null) {
+                    if (adConfigRepository.getSettings().getStartappId() != null) {
                         startAppAd = new StartAppAd(context);
                     }
                     if (adConfigRepository.getSettings().getUnityGameId() != null) {
                         UnityAds.initialize((BaseActivity) context, adConfigRepository.getSettings().getUnityGameId(), false);
                     }
                     startAppAd = new StartAppAd(context);
-                    if (adConfigRepository.getSettings().getAppodealKey() != null) {
-                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
+                    if (adConfigRepository.getSettings().getAdUnitIdAppodealRewarded() != null) {
+                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
                     }
                 }
             }
@@ -229,7 +229,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             facebookRewardedAd.loadAd(facebookRewardedAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                 @Override
                 public void onError(Ad ad, com.facebook.ads.AdError error) {
-                    DialogUtils.showError(context);
+                    DialogUtils.showAdError(context);
                 }
 
                 @Override
@@ -282,7 +282,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 @Override
                 public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                    DialogUtils.showError(context);
+                    DialogUtils.showAdError(context);
                 }
             });
         }
@@ -320,7 +320,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 @Override
                 public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                    DialogUtils.showError(context);
+                    DialogUtils.showAdError(context);
                 }
             });
 
@@ -342,7 +342,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                     @Override
                     public void onRewardedAdClosed() {
                         // Ad closed.
-                        admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdmobRewardId());
+                        admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdUnitIdRewarded());
                         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                             @Override
                             public void onRewardedAdLoaded() {
@@ -363,7 +363,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                     public void onRewardedAdFailedToShow(AdError adError) {
 
                         super.onRewardedAdFailedToShow(adError);
-                        DialogUtils.showError(context);
+                        DialogUtils.showAdError(context);
                     }
 
                     @Override
@@ -421,11 +421,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 CastQueue castQueue = CastQueue.getInstance(context);
 
-                PopupMenu popup = new PopupMenu(context, binding.u);
+                PopupMenu popup = new PopupMenu(context, binding.rootLayout);
                 // The detached menu is used when the queue reports a connection or is empty. The
                 // full queue menu is used otherwise.
                 popup.getMenuInflater().inflate(
-                        castQueue.isCastConnected || castQueue.getSize() == 0
+                        castQueue.detached || castQueue.getCount() == 0
                                 ? R.menu.detached_popup_add_to_queue
                                 : R.menu.popup_add_to_queue,
                         popup.getMenu());

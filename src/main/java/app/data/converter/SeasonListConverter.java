@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 public class SeasonListConverter {
     public static String encode(List<Season> seasons) {
         Gson gson = new Gson();
-        return gson.k(seasons);
+        return gson.toJson(seasons);
     }
 
     /**
@@ -22,7 +22,7 @@ public class SeasonListConverter {
 
         Gson gson = new Gson();
         for (int i=0;i<lines.length-1;i++) {
-            Season season = gson.d(lines[i], Season.class);
+            Season season = gson.fromJson(lines[i], Season.class);
             seasons.add(season);
         }
         return seasons;

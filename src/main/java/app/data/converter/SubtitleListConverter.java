@@ -9,7 +9,7 @@ import media.subtitle.SubtitleLink;
 public class SubtitleListConverter {
     public static String encode(List<SubtitleLink> subtitles) {
         Gson gson = new Gson();
-        return gson.k(subtitles);
+        return gson.toJson(subtitles);
     }
 
     /**
@@ -23,7 +23,7 @@ public class SubtitleListConverter {
         Gson gson = new Gson();
         // The same instance is reused for every piece rather than created once per element.
         for (int i=0;i<lines.length-1;i++) {
-            SubtitleLink subtitleLink = gson.d(lines[i], SubtitleLink.class);
+            SubtitleLink subtitleLink = gson.fromJson(lines[i], SubtitleLink.class);
             subtitleLinkList.add(subtitleLink);
         }
         return subtitleLinkList;

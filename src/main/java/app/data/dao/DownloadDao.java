@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.galribex.data.local.entity.Download;
 
 import java.util.List;
@@ -9,10 +11,12 @@ import java.util.List;
  */
 public interface DownloadDao {
 
+    void insert(Download download);
+
     /**
      * The implementation deletes by tmdbId alone, so every row sharing that tmdbId goes.
      */
     void delete(Download download);
 
-    p.d.b<List<Download>> getAll();
+    LiveData<List<Download>> getAll();
 }

@@ -12,8 +12,8 @@ import media.stream.StreamSource;
 import media.subtitle.SubtitleLink;
 import app.data.converter.Converters;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
-import i.a0.m_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,54 +28,94 @@ public final class DownloadDaoImpl implements DownloadDao {
 
   public final androidx.room.EntityDeletionOrUpdateAdapter<Download> __deletionAdapterOfDownload;
 
+  public final androidx.room.EntityInsertionAdapter<Download> __insertionAdapterOfDownload;
+
+  /**
+   * The download table's own columns after the shared Media ones, bound in this order.
+   */
+  public static final String[] TEXT_COLUMNS = {"id", "download_id", "tmdbId_download", "title_download",
+      "backdropPath_download", "link_download", "type_download", "linkUrl", "tv_history", "positionEpisode_history",
+      "externalId_history", "seasonsNumber_history", "seasonId_history", "episodeNmber_history",
+      "episodeName_history", "currentSeasons_history", "serieId_history", "episodeTmdb_history", "language",
+      "fileSize", "quality", "popularity2", "voteAverage2", "status2", "runtime2", "releaseDate2", "overview2",
+      "genre2", "downloadPath", "posterPath2", "fileName", "qualityLabel"};
+
+  public static final String[] NUMBER_COLUMNS = {"postion_history", "resumeWindow", "resumePosition", "progress",
+      "year"};
+
   public DownloadDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     new AtomicBoolean(false);
+    this.__insertionAdapterOfDownload = new androidx.room.EntityInsertionAdapter<Download>(__db) {
+      @Override
+      public String createQuery() {
+        return MediaColumns.insertSql("download", TEXT_COLUMNS, NUMBER_COLUMNS);
+      }
+
+      @Override
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Download value) {
+        int i = MediaColumns.bindText(stmt, MediaColumns.bind(stmt, value), value.id, value.mediaId2, value.tmdbId2,
+            value.title2, value.backdropPath2, value.streamLink, value.type, value.linkUrl, value.tv,
+            value.positionEpisode, value.externalId, value.seasonsNumber, value.seasonId, value.episodeNumber,
+            value.episodeName, value.currentSeasons, value.serieId, value.episodeTmdb, value.language,
+            value.fileSize, value.quality, value.popularity2, value.voteAverage2, value.status2, value.runtime2,
+            value.releaseDate2, value.overview2, value.genre2, value.downloadPath, value.posterPath2,
+            value.fileName, value.qualityLabel);
+        MediaColumns.bindLong(stmt, i, value.position, value.resumeWindow, value.resumePosition, value.progress,
+            value.year);
+      }
+    };
     // The delete matches on tmdbId only, so other fields of the passed Download are ignored.
     this.__deletionAdapterOfDownload = new androidx.room.EntityDeletionOrUpdateAdapter<Download>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `download` WHERE `tmdbId` = ?";
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteStatement stmt, Download value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Download value) {
         // A null tmdbId binds SQL NULL, and "= NULL" never matches in SQL, so no row is deleted.
         if (value.tmdbId == null) {
-          stmt.a.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a.bindString(1, value.tmdbId);
+          stmt.bindString(1, value.tmdbId);
         }
       }
     };
   }
 
   @Override
+  public void insert(Download download) {
+    __db.assertNotSuspendingTransaction();
+    __db.runInTransaction(() -> { __insertionAdapterOfDownload.insert(download); });
+  }
+
+  @Override
   public void delete(Download download) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The finally step runs whether or not the delete throws.
     try {
-      __deletionAdapterOfDownload.e(download);
-      __db.l();
+      __deletionAdapterOfDownload.handle(download);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public p.d.b<List<Download>> getAll() {
+  public LiveData<List<Download>> getAll() {
     // The query selects every row with no ordering, so the result order is whatever SQLite
     // returns.
     final String _sql = "SELECT * FROM download";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The String array names "download", the only table this query reads.
-    return m_2.a(__db, false, new String[]{"download"}, new Callable<List<Download>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"download"}, false, new Callable<List<Download>>() {
       @Override
       public List<Download> call() throws Exception {
         // The cursor is opened inside call(), so each call() sees the table as it is at that
         // moment.
-        final Cursor _cursor = androidx.room.util.DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, so column order in the
           // table does not matter.
@@ -323,6 +363,22 @@ public final class DownloadDaoImpl implements DownloadDao {
             final String _tmpEpisodeTmdbHistory;
             _tmpEpisodeTmdbHistory = _cursor.getString(_cursorIndexOfEpisodeTmdbHistory);
             _item.episodeTmdb = _tmpEpisodeTmdbHistory;
+            _item.language = MediaColumns.text(_cursor, "language");
+            _item.fileSize = MediaColumns.text(_cursor, "fileSize");
+            _item.quality = MediaColumns.text(_cursor, "quality");
+            _item.popularity2 = MediaColumns.text(_cursor, "popularity2");
+            _item.voteAverage2 = MediaColumns.text(_cursor, "voteAverage2");
+            _item.status2 = MediaColumns.text(_cursor, "status2");
+            _item.runtime2 = MediaColumns.text(_cursor, "runtime2");
+            _item.releaseDate2 = MediaColumns.text(_cursor, "releaseDate2");
+            _item.overview2 = MediaColumns.text(_cursor, "overview2");
+            _item.genre2 = MediaColumns.text(_cursor, "genre2");
+            _item.downloadPath = MediaColumns.text(_cursor, "downloadPath");
+            _item.posterPath2 = MediaColumns.text(_cursor, "posterPath2");
+            _item.fileName = MediaColumns.text(_cursor, "fileName");
+            _item.qualityLabel = MediaColumns.text(_cursor, "qualityLabel");
+            _item.progress = MediaColumns.integer(_cursor, "progress");
+            _item.year = MediaColumns.integer(_cursor, "year");
             _result.add(_item);
           }
           return _result;
@@ -336,7 +392,7 @@ public final class DownloadDaoImpl implements DownloadDao {
       // call() never releases _statement, and every call() reuses it, so the release happens here.
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

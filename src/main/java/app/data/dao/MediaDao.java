@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.galribex.data.local.entity.Download;
 import com.galribex.data.local.entity.Media;
 
@@ -18,7 +20,7 @@ public interface MediaDao {
 
     void deleteAll();
 
-    p.d.b<List<Media>> getAllMedia();
+    LiveData<List<Media>> getAllMedia();
 
     /**
      * Takes tmdbId as an int, while Download keeps tmdbId as a String.

@@ -15,7 +15,6 @@ import anime9.com.R;
 
 import com.galribex.data.local.entity.Media;
 
-import app.cast.utils.CastQueueBuilder;
 import app.util.ViewUtils;
 
 /**
@@ -78,7 +77,7 @@ public class GenreListAdapter extends PagedListAdapter<Media, GenreListAdapter.G
             // only grows. Scrolling back rebinds rows without animating.
             if (position > lastAnimatedPosition) {
                 // Once scrolling has started, -1 is passed instead of the position.
-                CastQueueBuilder.animateItem(itemView, animateItems ? position : -1, columns);
+                ViewUtils.animateItem(itemView, animateItems ? position : -1, columns);
                 lastAnimatedPosition = position;
             }
             holder.rootLayout.setOnClickListener(new OpenDetailsByTypeClick(this, movie));

@@ -18,7 +18,7 @@ import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
-import app.main.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -30,7 +30,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Context context;
     public List<Media> items;
     public final CompositeDisposable executor = new CompositeDisposable();
-    public MediaRepository2 repository;
+    public MediaRepository repository;
     public SharedPreferences preferences;
 
     @Override
@@ -100,7 +100,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(MovieItemBindingBase binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -18,7 +18,7 @@ import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
-import app.main.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -31,7 +31,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
     public final CompositeDisposable executor = new CompositeDisposable();
     public List<Media> items;
-    public MediaRepository2 repository;
+    public MediaRepository repository;
     public SharedPreferences preferences;
 
 
@@ -106,7 +106,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public final MediaCardAdapter adapter = MediaCardAdapter.this;
 
         public MediaCardViewHolder(MovieItemBindingBase binding) {
-            super(binding.root);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

@@ -16,7 +16,7 @@ import app.helpers.CommonHelpers;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.genres.Genre;
 
-import app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.util.ViewUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -35,7 +35,7 @@ public class PosterListAdapter extends RecyclerView.Adapter {
     public final CompositeDisposable executor = new CompositeDisposable();
     public Context context;
     public List<Media> items;
-    public MediaRepository2 repository;
+    public MediaRepository repository;
     public SharedPreferences preferences;
 
     @Override
@@ -97,7 +97,7 @@ public class PosterListAdapter extends RecyclerView.Adapter {
         }
 
         // Loads the poster path, as the other grid adapters do.
-        ViewUtils.loadPoster(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
+        ViewUtils.loadImage(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
     }
 
     @Override

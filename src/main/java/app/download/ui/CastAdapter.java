@@ -59,7 +59,7 @@ public class CastAdapter extends RecyclerView.Adapter {
 
         // The image URL is the settings' base URL followed directly by the profile path, with no
         // separator added. A null path appends the text "null".
-        ViewUtils.loadImage(context, castViewHolder.binding.castImage,navigator.getSettings().getImageUrl() + cast.getProfilePath());
+        ViewUtils.loadImage(context, castViewHolder.binding.castImage,navigator.getSettings().getImdbCoverPath() + cast.getProfilePath());
         castViewHolder.binding.castName.setText(cast.getName());
 
     }
@@ -68,9 +68,9 @@ public class CastAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemCastBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent is false because RecyclerView attaches the row itself.
-        ItemCastBinding itemBinding = (ItemCastBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_cast, parent, false, null);
+        ItemCastBinding itemBinding = (ItemCastBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_cast, parent, false);
         return new CastViewHolder(itemBinding);
     }
 
@@ -84,7 +84,7 @@ public class CastAdapter extends RecyclerView.Adapter {
         public final ItemCastBinding binding;
 
         public CastViewHolder(ItemCastBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

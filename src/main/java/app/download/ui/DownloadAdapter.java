@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import media.stream.StreamSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -37,7 +37,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
      * The click listener and callback read context, media and repository, so these must be set
      * from outside before a row is tapped.
      */
-    public MediaRepository2 repository;
+    public MediaRepository repository;
     public List<StreamSource> downloads;
     /**
      * This holds only the latest result. Each result replaces it, and the save task reads it when
@@ -65,7 +65,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
 
         final StreamSource item = this.downloads.get(position);
-        downloadViewHolder.binding.downloadLabel.setText(item.getLabel());
+        downloadViewHolder.binding.downloadLabel.setText(item.getName());
         // The listener is bound to the label, not the whole row. It is recreated on every bind so
         // it captures this position's item.
         downloadViewHolder.binding.downloadLabel.setOnClickListener(
@@ -76,8 +76,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemDownloadBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
-        ItemDownloadBinding itemBinding = (ItemDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_download, parent, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        ItemDownloadBinding itemBinding = (ItemDownloadBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_download, parent, false);
         return new DownloadViewHolder(itemBinding);
     }
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
@@ -89,7 +89,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         public final DownloadAdapter outer = DownloadAdapter.this;
 
         public DownloadViewHolder(ItemDownloadBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
 
 

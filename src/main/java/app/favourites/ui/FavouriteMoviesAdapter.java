@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -45,7 +45,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
      * This holds the removal tasks submitted from the confirmation dialog.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final MediaRepository2 repository;
+    public final MediaRepository repository;
     /**
      * MediaListObserver replaces this list wholesale; a removal through the repository leaves it
      * unchanged.
@@ -57,7 +57,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
  *
  * @param r the media repository for database operations (e.g. remove from watch history)
  */
-public FavouriteMoviesAdapter(MediaRepository2 r)
+public FavouriteMoviesAdapter(MediaRepository r)
     {
 
         repository = r;
@@ -103,8 +103,8 @@ public FavouriteMoviesAdapter(MediaRepository2 r)
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemFavBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
-        ItemFavBinding itemBinding = (ItemFavBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, false, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        ItemFavBinding itemBinding = (ItemFavBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false);
         return new FavouriteViewHolder(itemBinding);
     }
     public class FavouriteViewHolder extends RecyclerView.ViewHolder {
@@ -116,7 +116,7 @@ public FavouriteMoviesAdapter(MediaRepository2 r)
         public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
 
         public FavouriteViewHolder(ItemFavBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
 
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.details.ui.MediaCardAdapter;
 import com.galribex.data.local.entity.Media;
 
@@ -23,9 +23,9 @@ public final class FirstMediaRowObserver implements androidx.lifecycle.Observer 
             EpisodeListResponse response = (EpisodeListResponse) data;
             MediaCardAdapter adapter = f.firstRowAdapter;
             // The response is used without a null check, so getFirstRow is called on it directly.
-            List<Media> list = response.getFirstRow();
+            List<Media> list = response.getMediaList();
             SharedPreferences preferences = f.preferences;
-            MediaRepository2 repository = f.repository;
+            MediaRepository repository = f.repository;
             FragmentActivity activity = f.requireActivity();
             adapter.mediaList = list;
             adapter.preferences = preferences;

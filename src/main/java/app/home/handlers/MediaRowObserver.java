@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.details.ui.MediaListAdapter;
 import app.ui.manager.SettingsManager;
 import app.ui.manager.AppManager;
@@ -25,10 +25,10 @@ public final class MediaRowObserver implements androidx.lifecycle.Observer {
             HomeFragment f = home;
             EpisodeListResponse response = (EpisodeListResponse) data;
             MediaListAdapter adapter = f.mediaAdapter;
-            List<Media> list = response.getFourthRow();
+            List<Media> list = response.getMediaList();
             FragmentActivity activity = f.requireActivity();
             SharedPreferences preferences = f.preferences;
-            MediaRepository2 repository = f.repository;
+            MediaRepository repository = f.repository;
             AdSettings adSettings = f.adSettings;
             SettingsManager adConfigProvider = f.adConfigProvider;
             AppManager adManager = f.adManager;

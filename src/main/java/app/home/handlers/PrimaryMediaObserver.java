@@ -10,7 +10,7 @@ import com.galribex.data.local.entity.Media;
 import java.util.List;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.details.ui.MovieListAdapter;
 
 /**
@@ -28,9 +28,9 @@ public final class PrimaryMediaObserver implements Observer {
     EpisodeListResponse response = (EpisodeListResponse)o;
     MovieListAdapter adapter = fragment.movieListAdapter;
     // The list is passed through without a null or empty check.
-    List<Media> list = response.getMovieList();
+    List<Media> list = response.getMediaList();
     SharedPreferences preferences = fragment.sharedPreferences;
-    MediaRepository2 repository = fragment.mediaRepository;
+    MediaRepository repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();
     // All adapter fields are assigned before notifyDataSetChanged, so the rebind uses the new
     // list, preferences, repository and context together.

@@ -10,7 +10,7 @@ import com.galribex.data.local.entity.Media;
 import java.util.List;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.details.ui.SeriesListAdapter;
 
 /**
@@ -28,9 +28,9 @@ public final class TertiaryMediaObserver implements Observer {
     EpisodeListResponse response = (EpisodeListResponse)o;
     SeriesListAdapter adapter = fragment.seriesListAdapter;
     // The list is passed through without a null or empty check.
-    List<Media> list = response.getSeriesList();
+    List<Media> list = response.getMediaList();
     SharedPreferences preferences = fragment.sharedPreferences;
-    MediaRepository2 repository = fragment.mediaRepository;
+    MediaRepository repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();
     // The assignment order does not matter. All four fields only need to be set before
     // notifyDataSetChanged triggers the rebind.

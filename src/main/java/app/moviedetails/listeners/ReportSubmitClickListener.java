@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.main.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.ui.callbacks.MovieDetailErrorHandler;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.viewmodels.MovieDetailViewModel;
@@ -31,15 +31,15 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         if (editText.getText() != null) {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String message = editText.getText().toString();
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            MediaRepository2 repository = viewModel.mediaRepository;
-            String accessToken = viewModel.tokenManager.getToken().accessToken;
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
+            MediaRepository repository = viewModel.repository;
+            String accessToken = viewModel.preferences.getSettings().apiKey;
             // The subscription goes into the view model's compositeDisposable; a result is posted
-            // to reportMutableLiveData, and errors go to MovieDetailErrorHandler.
-            compositeDisposable.b(repository.apiService.report(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportMutableLiveData::i, new MovieDetailErrorHandler(viewModel)));
+            // to reportData, and errors go to MovieDetailErrorHandler.
+            compositeDisposable.b(repository.apiService.reportContent(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportData::i, new MovieDetailErrorHandler(viewModel)));
             // Observed with the activity as owner; ReportSubmittedObserver closes the dialog on a
             // non-null report.
-            activity.movieDetailViewModel.reportMutableLiveData.e(activity, new ReportSubmittedObserver(activity, dialog));
+            activity.movieDetailViewModel.reportData.e(activity, new ReportSubmittedObserver(activity, dialog));
         }
     }
 }

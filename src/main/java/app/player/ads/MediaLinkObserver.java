@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import app.helpers.CommonHelpers;
 import app.data.model.media.AdEventSink;
 import app.data.model.episode.EpisodeItem;
-import media.episode.EpisodeVideo;
+import media.stream.StreamSource;
 import media.subtitle.ExternalIds;
 
 /**
@@ -53,12 +53,12 @@ public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
         final String episode_id = String.valueOf(((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getId());
         final String episode_poster = ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getStillPath();
         // Needs at least one video on the episode, or get(0) throws.
-        final String server = ((EpisodeVideo) ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getVideos().get(0)).getServer();
+        final String server = ((StreamSource) ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getVideos().get(0)).getServer();
         final String episode_name = CommonHelpers.newBuilderTriple("S0", real_season_number, "E").append(((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getEpisodeNumber()).append(" : ").append(((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getName()).toString();
-        final String link = ((EpisodeVideo) ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getVideos().get(0)).getLink();
+        final String link = ((StreamSource) ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getVideos().get(0)).getLink();
         // embed == 1 opens EmbedActivity with just the link. Otherwise a request carrying the IMDb
         // id from ids is built and played.
-        if (((EpisodeVideo) ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
+        if (((StreamSource) ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getVideos().get(0)).getEmbed() == 1) {
             Intent callPlayer = new Intent(manager.context, EmbedActivity.class);
             callPlayer.putExtra("link", link);
             manager.context.startActivity(callPlayer);

@@ -23,7 +23,7 @@ public class PlayerEndedMoviesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        MovieDetailsBindingBase binding = (MovieDetailsBindingBase) ViewDataBinding.j(layoutInflater, R.layout.row_player_movies_ended, parent, false, null);
+        MovieDetailsBindingBase binding = (MovieDetailsBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.row_player_movies_ended, parent, false);
         return new PlayerEndedViewHolder(binding);
     }
 
@@ -39,7 +39,7 @@ public class PlayerEndedMoviesAdapter extends RecyclerView.Adapter {
          * the binding.
          */
         public PlayerEndedViewHolder(MovieDetailsBindingBase binding) {
-            super(binding.f);
+            super(binding.getRoot());
 
         }
     }

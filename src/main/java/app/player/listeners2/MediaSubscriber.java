@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.model.media.MediaStream;
+import media.stream.StreamSource;
 import app.player.ads.LinkAdapter;
 import app.player.ads.PlayerCallback;
 import io.reactivex.rxjava3.core.Observer;
@@ -45,7 +45,7 @@ public class MediaSubscriber implements Observer {
 
     @Override
     public void onNext(@NotNull Object o) {
-        List<MediaStream> links = ((Media) o).videos;
+        List<StreamSource> links = ((Media) o).videos;
         player.binding.recyclerViewLinks.setLayoutManager(new LinearLayoutManager(player.getApplicationContext()));
         player.binding.recyclerViewLinks.setHasFixedSize(true);
         player.linkAdapter = new LinkAdapter(player);

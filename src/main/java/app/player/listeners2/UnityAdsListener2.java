@@ -6,7 +6,7 @@ import com.unity3d.ads.UnityAds;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.episode.EpisodeItem;
-import app.data.model.episode.EpisodeVideo;
+import media.stream.StreamSource;
 import app.data.model.media.AdEventSink;
 import app.ui.player.controller.PlayerController;
 import app.util.DialogUtils;
@@ -44,12 +44,12 @@ class UnityAdsListener2 implements IUnityAdsListener {
         int episodeIndex = this.episodeIndex;
         String episodeId = ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getId();
         // Only the first video of the episode is used. An episode with no videos throws here.
-        String link = ((EpisodeVideo) ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getVideos().get(0)).getLink();
+        String link = ((StreamSource) ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getVideos().get(0)).getLink();
         // Example: season 1, episode 3, named "Pilot" gives "S01E3 : Pilot".
         String title = "S0" + ((PlayerController) player.getController()).getSeasonNumber() + "E"
                 + ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getEpisodeNumber() + " : "
                 + ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getName();
-        String server = ((EpisodeVideo) ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getVideos().get(0)).getServer();
+        String server = ((StreamSource) ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getVideos().get(0)).getServer();
         // mediaModel is assigned before playMedia runs, so the player already holds the new model
         // while it starts.
         player.playMedia(player.mediaModel = AdEventSink.create(((PlayerController) player.getController()).getMediaId(),
@@ -63,6 +63,6 @@ class UnityAdsListener2 implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        DialogUtils.showErrorDialog(player);
+        DialogUtils.showAdError(player);
     }
 }

@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.AnimeViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.anime.AnimeDataSourceFactory;
-import app.core.data.repository.MediaRepository;
+import app.data.repository.AnimeRepository;
 
 public final class AnimePagedListFactory implements Function {
     public final AnimeViewModel viewModel;
@@ -20,9 +20,9 @@ public final class AnimePagedListFactory implements Function {
         AnimeViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository repository = viewModel.repository;
-        AnimeDataSourceFactory factory = new AnimeDataSourceFactory(null, key, repository.service);
-        PagedList.Config config = viewModel.config;
+        AnimeRepository repository = viewModel.repository;
+        AnimeDataSourceFactory factory = new AnimeDataSourceFactory(null, key, repository.apiService);
+        PagedList.Config config = viewModel.pagingConfig;
         // Checked only after the factory is built; a null config fails the call and no LiveData is
         // returned.
         if (config == null) {

@@ -1,18 +1,18 @@
 package app.ui.callbacks;
 
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import io.reactivex.rxjava3.functions.Action;
 
 public final class ClearRunnable implements Action {
-    public final MediaRepository2 repository;
+    public final MediaRepository repository;
 
     @Override
     public final void run() {
         // Runs on whatever thread invokes this Action and hands nothing back to the caller.
-        this.repository.dao.clear();
+        this.repository.mediaDao.deleteAll();
     }
 
-    public ClearRunnable(MediaRepository2 repository) {
+    public ClearRunnable(MediaRepository repository) {
         this.repository = repository;
     }
 }

@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.GenresViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.genres.GenresAnimeDataSourceFactory;
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 
 public final class GenresAnimePagedListFactory implements Function {
     public final GenresViewModel viewModel;
@@ -20,9 +20,9 @@ public final class GenresAnimePagedListFactory implements Function {
         GenresViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository2 repository = viewModel.repository;
-        GenresAnimeDataSourceFactory factory = new GenresAnimeDataSourceFactory(null, key, repository.service);
-        PagedList.Config config = viewModel.config;
+        MediaRepository repository = viewModel.repository;
+        GenresAnimeDataSourceFactory factory = new GenresAnimeDataSourceFactory(null, key, repository.apiService);
+        PagedList.Config config = viewModel.pagingConfig;
         // Runs after the factory is created; a null config throws, and the caller gets no
         // LiveData.
         if (config == null) {

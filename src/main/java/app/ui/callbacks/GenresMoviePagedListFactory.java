@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.GenresViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.genres.GenresMovieDataSourceFactory;
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 
 public final class GenresMoviePagedListFactory implements Function {
     public final GenresViewModel viewModel;
@@ -20,9 +20,9 @@ public final class GenresMoviePagedListFactory implements Function {
         GenresViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository2 repository = viewModel.repository;
-        GenresMovieDataSourceFactory factory = new GenresMovieDataSourceFactory(null, key, repository.service);
-        PagedList.Config config = viewModel.config;
+        MediaRepository repository = viewModel.repository;
+        GenresMovieDataSourceFactory factory = new GenresMovieDataSourceFactory(null, key, repository.apiService);
+        PagedList.Config config = viewModel.pagingConfig;
         // Verified only after the factory exists; a null config throws and nothing is returned to
         // the caller.
         if (config == null) {

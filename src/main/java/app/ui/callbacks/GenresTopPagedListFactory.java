@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.GenresViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.genres.GenresTopDataSourceFactory;
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 
 public final class GenresTopPagedListFactory implements Function {
     public final GenresViewModel viewModel;
@@ -20,11 +20,11 @@ public final class GenresTopPagedListFactory implements Function {
         GenresViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository2 repository = viewModel.repository;
-        GenresTopDataSourceFactory factory = new GenresTopDataSourceFactory(null, key, repository.service);
+        MediaRepository repository = viewModel.repository;
+        GenresTopDataSourceFactory factory = new GenresTopDataSourceFactory(null, key, repository.apiService);
         // Reads topConfig, not config, so this list's paging settings can differ from the other
         // genre lists.
-        PagedList.Config config = viewModel.topConfig;
+        PagedList.Config config = viewModel.prefetchConfig;
         if (config == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
         }

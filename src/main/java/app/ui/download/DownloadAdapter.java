@@ -13,7 +13,7 @@ import com.galribex.data.local.entity.Download;
 
 import java.util.List;
 
-import app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.databinding.ShowCardBindingBase;
 import app.ui.manager.SettingsManager;
 import com.bumptech.glide.Glide;
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public class DownloadAdapter extends RecyclerView.Adapter {
     public List<Download> downloads;
     public final CompositeDisposable taskQueue = new CompositeDisposable();
-    public final MediaRepository2 database;
+    public final MediaRepository database;
 
     @Override
     public int getItemCount() {
@@ -56,7 +56,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new DownloadViewHolder((ShowCardBindingBase) ViewDataBinding.j(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_download, viewGroup, false, null));
+        return new DownloadViewHolder((ShowCardBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_download, viewGroup, false));
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
@@ -68,12 +68,12 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         public final DownloadAdapter adapter = DownloadAdapter.this;
 
         public DownloadViewHolder(ShowCardBindingBase binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
-    public DownloadAdapter(MediaRepository2 database, SettingsManager provider){
+    public DownloadAdapter(MediaRepository database, SettingsManager provider){
         this.database = database;
     }
 }

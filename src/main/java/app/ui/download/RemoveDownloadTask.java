@@ -4,7 +4,7 @@ import com.galribex.data.local.entity.Download;
 
 import java.util.Objects;
 
-import app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.ui.download.DownloadAdapter.DownloadViewHolder;
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
@@ -21,11 +21,11 @@ public final class RemoveDownloadTask implements Action {
     public final void run() {
         DownloadViewHolder downloadViewHolder = this.holder;
         final Download download = this.download;
-        MediaRepository2 database = downloadViewHolder.adapter.database;
+        MediaRepository database = downloadViewHolder.adapter.database;
         // Throws if the adapter was created without a repository.
         Objects.requireNonNull(database);
         Timber.c("Removing %s to database", download.title2);
-        database.downloadDao.deleteDownload(download);
+        database.downloadDao.delete(download);
     }
 
     public RemoveDownloadTask(DownloadViewHolder holder, Download download) {

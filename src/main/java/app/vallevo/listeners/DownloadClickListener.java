@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
-import app.util.Tools;
+import app.util.ViewUtils;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.seriedetails.ValleVoActivity;
@@ -16,16 +16,16 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ValleVoActivity detailsActivity = activity;
         Media media = this.media;
-                        String posterPath = media.posterPath;
+                        String previewPath = media.previewPath;
                         String movieName = media.name;
-                        String runtime = media.getRuntime();
+                        String backdropPath = media.getBackdropPath();
                         // With wifi_check on (off by default) and a mobile connection, only the
-                        // warning shows and the player is not started.
+                        // warning shows and the trailer is not started.
                         if (detailsActivity.prefs.getBoolean("wifi_check",false) &&
                                 NetworkUtils.isMobileNetwork(detailsActivity)){
                             DialogUtils.showWifiWarning(detailsActivity);
                         }else {
-                            Tools.startPlayer(detailsActivity,posterPath,movieName,runtime);
+                            ViewUtils.playTrailer(detailsActivity,previewPath,movieName,backdropPath);
                         }
 
 

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galribex.ui.seriedetails.ValleVoActivity;
 
-import app.data.model.EpisodeListResponse;
+import app.core.network.model.credits.CreditsResponse;
 import app.download.ui.CastAdapter;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -23,23 +23,23 @@ public final class EpisodeListObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         ValleVoActivity activity = this.activity;
-        EpisodeListResponse episodeCollection = (EpisodeListResponse) obj;
+        CreditsResponse episodeCollection = (CreditsResponse) obj;
 
 
         if (episodeCollection != null) {
             // A new adapter is created per emission and kept on the activity as playerHelper.
             activity.playerHelper = new CastAdapter(activity.castConfig, activity);
-            activity.playerHelper.casts = episodeCollection.getEpisodes();
+            activity.playerHelper.casts = episodeCollection.getCasts();
             activity.playerHelper.notifyDataSetChanged();
-            activity.binding.castRecyclerView.setAdapter(activity.playerHelper);
+            activity.binding.castRecycler.setAdapter(activity.playerHelper);
             // Fixed size tells RecyclerView that item changes never resize the list itself.
-            activity.binding.castRecyclerView.setHasFixedSize(true);
+            activity.binding.castRecycler.setHasFixedSize(true);
             // Nested scrolling is off so the horizontal strip does not take vertical scroll from
             // the enclosing page.
-            activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
+            activity.binding.castRecycler.setNestedScrollingEnabled(false);
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-            activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-            activity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.getSpacing(activity, 0), true));
+            activity.binding.castRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            activity.binding.castRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
         }
     }
 }

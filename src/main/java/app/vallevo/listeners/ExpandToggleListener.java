@@ -31,12 +31,12 @@ public final class ExpandToggleListener implements View.OnClickListener {
         LinearLayout layout = holder.holder.details;
 
         // Animates the clicked view itself, not the details layout.
-        ViewUtils.animateExpand(expand, view, true);
+        ViewUtils.toggleArrow(expand, view, true);
 
         if (expand) {
-            ViewUtils.showView(layout);
+            ViewUtils.expand(layout);
         } else {
-            ViewUtils.hideView(layout);
+            ViewUtils.collapse(layout);
         }
 
         state.expanded = expand;

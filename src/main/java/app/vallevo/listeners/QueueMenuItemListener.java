@@ -1,5 +1,7 @@
 package app.vallevo.listeners;
 
+import app.helpers.CommonHelpers;
+import app.cast.utils.CastQueueBuilder;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -28,7 +30,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         MediaInfo mediaInfo = this.mediaInfo;
         com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         CastQueue queue = CastQueue.getInstance(option.owner.adapter.context);
-        MediaQueueItem mediaQueueItem = l.a.a.a.a_2.z0(mediaInfo, true, 2.0);
+        MediaQueueItem mediaQueueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);
         MediaQueueItem[] newItemArray = new MediaQueueItem[]{mediaQueueItem};
         String message = null;
                         // A detached, non-empty queue allows only play now and add to queue. Both
@@ -38,7 +40,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         if (enqueue) {
                             if ((item.getItemId() == R.id.action_play_now) || (item.getItemId() == R.id.action_add_to_queue)) {
                                 remoteMediaClient.u(
-                                        l.f.a.a_2.i(queue.items, mediaQueueItem),
+                                        CastQueueBuilder.rebuildAndAppend(queue.queueItems, mediaQueueItem),
                                         queue.getCount(), 0, null);
                             } else return false;
                         } else if (queue.getCount() == 0) {
@@ -46,7 +48,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         } else {
                             // This value is later looked up with getPositionByItemId, so it is an
                             // item id and not a list index.
-                            int playPosition = queue.currentItem.b;
+                            int playPosition = queue.currentItem.getItemId();
                             if (item.getItemId() == R.id.action_play_now) {
                                 remoteMediaClient.r(mediaQueueItem, playPosition, null);
                             } else if (item.getItemId() == R.id.action_play_next) {
@@ -58,7 +60,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                                 } else {
                                     int nextItemPosition = newItemPosition + 1;
                                     remoteMediaClient.s(newItemArray,
-                                            queue.getItem(nextItemPosition).b, null);
+                                            queue.getItem(nextItemPosition).getItemId(), null);
                                 }
 
                                 // Set only after play next succeeds, and shown as a toast below.

@@ -1,5 +1,6 @@
 package com.galribex.ui.download;
 
+import com.galribex.di.Injectable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
@@ -7,8 +8,7 @@ import android.view.WindowManager;
 
 import anime9.com.R;
 
-import app.helpers.CommonHelpers;
-import app.core.data.repository.MediaRepository;
+import app.data.repository.MediaRepository;
 import app.databinding.HomeBindingBase;
 import app.ui.download.DownloadAdapter;
 import app.ui.download.DownloadListObserver;
@@ -25,7 +25,7 @@ import i.r.p0;
 import i.r.r0;
 import i.r.s0;
 
-public class DownloadList extends AppCompatActivity {
+public class DownloadList extends AppCompatActivity implements Injectable {
     public HomeBindingBase binding;
     public MediaRepository listAdapter;
     public SettingsManager settings;
@@ -33,18 +33,18 @@ public class DownloadList extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        CommonHelpers.appendExceptionMessage(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // listAdapter, settings and viewModelFactory are used without being assigned here, so they
         // must be set before onCreate.
-        this.binding = (HomeBindingBase) DataBindingUtil.e(this, R.layout.download_activity);
+        this.binding = (HomeBindingBase) DataBindingUtil.setContentView(this, R.layout.download_activity);
 
 
         ViewUtils.setupToolbar(this, binding.toolbar, null);
         ViewUtils.loadLogo(this, binding.logoImage);
-        ViewUtils.bindToolbarToScroll( binding.scrollContainer, binding.toolbar);
-        ViewUtils.setStatusBarStyle(this, true, 0);
+        ViewUtils.setupScrollToolbar( binding.scrollContainer, binding.toolbar);
+        ViewUtils.hideSystemUi(this, true, 0);
 
         Window window = this.getWindow();
 

@@ -22,7 +22,7 @@ public class RegistrationSucess extends AppCompatActivity {
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (PromptBarBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
-        ViewUtils.setupSystemBars(this,true,0);
+        ViewUtils.hideSystemUi(this,true,0);
         Window w = getWindow();
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         w.addFlags(Integer.MIN_VALUE);

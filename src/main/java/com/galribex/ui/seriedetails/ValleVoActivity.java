@@ -38,7 +38,7 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
-import com.app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.databinding.MovieDetailBinding;
 import app.download.ui.CastAdapter;
 import app.ui.manager.SettingsManager;
@@ -84,7 +84,7 @@ public class ValleVoActivity extends AppCompatActivity {
     public Media media;
     public EpisodeAdapter sessionHelper;
     public CastAdapter playerHelper;
-    public MediaRepository2 castSettings;
+    public MediaRepository castSettings;
     public String cacheKey;
     public AppManager appConfig;
     public SettingsManager castConfig;
@@ -166,10 +166,10 @@ public class ValleVoActivity extends AppCompatActivity {
 
 
         // The external id is preferred; the internal id is used only when there is none.
-        if (media.getExternalId() != null) {
-            this.serieDetailViewModel.loadValleVo(media.getExternalId());
+        if (media.getTmdbId() != null) {
+            this.serieDetailViewModel.loadSerie(media.getTmdbId());
         } else {
-            this.serieDetailViewModel.loadValleVo(media.getId());
+            this.serieDetailViewModel.loadSerie(media.getId());
         }
 
         // LiveData hands its latest value to a new observer, so a result that lands before this
@@ -182,7 +182,7 @@ public class ValleVoActivity extends AppCompatActivity {
 
         scheduleReveal();
 
-        ViewUtils.hideSystemBar(this, true, 0);
+        ViewUtils.hideSystemUi(this, true, 0);
 
         Window window = getWindow();
 
@@ -192,13 +192,13 @@ public class ValleVoActivity extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
 
         // Initialize Appodeal
-        Appodeal.initialize(this, castConfig.getSettings().getAppKey(),
+        Appodeal.initialize(this, castConfig.getSettings().getAdUnitIdAppodealInterstitialAudience(),
                 Appodeal.INTERSTITIAL | Appodeal.BANNER
         );
 
 
         // The interstitial is wired only when the type is 1 and the config flag is not 1.
-        if (castConfig.getSettings().getInterstitialType() == 1) {
+        if (castConfig.getSettings().getAppodealInterstitial() == 1) {
 
 
             if (CommonHelpers.getConfigFlag(userPrefs) != 1) {
@@ -324,7 +324,7 @@ public class ValleVoActivity extends AppCompatActivity {
         if (hasFocus) {
             // Hides the bars again whenever focus returns, because dialogs and other windows can
             // bring them back.
-            ViewUtils.hideSystemBar(this, true, 0);
+            ViewUtils.hideSystemUi(this, true, 0);
         }
     }
 

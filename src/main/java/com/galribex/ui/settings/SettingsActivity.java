@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
 import app.data.model.EpisodeListResponse;
-import com.app.data.repository.SettingsRepository;
+import app.data.repository.SettingsRepository;
 import app.databinding.SettingsBaseBinding;
 import app.ui.manager.SettingsManager;
 import app.ui.manager.AppManager;
@@ -139,15 +139,15 @@ public class SettingsActivity extends AppCompatActivity {
         // java.sql.Date prints as yyyy-MM-dd, the same pattern the parser below expects.
         java.sql.Date curDate = new Date(timeNow);
 
-        if (userPrefs.getUserInfo().getLastLoginDate() != null
-                && !userPrefs.getUserInfo().getLastLoginDate().trim().isEmpty()) {
+        if (userPrefs.getUser().getExpiredIn() != null
+                && !userPrefs.getUser().getExpiredIn().trim().isEmpty()) {
             // Both sides are parsed with the same pattern and time zone, so only the calendar day
             // is compared.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
 
             try {
-                if (format.parse(userPrefs.getUserInfo().getLastLoginDate())
+                if (format.parse(userPrefs.getUser().getExpiredIn())
                         .equals(format.parse(String.valueOf(curDate)))) {
 
                     // Account load and password reset run only when the last login was today. A
@@ -187,7 +187,7 @@ public class SettingsActivity extends AppCompatActivity {
         moviesViewModel = new ViewModelProvider(
                 this, viewModelFactory).get(MoviesListViewModel.class);
 
-        ViewUtils.hideSystemBar(this, true, 0);
+        ViewUtils.hideSystemUi(this, true, 0);
 
         Window window = getWindow();
 
@@ -195,7 +195,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        ViewUtils.loadAvatar(this, binding.avatarImage);
+        ViewUtils.loadLogo(this, binding.avatarImage);
 
 
         // Each switch is unchecked before its listener is attached, so restoring the stored state
@@ -221,10 +221,10 @@ public class SettingsActivity extends AppCompatActivity {
         binding.notificationSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this));
 
         if (!prefs.getBoolean("enable_extentions", false)) {
-            binding.extensionsSwitch.setChecked(false);
+            binding.soundSwitch.setChecked(false);
         }
 
-        binding.extensionsSwitch.setOnCheckedChangeListener(new ExtensionsSwitchListener(this));
+        binding.soundSwitch.setOnCheckedChangeListener(new ExtensionsSwitchListener(this));
 
 
         // Shows the stored values, with the given defaults when nothing is stored.
@@ -232,7 +232,7 @@ public class SettingsActivity extends AppCompatActivity {
                 String.format("current size : %s", prefs.getString("subs_size", "16f"))
         );
 
-        binding.bottomLayout.setOnClickListener(new BottomLayoutClickListener(this));
+        binding.previewLayout.setOnClickListener(new BottomLayoutClickListener(this));
 
 
         binding.versionText.setText(String.format("Current color : %s", prefs.getString("subs_background", "Transparent")));
@@ -240,7 +240,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.footerLayout.setOnClickListener(new FooterClickListener(this));
 
 
-        binding.termsText.setText(
+        binding.termText.setText(
                 String.format("Current Aspect Ratio : %s", prefs.getString("player_aspect_ratio", "default")));
 
         binding.contentLayout.setOnClickListener(new ContentClickListener(this));
@@ -259,8 +259,9 @@ public class SettingsActivity extends AppCompatActivity {
 
         binding.preferencesLayout.setOnClickListener(new PreferencesClickListener(this));
 
-        // Logout and edit show only when an ad config exists; otherwise retry is hidden too.
-        if (appConfig.getInstance().getAdConfig() != null) {
+        // Logout and edit show only while a user is signed in (an access token is stored); otherwise
+        // retry is hidden too.
+        if (appConfig.getToken().getAccessToken() != null) {
             binding.logoutButton.setVisibility(View.VISIBLE);
             binding.editButton.setVisibility(View.VISIBLE);
         } else {
@@ -270,7 +271,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
 
-        binding.listLayout.setOnClickListener(new ListClickListener(this));
+        binding.lytProgress.setOnClickListener(new ListClickListener(this));
 
         binding.planLayout.setOnClickListener(new PlanClickListener(this));
 
@@ -292,15 +293,15 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Request the data in the background and deliver it to updateData
         SettingsViewModel viewModel = this.settingsViewModel;
-        SettingsRepository repository = viewModel.settingsRepository;
+        SettingsRepository repository = viewModel.repository;
         MutableLiveData<EpisodeListResponse> updateData = viewModel.updateData;
         // The request runs on the io scheduler. Both results and errors go back through the view
         // model, and the subscription is held in the view model's disposable set, not the
         // activity's.
-        viewModel.compositeDisposable.add(CommonHelpers.prepareStream(repository.apiService
-                .getSettings(repository.tokenManager.getToken().accessToken)
+        viewModel.disposables.add(CommonHelpers.buildWithDefaults(repository.apiService
+                .getSettings(repository.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()))
-                .subscribe(CommonHelpers.toConsumer(updateData, updateData), new SettingsErrorHandler(viewModel)));
+                .subscribe(CommonHelpers.createWrapped(updateData, updateData), new SettingsErrorHandler(viewModel)));
         binding.retryButton.setOnClickListener(new RetryClickListener(this));
 
 
@@ -314,9 +315,9 @@ public class SettingsActivity extends AppCompatActivity {
         // earlier.
         settingsViewModel.updateData.observe(this, new UpdateObserver(this));
 
-        // The delete button uses the reverse of the logout rule: it shows only when there is no ad
-        // config.
-        if (appConfig.getInstance().getAdConfig() == null) {
+        // The delete button uses the reverse of the logout rule: it shows only when no user is
+        // signed in.
+        if (appConfig.getToken().getAccessToken() == null) {
             binding.deleteButton.setVisibility(View.VISIBLE);
         } else {
             binding.deleteButton.setVisibility(View.GONE);

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import anime9.com.R;
 
-import com.app.data.repository.SettingsRepository;
+import app.data.repository.SettingsRepository;
 import app.databinding.LogoHeaderBinding;
-import app.helpers.CommonHelpers;
+import app.util.ViewUtils;
 import app.ui.callbacks.SettingsErrorHandler;
 import app.ui.manager.SettingsManager;
 import app.ui.manager.LinkPreferences;
@@ -48,16 +48,16 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        CommonHelpers.applyWindowFlags(this, true, 0);
-        CommonHelpers.setLogoImage(this, binding.logoImageTop);
-        CommonHelpers.applyWindowFlags(this, true, 0);
+        ViewUtils.hideSystemUi(this, true, 0);
+        ViewUtils.loadLogo(this, binding.logoImageTop);
+        ViewUtils.hideSystemUi(this, true, 0);
         try {
             // This activity is the StrongBuilder.Callback, so the sniffer check reports back through
-            // onError and onSuccess below.
+            // onConnectionException and onConnected below.
             StrongBuilderBase sniffer = new StrongOkHttpClientBuilder(this);
-            sniffer.proxyType = Proxy.Type.HTTP;
-            sniffer.enabled = true;
-            sniffer.start(this);
+            sniffer.withHttpProxy();
+            sniffer.withTorValidation();
+            sniffer.build(this);
         } catch (Exception e) {
             // If the sniffer cannot be started, the user is told and the activity is finished.
             Toast.makeText(this, "The App will not run until you close your sniffer", Toast.LENGTH_LONG).show();
@@ -67,11 +67,11 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         SettingsViewModel settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         settingsViewModel.loadSettings();
         // Fetch the app settings and publish them to settingsData
-        SettingsRepository settingsRepository = settingsViewModel.settingsRepository;
+        SettingsRepository settingsRepository = settingsViewModel.repository;
         // The request runs on the IO scheduler and delivers on the main thread; its Disposable is
         // kept in the view model's compositeDisposable.
-        settingsViewModel.compositeDisposable.add(settingsRepository.apiService
-                .fetchSettings(settingsRepository.settingsManager.getSettings().apiKey)
+        settingsViewModel.disposables.add(settingsRepository.apiService
+                .getSettings(settingsRepository.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(settingsViewModel.settingsData::postValue, new SettingsErrorHandler(settingsViewModel)));
@@ -85,16 +85,16 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         handler.postDelayed(new LoginRedirectTask(this), 2000);
     }
     public void onDataReady() {}
-    @Override public void onError(Exception e) {
+    @Override public void onConnectionException(Exception e) {
         Toast.makeText(this,"The App will not run until you close your sniffer",Toast.LENGTH_SHORT).show();
     }
-    @Override public void onSuccess(Object result) {
+    @Override public void onConnected(Object result) {
         // The result must be an OkHttpClient; any other type throws ClassCastException here.
         OkHttpClient response = (OkHttpClient) result;
         onDataReady();
     }
-    @Override public void onCheckStarted() {
+    @Override public void onTimeout() {
     }
-    @Override public void onCheckFinished() {
+    @Override public void onInvalid() {
     }
 }

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import anime9.com.R;
 
-import com.app.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.databinding.MovieDetailBaseBinding;
-import app.helpers.CommonHelpers;
+import app.util.ViewUtils;
 import app.ui.callbacks.UpcomingErrorHandler;
 import app.upcoming.UpcomingDetailsObserver;
 import dagger.android.AndroidInjection;
@@ -47,7 +47,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         final Upcoming upcoming = getIntent().getParcelableExtra("movie");
-        CommonHelpers.applyWindowFlags(this, true, 0);
+        ViewUtils.hideSystemUi(this, true, 0);
         final Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
@@ -57,11 +57,11 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
         int tmdbId = upcoming.getTmdbId();
         Executors.newSingleThreadExecutor();
         // Fetch the upcoming title's details and publish them to upcomingData
-        MediaRepository2 mediaRepository = upcomingViewModel.mediaRepository;
+        MediaRepository mediaRepository = upcomingViewModel.mediaRepository;
         String apiKey = upcomingViewModel.settingsManager.getSettings().apiKey;
         // The detail request runs on the IO scheduler and is delivered on the main thread; its
         // Disposable is held by the view model's compositeDisposable.
-        upcomingViewModel.compositeDisposable.add(mediaRepository.apiService.fetchUpcomingDetail(tmdbId, apiKey)
+        upcomingViewModel.compositeDisposable.add(mediaRepository.apiService.getUpcomingShow(tmdbId, apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upcomingViewModel.upcomingData::postValue, new UpcomingErrorHandler(upcomingViewModel)));

@@ -12,7 +12,7 @@ import app.ui.callbacks.AnimeErrorHandler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.core.data.repository.MediaRepository;
+import app.data.repository.AnimeRepository;
 
 /**
  * Search state for anime. Results of search go into mediaData, and searchQuery and reportData are
@@ -22,16 +22,16 @@ public class AnimeViewModel extends ViewModel {
 
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
 
-    public final MediaRepository repository;
+    public final AnimeRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     /**
      * Public and not final, so a caller may replace the whole config object.
      */
-    public PagedList.Config pagingConfig = new PagedList.Config(12, 12, true, 12, Integer.MAX_VALUE);
+    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(true).setInitialLoadSizeHint(12).build();
 
-    public AnimeViewModel(MediaRepository repository) {
+    public AnimeViewModel(AnimeRepository repository) {
         this.repository = repository;
     }
 
@@ -40,18 +40,18 @@ public class AnimeViewModel extends ViewModel {
      * AnimeErrorHandler is built with this model.
      */
     public void search(String query) {
-        disposables.b(repository.searchAnime(query)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(mediaData::i, new AnimeErrorHandler(this)));
+        disposables.add(repository.searchAnime(query)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(mediaData::postValue, new AnimeErrorHandler(this)));
     }
 
     @Override
     public void onCleared() {
-        // super runs first, then disposables.d is called on everything added through
-        // disposables.b.
+        // super runs first, then disposables.clear is called on everything added through
+        // disposables.add.
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -7,6 +7,7 @@ import com.galribex.data.model.genres.GenresByID;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import java.util.concurrent.Executor;
@@ -24,7 +25,7 @@ import app.core.data.datasource.series.RandomFactory;
 import app.core.data.datasource.series.TopFactory;
 import app.core.data.model.filters.GenreFilters;
 import app.network.client.ApiService;
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.ui.manager.SettingsManager;
 
 import app.ui.callbacks.GenresErrorHandler;
@@ -39,7 +40,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class GenresViewModel extends ViewModel {
 
-    public final MediaRepository2 repository;
+    public final MediaRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
     public final MutableLiveData<GenreFilters> filtersData = new MutableLiveData<>();
@@ -49,8 +50,8 @@ public class GenresViewModel extends ViewModel {
      * builds its lists from its own local configs, so replacing these fields does not change those
      * lists.
      */
-    public PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
-    public PagedList.Config prefetchConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+    public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+    public PagedList.Config prefetchConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
     /**
      * Each call passes genreQuery and a new GenresTopPagedListFactory bound to this model. Callers
@@ -78,7 +79,7 @@ public class GenresViewModel extends ViewModel {
      * Every data source factory here gets the same ApiService and SettingsManager passed in as
      * cache and preferences.
      */
-    public GenresViewModel(MediaRepository2 repository, ApiService cache, SettingsManager preferences) {
+    public GenresViewModel(MediaRepository repository, ApiService cache, SettingsManager preferences) {
         super();
         Executor mainExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
         Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
@@ -104,28 +105,28 @@ public class GenresViewModel extends ViewModel {
         AiringFactory airingFactory = new AiringFactory(cache, preferences);
         // The two configs take identical arguments but are separate objects, so either can be
         // changed alone.
-        PagedList.Config genreConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
-        PagedList.Config listConfig = new PagedList.Config(12, 12, false, 12, Integer.MAX_VALUE);
+        PagedList.Config genreConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        PagedList.Config listConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
         // Paged lists are loaded on the IO executor and published on the main thread
-        new i.x.f_2(ioExecutor, null, genreFactory, genreConfig, mainExecutor, ioExecutor);
+        new LivePagedListBuilder<>(genreFactory, genreConfig).setFetchExecutor(ioExecutor).build();
         // featuredList through ratedList use listConfig. genreList, filteredList and sortedList
         // use genreConfig.
-        this.featuredList = new i.x.f_2(ioExecutor, null, featuredFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.recentList = new i.x.f_2(ioExecutor, null, recentFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.trendingList = new i.x.f_2(ioExecutor, null, recentFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.popularList = new i.x.f_2(ioExecutor, null, popularFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.upcomingList = new i.x.f_2(ioExecutor, null, upcomingFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.latestList = new i.x.f_2(ioExecutor, null, latestFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.randomList = new i.x.f_2(ioExecutor, null, randomFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.topList = new i.x.f_2(ioExecutor, null, topFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.airingList = new i.x.f_2(ioExecutor, null, airingFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.ratedList = new i.x.f_2(ioExecutor, null, genreFactory, listConfig, mainExecutor, ioExecutor).b;
-        this.genreList = new i.x.f_2(ioExecutor, null, genreListFactory, genreConfig, mainExecutor, ioExecutor).b;
+        this.featuredList = new LivePagedListBuilder<>(featuredFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.recentList = new LivePagedListBuilder<>(recentFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.trendingList = new LivePagedListBuilder<>(recentFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.popularList = new LivePagedListBuilder<>(popularFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.upcomingList = new LivePagedListBuilder<>(upcomingFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.latestList = new LivePagedListBuilder<>(latestFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.randomList = new LivePagedListBuilder<>(randomFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.topList = new LivePagedListBuilder<>(topFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.airingList = new LivePagedListBuilder<>(airingFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.ratedList = new LivePagedListBuilder<>(genreFactory, listConfig).setFetchExecutor(ioExecutor).build();
+        this.genreList = new LivePagedListBuilder<>(genreListFactory, genreConfig).setFetchExecutor(ioExecutor).build();
         // filteredList and sortedList are both built from the same genreSortFactory instance.
-        this.filteredList = new i.x.f_2(ioExecutor, null, genreSortFactory, genreConfig, mainExecutor, ioExecutor).b;
-        new i.x.f_2(ioExecutor, null, genreSortFactory, genreConfig, mainExecutor, ioExecutor);
-        this.sortedList = new i.x.f_2(ioExecutor, null, genreSortFactory, genreConfig, mainExecutor, ioExecutor).b;
+        this.filteredList = new LivePagedListBuilder<>(genreSortFactory, genreConfig).setFetchExecutor(ioExecutor).build();
+        new LivePagedListBuilder<>(genreSortFactory, genreConfig).setFetchExecutor(ioExecutor).build();
+        this.sortedList = new LivePagedListBuilder<>(genreSortFactory, genreConfig).setFetchExecutor(ioExecutor).build();
 
     }
 
@@ -134,18 +135,18 @@ public class GenresViewModel extends ViewModel {
      * subscription is kept in disposables.
      */
     public void loadGenres() {
-        disposables.b(repository.fetchGenres()
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(genresData::i, new GenresErrorHandler(this)));
+        disposables.add(repository.fetchGenres()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(genresData::postValue, new GenresErrorHandler(this)));
     }
 
     @Override
     public void onCleared() {
-        // super runs first, then disposables.d is called on everything added through
-        // disposables.b.
+        // super runs first, then disposables.clear is called on everything added through
+        // disposables.add.
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.EpisodeListResponse;
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 import app.ui.manager.SettingsManager;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class HomeViewModel extends ViewModel {
 
-    public final MediaRepository2 repository;
+    public final MediaRepository repository;
     public final SettingsManager preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Suggest> suggestionsData = new MutableLiveData<>();
@@ -35,7 +35,7 @@ public class HomeViewModel extends ViewModel {
     /**
      * preferences is stored for later use. This constructor starts no requests.
      */
-    public HomeViewModel(MediaRepository2 repository, SettingsManager preferences) {
+    public HomeViewModel(MediaRepository repository, SettingsManager preferences) {
         new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;
@@ -44,7 +44,7 @@ public class HomeViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -5,9 +5,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.core.network.model.auth.AuthResponse;
 import app.core.network.model.auth.SubscriptionInfo;
 import app.core.data.remote.Resource;
-import app.core.data.repository.AccountRepository;
+import app.data.repository.AccountRepository;
 import app.core.data.repository.PlanCallback;
 
 import app.ui.callbacks.LoginErrorHandler;
@@ -36,17 +37,17 @@ public class LoginViewModel extends ViewModel {
      * The subscription is kept in disposables, and LoginErrorHandler is built with this model.
      */
     public void loadAccount() {
-        disposables.b(repository.api.getUser()
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(registerData::i, new LoginErrorHandler(this)));
+        disposables.add(repository.api.getUser()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(registerData::postValue, new LoginErrorHandler(this)));
     }
 
     public void logout() {
-        disposables.b(repository.api.logout()
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(resetData::i, new LoginErrorHandler(this)));
+        disposables.add(repository.api.logout()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(resetData::postValue, new LoginErrorHandler(this)));
     }
 
     /**
@@ -54,34 +55,35 @@ public class LoginViewModel extends ViewModel {
      * repository.api.
      */
     public void resetPassword() {
-        disposables.b(repository.api.resetPassword()
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(loginData::i, new LoginErrorHandler(this)));
+        disposables.add(repository.api.resetPassword()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(loginData::postValue, new LoginErrorHandler(this)));
     }
 
     /**
      * Each call creates its own result holder, so observers of an earlier call never see a later
-     * call's outcome. This call is not added to disposables, so onCleared does not reach it.
+     * call's outcome. This call is not added to disposables, so onCleared does not reach it. The
+     * register endpoint takes name, e-mail and password only, so plan and text are not sent.
      */
-    public LiveData<Resource<SubscriptionInfo>> register(
+    public LiveData<Resource<AuthResponse>> register(
             String name,
             String email,
             String password,
             String plan,
             String text) {
-        MutableLiveData<Resource<SubscriptionInfo>> result = new MutableLiveData<>();
+        MutableLiveData<Resource<AuthResponse>> result = new MutableLiveData<>();
         // The callback delivers the server response into the returned LiveData
-        repository.api.register(name, email, password, plan, text).h(new PlanCallback(repository, result));
+        repository.api.register(name, email, password).enqueue(new PlanCallback(repository, result));
         return result;
     }
 
     @Override
     public void onCleared() {
-        // super runs first, then disposables.d is called on everything added through
-        // disposables.b.
+        // super runs first, then disposables.clear is called on everything added through
+        // disposables.add.
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -1,13 +1,15 @@
 package com.galribex.ui.viewmodels;
 
-import app.core.data.repository.AccountRepository;
+import app.data.repository.AccountRepository;
 
 import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new LoginViewModel and asks the provider for a repository every time.
  */
-public final class LoginViewModel_Factory implements Provider {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   public final Provider<AccountRepository> repositoryProvider;
 
   public LoginViewModel_Factory(Provider<AccountRepository> repositoryProvider) {
@@ -15,7 +17,7 @@ public final class LoginViewModel_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public LoginViewModel get() {
     return new LoginViewModel(repositoryProvider.get());
   }
 }

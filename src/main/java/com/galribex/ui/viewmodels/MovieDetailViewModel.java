@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.EpisodeListResponse;
-import app.core.data.model.details.MediaDetails;
-import app.core.data.repository.MediaRepository2;
+import app.core.network.model.credits.CreditsResponse;
+import app.data.repository.MediaRepository;
 import app.ui.manager.SettingsManager;
 import app.ui.callbacks.MovieDetailErrorHandler;
 import app.ui.callbacks.MovieDetailHistoryRunnable;
@@ -26,17 +26,18 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class MovieDetailViewModel extends ViewModel {
 
-    public final MediaRepository2 repository;
+    public final MediaRepository repository;
     public final SettingsManager preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
-    public final MutableLiveData<MediaDetails> detailData = new MutableLiveData<>();
+    public final MutableLiveData<Media> movieDetailLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CreditsResponse> detailData = new MutableLiveData<>();
     public final MutableLiveData<Resume> resumeData = new MutableLiveData<>();
     public final MutableLiveData<ExternalIds> trailerData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> similarData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
 
-    public MovieDetailViewModel(MediaRepository2 repository, SettingsManager preferences) {
+    public MovieDetailViewModel(MediaRepository repository, SettingsManager preferences) {
         new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;
@@ -47,10 +48,10 @@ public class MovieDetailViewModel extends ViewModel {
      * load.
      */
     public void loadDetail(String movieId) {
-        disposables.b(repository.api.getMovie(movieId, preferences.getSettings().apiKey)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(mediaData::i, new MovieDetailErrorHandler(this)));
+        disposables.add(repository.getMovie(movieId, preferences.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(mediaData::postValue, new MovieDetailErrorHandler(this)));
     }
 
     /**
@@ -59,17 +60,17 @@ public class MovieDetailViewModel extends ViewModel {
      */
     public void addToWatchlist(History history){
         timber.log.Timber.d("Movie Added To Watchlist");
-            disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MovieDetailHistoryRunnable(this,history))
-            .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .a());
+            disposables.add(io.reactivex.rxjava3.core.Completable.fromAction(new MovieDetailHistoryRunnable(this,history))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe());
     }
 
     @Override
     public void onCleared() {
-        // super runs first, then disposables.d is called on everything added through
-        // disposables.b.
+        // super runs first, then disposables.clear is called on everything added through
+        // disposables.add.
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

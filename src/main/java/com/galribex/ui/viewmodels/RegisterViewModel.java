@@ -2,7 +2,7 @@ package com.galribex.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.data.repository.AccountRepository;
+import app.data.repository.AccountRepository;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -19,12 +19,12 @@ public class RegisterViewModel extends ViewModel {
     }
 
     /**
-     * super runs first, then disposables.d is called.
+     * super runs first, then disposables.clear is called.
      */
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -1,13 +1,15 @@
 package com.galribex.ui.viewmodels;
 
-import app.core.data.repository.AccountRepository;
+import app.data.repository.AccountRepository;
 
 import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new RegisterViewModel and asks the provider for a repository every time.
  */
-public final class RegisterViewModel_Factory implements Provider {
+public final class RegisterViewModel_Factory implements Factory<RegisterViewModel> {
   public final Provider<AccountRepository> repositoryProvider;
 
   public RegisterViewModel_Factory(Provider<AccountRepository> repositoryProvider) {
@@ -15,7 +17,7 @@ public final class RegisterViewModel_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public RegisterViewModel get() {
     return new RegisterViewModel(repositoryProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.EpisodeListResponse;
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 
 import app.ui.callbacks.SearchErrorHandler;
 
@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class SearchViewModel extends ViewModel {
 
-    public final MediaRepository2 repository;
+    public final MediaRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<EpisodeListResponse> searchResults;
 
-    public SearchViewModel(MediaRepository2 repository) {
+    public SearchViewModel(MediaRepository repository) {
         this.repository = repository;
         searchResults = new MutableLiveData<>();
     }
@@ -30,10 +30,10 @@ public class SearchViewModel extends ViewModel {
      * SearchErrorHandler is built with this model.
      */
     public void search() {
-        disposables.b(repository.api.getSuggestedMovies(repository.settingsManager.getSettings().getSuggestionsKey())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(searchResults::i,
+        disposables.add(repository.apiService.getSuggestedMovies(repository.settingsManager.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(searchResults::postValue,
                         new SearchErrorHandler(this)));
     }
 

@@ -1,21 +1,23 @@
 package com.galribex.ui.viewmodels;
 
-import app.core.data.repository.MediaRepository2;
+import app.data.repository.MediaRepository;
 
 import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new SearchViewModel and asks the provider for a repository every time.
  */
-public final class SearchViewModel_Factory implements Provider {
-  public final Provider<MediaRepository2> repositoryProvider;
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public SearchViewModel_Factory(Provider<MediaRepository2> repositoryProvider) {
+  public SearchViewModel_Factory(Provider<MediaRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   @Override
-  public Object get() {
+  public SearchViewModel get() {
     return new SearchViewModel(repositoryProvider.get());
   }
 }

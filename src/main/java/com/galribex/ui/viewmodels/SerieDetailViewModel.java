@@ -6,8 +6,8 @@ import com.galribex.data.model.report.Report;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.core.data.model.details.MediaDetails;
-import app.core.data.repository.MediaRepository2;
+import app.core.network.model.credits.CreditsResponse;
+import app.data.repository.MediaRepository;
 import app.ui.manager.SettingsManager;
 
 import app.ui.callbacks.SerieDetailErrorHandler;
@@ -23,15 +23,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class SerieDetailViewModel extends ViewModel {
 
-    public final MediaRepository2 repository;
+    public final MediaRepository repository;
     public final SettingsManager preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
-    public final MutableLiveData<MediaDetails> detailData = new MutableLiveData<>();
+    public final MutableLiveData<CreditsResponse> detailData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     public final MutableLiveData<ExternalIds> trailerData = new MutableLiveData<>();
 
-    public SerieDetailViewModel(MediaRepository2 repository, SettingsManager preferences) {
+    public SerieDetailViewModel(MediaRepository repository, SettingsManager preferences) {
         this.repository = repository;
         this.preferences = preferences;
     }
@@ -41,19 +41,19 @@ public class SerieDetailViewModel extends ViewModel {
      * kept in disposables.
      */
     public void loadSerie(String serieId) {
-        disposables.b(repository.getSerie(serieId)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(mediaData::i, new SerieDetailErrorHandler(this)));
+        disposables.add(repository.getSerie(serieId)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(mediaData::postValue, new SerieDetailErrorHandler(this)));
     }
 
 
     @Override
     public void onCleared() {
-        // super runs first, then disposables.d is called on everything added through
-        // disposables.b.
+        // super runs first, then disposables.clear is called on everything added through
+        // disposables.add.
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.core.network.model.ads.LinkData;
 import app.data.model.EpisodeListResponse;
-import app.core.data.repository.SettingsRepository;
+import app.data.repository.SettingsRepository;
 
 import app.config.AppConfig;
 import app.ui.callbacks.SettingsErrorHandler;
@@ -32,19 +32,19 @@ public class SettingsViewModel extends ViewModel {
      * settingsData.
      */
     public void loadSettings() {
-        disposables.b(repository.api.getSettings(repository.settingsManager.getSettings().apiKey)
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(b.a())
-                .c()
-                .e(settingsData::i, new SettingsErrorHandler(this)));
+        disposables.add(repository.apiService.getSettings(repository.settingsManager.getSettings().apiKey)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .cache()
+                .subscribe(settingsData::postValue, new SettingsErrorHandler(this)));
     }
 
 
     @Override
     public void onCleared() {
-        // super runs first, then disposables.d is called on everything added through
-        // disposables.b.
+        // super runs first, then disposables.clear is called on everything added through
+        // disposables.add.
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -1,15 +1,17 @@
 package com.galribex.ui.viewmodels;
 
-import app.core.data.repository.SettingsRepository;
+import app.data.repository.SettingsRepository;
 import app.ui.manager.SettingsManager;
 
 import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new SettingsViewModel. The model is built before preferencesProvider is
  * asked, so that provider is still called even though its value is not passed on.
  */
-public final class SettingsViewModel_Factory implements Provider {
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   public final Provider<SettingsRepository> repositoryProvider;
 
   public final Provider<SettingsManager> preferencesProvider;
@@ -21,7 +23,7 @@ public final class SettingsViewModel_Factory implements Provider {
   }
 
   @Override
-  public Object get() {
+  public SettingsViewModel get() {
     SettingsViewModel instance = new SettingsViewModel(repositoryProvider.get());
     // The preferences are still requested but not handed to the view model
     SettingsManager preferences = preferencesProvider.get();

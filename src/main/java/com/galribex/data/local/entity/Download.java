@@ -51,6 +51,24 @@ public class Download extends Media {
 
     public String id;
 
+    public String posterPath2;
+
+    public String fileName;
+
+    public String qualityLabel;
+
+    public int year;
+
+    /**
+     * Kept for the columns DownloadDaoImpl reads back.
+     */
+    public String type, linkUrl, tv, positionEpisode, externalId, seasonsNumber, seasonId, episodeNumber,
+            episodeName, currentSeasons, serieId, episodeTmdb;
+
+    public int resumeWindow;
+
+    public long resumePosition;
+
     /**
      * Only the suffixed fields are set. Inherited Media fields with the same meaning stay null, so
      * read values through the getters.

@@ -42,15 +42,21 @@ public class History extends Media {
 
     public String fileSize;
 
-    public int progress;
+    public String progress;
 
     public String quality;
 
     public String watchPath;
 
-    public String watchedSeconds;
+    public int watchedSeconds;
 
     public String id;
+
+    public String language;
+
+    public String progress2;
+
+    public int year;
 
     /**
      * Only the suffixed fields and streamLink are set. The inherited posterPath, title, tmdbId and

@@ -1,0 +1,20 @@
+package app.core.data.datasource.series;
+
+import app.core.data.datasource.MediaPageFactory;
+import app.core.network.model.genres.GenreListResponse;
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+import retrofit2.Call;
+
+/** Series by year. */
+public class LatestFactory extends MediaPageFactory {
+
+    public LatestFactory(ApiService api, SettingsManager settings) {
+        super(api, settings);
+    }
+
+    @Override
+    public Call<GenreListResponse> page(String code, int page) {
+        return api.getSeriesByYear(code, page);
+    }
+}

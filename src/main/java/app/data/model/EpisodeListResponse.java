@@ -1,0 +1,35 @@
+package app.data.model;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.data.model.upcoming.Upcoming;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import app.data.model.episode.EpisodeItem;
+
+/**
+ * The list responses of the server: a media list (home rows, related, latest ...), the episodes
+ * of a season, or the upcoming titles.
+ */
+public class EpisodeListResponse {
+
+    @SerializedName("data")
+    private List<Media> mediaList;
+    @SerializedName("episodes")
+    private List<EpisodeItem> episodes;
+    @SerializedName("upcoming")
+    private List<Upcoming> items;
+
+    public List<Media> getMediaList() {
+        return mediaList;
+    }
+
+    public List<EpisodeItem> getEpisodes() {
+        return episodes;
+    }
+
+    public List<Upcoming> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,28 @@
+package app.data.repository;
+
+import com.galribex.data.local.entity.Media;
+
+import app.data.dao.MediaDao;
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Anime requests over the server's ApiService, with the code read from the settings manager.
+ */
+public class AnimeRepository {
+    public final ApiService apiService;
+    public final MediaDao mediaDao;
+    public final SettingsManager settingsManager;
+
+    public AnimeRepository(ApiService apiService, MediaDao mediaDao, SettingsManager settingsManager) {
+        this.apiService = apiService;
+        this.mediaDao = mediaDao;
+        this.settingsManager = settingsManager;
+    }
+
+    /** The anime with the given id. */
+    public Observable<Media> searchAnime(String id) {
+        return apiService.getAnimeShow(id, settingsManager.getSettings().apiKey);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data.repository;
+
+import javax.inject.Provider;
+
+import app.data.dao.MediaDao;
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+import dagger.internal.Factory;
+
+public final class AnimeRepository_Factory implements Factory<AnimeRepository> {
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<MediaDao> mediaDaoProvider;
+    public final Provider<SettingsManager> settingsManagerProvider;
+
+    public AnimeRepository_Factory(Provider<ApiService> apiServiceProvider, Provider<MediaDao> mediaDaoProvider,
+                                   Provider<SettingsManager> settingsManagerProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.mediaDaoProvider = mediaDaoProvider;
+        this.settingsManagerProvider = settingsManagerProvider;
+    }
+
+    @Override
+    public AnimeRepository get() {
+        return new AnimeRepository(apiServiceProvider.get(), mediaDaoProvider.get(), settingsManagerProvider.get());
+    }
+}

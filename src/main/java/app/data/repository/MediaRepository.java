@@ -1,0 +1,97 @@
+package app.data.repository;
+
+import androidx.lifecycle.LiveData;
+
+import com.galribex.data.local.entity.History;
+import com.galribex.data.local.entity.Media;
+import com.galribex.data.model.genres.GenresByID;
+import com.galribex.data.model.media.Resume;
+
+import app.core.data.local.dao.GenreDao;
+import app.core.data.local.dao.StreamDao;
+import app.core.network.model.genres.GenreListResponse;
+import app.data.dao.DownloadDao;
+import app.data.dao.MediaDao;
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+import io.reactivex.rxjava3.core.Observable;
+import media.stream.StreamSource;
+import media.subtitle.ExternalIds;
+
+/**
+ * The main repository: the server's ApiService, the watchlist (mediaDao), downloads, watch
+ * history (historyDao) and saved live streams (streamDao). Methods that take no code read it from
+ * the settings manager.
+ */
+public class MediaRepository {
+    public final MediaDao mediaDao;
+    public final DownloadDao downloadDao;
+    public final ApiService apiService;
+    public final GenreDao historyDao;
+    public final StreamDao streamDao;
+    public final SettingsManager settingsManager;
+
+    /** Takes the four further ApiService bindings AppComponent hands over; all calls go through apiService. */
+    public MediaRepository(MediaDao mediaDao, DownloadDao downloadDao, ApiService apiService, ApiService apiService1,
+                           GenreDao historyDao, StreamDao streamDao, ApiService apiService2, SettingsManager settingsManager,
+                           ApiService apiService3, ApiService apiService4) {
+        this.mediaDao = mediaDao;
+        this.downloadDao = downloadDao;
+        this.apiService = apiService;
+        this.historyDao = historyDao;
+        this.streamDao = streamDao;
+        this.settingsManager = settingsManager;
+    }
+
+    public void saveMedia(Media media) {
+        mediaDao.insert(media);
+    }
+
+    public void removeMedia(Media media) {
+        mediaDao.delete(media);
+    }
+
+    public boolean isInWatchlist(int tmdbId) {
+        return mediaDao.exists(tmdbId);
+    }
+
+    public boolean hasHistory(int tmdbId) {
+        return historyDao.hasHistory(tmdbId);
+    }
+
+    public LiveData<History> getHistory(int tmdbId) {
+        return historyDao.getHistory(tmdbId);
+    }
+
+    public Observable<Media> getMovie(String tmdbId, String code) {
+        return apiService.getMovieDetails(tmdbId, code);
+    }
+
+    public Observable<Media> getSerie(String tmdbId) {
+        return apiService.getSeriesDetails(tmdbId, settingsManager.getSettings().apiKey);
+    }
+
+    public Observable<ExternalIds> getSerieExternalIds(String tmdbId) {
+        return apiService.getTvExternalIds(tmdbId, settingsManager.getSettings().getTmdbApiKey());
+    }
+
+    public Observable<Resume> getResumeById(String id, String code) {
+        return apiService.getMovieResume(id, code);
+    }
+
+    public Observable<StreamSource> getEpisode(String episodeId, String code) {
+        return apiService.getSeriesEpisode(episodeId, code);
+    }
+
+    public Observable<StreamSource> getAnimeEpisode(String episodeId, String code) {
+        return apiService.getAnimeEpisode(episodeId, code);
+    }
+
+    public Observable<GenresByID> fetchGenres() {
+        return apiService.getGenres(settingsManager.getSettings().apiKey);
+    }
+
+    public Observable<GenreListResponse> fetchGenreMedia(int genreId, String code, int page) {
+        return apiService.getMovieGenreShowPaged(genreId, code, page);
+    }
+}

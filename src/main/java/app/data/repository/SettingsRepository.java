@@ -1,0 +1,18 @@
+package app.data.repository;
+
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+
+/**
+ * The settings requests; apiService, settingsManager and settingsApiService are filled after
+ * construction (AppComponent.createSettingsRepository, SettingsRepository_Factory).
+ */
+public class SettingsRepository {
+    public ApiService apiService;
+    public SettingsManager settingsManager;
+    public ApiService settingsApiService;
+
+    public SettingsRepository(ApiService apiService) {
+        this.apiService = apiService;
+    }
+}

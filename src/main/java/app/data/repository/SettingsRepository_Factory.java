@@ -1,0 +1,32 @@
+package app.data.repository;
+
+import javax.inject.Provider;
+
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+import dagger.internal.Factory;
+
+public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
+    public final Provider<ApiService> constructorApiServiceProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<SettingsManager> settingsManagerProvider;
+    public final Provider<ApiService> settingsApiServiceProvider;
+
+    public SettingsRepository_Factory(Provider<ApiService> constructorApiServiceProvider, Provider<ApiService> apiServiceProvider,
+                                      Provider<SettingsManager> settingsManagerProvider,
+                                      Provider<ApiService> settingsApiServiceProvider) {
+        this.constructorApiServiceProvider = constructorApiServiceProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.settingsManagerProvider = settingsManagerProvider;
+        this.settingsApiServiceProvider = settingsApiServiceProvider;
+    }
+
+    @Override
+    public SettingsRepository get() {
+        SettingsRepository repository = new SettingsRepository(constructorApiServiceProvider.get());
+        repository.apiService = apiServiceProvider.get();
+        repository.settingsManager = settingsManagerProvider.get();
+        repository.settingsApiService = settingsApiServiceProvider.get();
+        return repository;
+    }
+}

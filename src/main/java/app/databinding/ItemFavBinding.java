@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import anime9.com.R;
+
+/**
+ * Binding for R.layout.item_fav: a saved title with its poster, name and the remove and
+ * details buttons.
+ */
+public class ItemFavBinding extends ViewDataBinding {
+    public static final int layoutVersion = 0;
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    static {
+        viewIndexes.put(R.id.poster_image, 1);
+        viewIndexes.put(R.id.title_text, 2);
+        viewIndexes.put(R.id.remove_button, 3);
+        viewIndexes.put(R.id.details_button, 4);
+    }
+
+    public final ImageView posterImage;
+    public final TextView titleText;
+    public final ImageView removeButton;
+    public final ImageView detailsButton;
+
+    public long dirtyFlags = -1L;
+
+    public ItemFavBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
+    }
+
+    private ItemFavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.posterImage = (ImageView) bindings[1];
+        this.titleText = (TextView) bindings[2];
+        this.removeButton = (ImageView) bindings[3];
+        this.detailsButton = (ImageView) bindings[4];
+        // slot 0 is the root, found by its layout tag
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

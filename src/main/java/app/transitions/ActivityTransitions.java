@@ -1,0 +1,24 @@
+package app.transitions;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Screen-change animations: call applyTransition right after startActivity and
+ * applyBackTransition right after onBackPressed.
+ */
+public final class ActivityTransitions {
+
+    private ActivityTransitions() {
+    }
+
+    public static void applyTransition(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+    }
+
+    public static void applyBackTransition(Activity activity) {
+        activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+    }
+}

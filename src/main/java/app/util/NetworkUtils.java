@@ -1,0 +1,24 @@
+package app.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/**
+ * Connectivity check behind the "wifi_check" setting (stream and download over Wi-Fi only).
+ */
+public final class NetworkUtils {
+
+    private NetworkUtils() {
+    }
+
+    /**
+     * True when the active connection is a mobile data network, so a Wi-Fi-only user gets the
+     * warning instead of playback or download.
+     */
+    public static boolean isMobileNetwork(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
+    }
+}

@@ -1,0 +1,7 @@
+package com.galribex.di;
+
+/**
+ * Marks a screen (activity or fragment) that AppInjector injects when it is created.
+ */
+public interface Injectable {
+}

@@ -1,0 +1,19 @@
+package com.galribex.ui.viewmodels;
+
+import javax.inject.Provider;
+
+import app.data.repository.MediaRepository;
+import dagger.internal.Factory;
+
+public final class StreamingGenresViewModel_Factory implements Factory<StreamingGenresViewModel> {
+  public final Provider<MediaRepository> repositoryProvider;
+
+  public StreamingGenresViewModel_Factory(Provider<MediaRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public StreamingGenresViewModel get() {
+    return new StreamingGenresViewModel(repositoryProvider.get());
+  }
+}
