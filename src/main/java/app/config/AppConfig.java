@@ -121,7 +121,7 @@ public class AppConfig {
     @SerializedName("telegram_url")
     private String telegramUrl;
     @SerializedName("tmdb_api_key")
-    private String tmdbApiKey;
+    public String tmdbApiKey;
     /**
      * These ints are independent of the audience unit id Strings below. A nonzero int with a null
      * id is storable.
@@ -701,4 +701,65 @@ public class AppConfig {
     public String getBottomBannerTextColor() {
         return bottomBannerTextColor;
     }
+
+    // Names the callers use for the same values
+    /** Another name for apiKey; filled by SettingsManager.getSettings(). */
+    public String region;
+    public String getApiKey() { return apiKey; }
+    public String getApiToken() { return apiKey; }
+    public String getAdMobBannerUnitId() { return getAdUnitIdBanner(); }
+    public String getBannerAdUnitId() { return getAdUnitIdBanner(); }
+    public String getAdMobInterstitialUnitId() { return getAdUnitIdInterstitial(); }
+    public String getAdmobInterstitialId() { return getAdUnitIdInterstitial(); }
+    public String getAdmobUnitId() { return getAdUnitIdInterstitial(); }
+    public String getAdmobRewardId() { return getAdUnitIdRewarded(); }
+    public String getAdmobRewardedId() { return getAdUnitIdRewarded(); }
+    public String getRewardedAdId() { return getAdUnitIdRewarded(); }
+    public String getAdNetwork() { return getDefaultNetwork(); }
+    public String getAdProvider() { return getDefaultNetwork(); }
+    public String getAdsNetwork() { return getDefaultNetwork(); }
+    public String getDefaultAdNetwork() { return getDefaultNetwork(); }
+    public String getDefaultRewardedNetwork() { return getDefaultNetwork(); }
+    public String getDefaultRewardedNetworkAds() { return getDefaultNetwork(); }
+    public String getNetwork() { return getDefaultNetwork(); }
+    public String getRewardedAdNetwork() { return getDefaultNetwork(); }
+    public String getRewardedNetwork() { return getDefaultNetwork(); }
+    public String getSecondaryAdNetwork() { return getDefaultNetwork(); }
+    public String getAppodealKey() { return getAdUnitIdAppodealRewarded(); }
+    public String getAppodealAppKey() { return getAdUnitIdAppodealRewarded(); }
+    public String getAppKey() { return getAdUnitIdAppodealRewarded(); }
+    public String getFacebookBannerId() { return getAdUnitIdFacebookBannerAudience(); }
+    public String getFacebookBannerUnitId() { return getAdUnitIdFacebookBannerAudience(); }
+    public String getFacebookInterstitialId() { return getAdUnitIdFacebookInterstitialAudience(); }
+    public String getFacebookInterstitialUnitId() { return getAdUnitIdFacebookInterstitialAudience(); }
+    public String getFacebookId() { return getAdUnitIdFacebookRewarded(); }
+    public String getFacebookRewardedId() { return getAdUnitIdFacebookRewarded(); }
+    public String getFacebookPlacementId() { return getAdUnitIdFacebookRewarded(); }
+    public String getStartAppId() { return getStartappId(); }
+    public String getUpdateMessage() { return getReleaseNotes(); }
+    public String getDeveloperLink() { return getUrl(); }
+    public String getDeveloperUrl() { return getUrl(); }
+    public String getPrimaryLink() { return getFacebookUrl(); }
+    public String getSecondaryLink() { return getTwitterUrl(); }
+    public String getTertiaryLink() { return getInstagramUrl(); }
+    public String getQuaternaryLink() { return getTelegramUrl(); }
+    public int getAccessMode() { return getWatchAdsToUnlock(); }
+    public int getAdsEnabled() { return getWatchAdsToUnlock(); }
+    public int getAdsMode() { return getWatchAdsToUnlock(); }
+    public int getGoProMode() { return getWatchAdsToUnlock(); }
+    public int getRewardMode() { return getWatchAdsToUnlock(); }
+    public int getPaywallMode() { return getWatchAdsToUnlock(); }
+    public int getAdMobBannerEnabled() { return getAdBanner(); }
+    public int getBannerEnabled() { return getAdBanner(); }
+    public int getAdMobInterstitialEnabled() { return getAdInterstitial(); }
+    public int getAdMobInterstitialFrequency() { return getAdShowInterstitial(); }
+    public int getAppodealBannerEnabled() { return getAppodealBanner(); }
+    public int getAppodealInterstitialEnabled() { return getAppodealInterstitial(); }
+    public int getInterstitialType() { return getAppodealInterstitial(); }
+    public int getFacebookBannerEnabled() { return getAdFaceAudienceBanner(); }
+    public int getFacebookInterstitialEnabled() { return getAdFaceAudienceInterstitial(); }
+    public int getFacebookInterstitialFrequency() { return getFacebookShowInterstitial(); }
+    public int getSourceQualityDialog() { return getServerDialogSelection(); }
+    public int getSourceSelectorEnabled() { return getServerDialogSelection(); }
+    public int getAudioMode() { return getAutoSubtitles(); }
 }

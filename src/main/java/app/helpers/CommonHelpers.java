@@ -663,4 +663,33 @@ public class CommonHelpers {
     public static void setTextFromResource(Fragment fragment, int selected, TextView title) {
         title.setText(fragment.requireActivity().getString(selected));
     }
+
+    // Members above under the names the callers use.
+    public static int getPremiumFlag(AdSettings settings) { return getConfigFlag(settings); }
+    public static int getPremiumStatus(AdSettings settings) { return getConfigFlag(settings); }
+    public static int getUserPremiumFlag(AdSettings settings) { return getConfigFlag(settings); }
+    public static int premiumStatus(AdSettings settings) { return getConfigFlag(settings); }
+    public static boolean isInWatchlistById(Media media, app.data.repository.MediaRepository repository) { return isMediaIdInList(media, repository); }
+    public static boolean isInWatchlistByTmdbId(Media media, app.data.repository.MediaRepository repository) { return containsMediaKey(media, repository); }
+    public static boolean isInWatchlist(Media media, app.data.repository.MediaRepository repository) { return containsMediaKey(media, repository); }
+    public static Observable observeOnMain(Observable observable) { return buildWithDefaults(observable); }
+    public static Observable prepareStream(Observable observable) { return buildWithDefaults(observable); }
+    public static ItemConsumer liveDataConsumer(MutableLiveData owner, MutableLiveData extra) { return createWrapped(owner, extra); }
+    public static ItemConsumer liveDataSetter(MutableLiveData owner, MutableLiveData extra) { return createWrapped(owner, extra); }
+    public static ItemConsumer toConsumer(MutableLiveData owner, MutableLiveData extra) { return createWrapped(owner, extra); }
+    public static void runAndTrack(io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction callable, Scheduler input, io.reactivex.rxjava3.disposables.CompositeDisposable executor) { dispatchResult(callable, input, executor); }
+    public static void subscribeAndAdd(io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction callable, Scheduler input, io.reactivex.rxjava3.disposables.CompositeDisposable executor) { dispatchResult(callable, input, executor); }
+    public static void subscribeCompletable(io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction callable, Scheduler input, io.reactivex.rxjava3.disposables.CompositeDisposable executor) { dispatchResult(callable, input, executor); }
+    public static WindowManager.LayoutParams createLayoutParams(int color, Window window) { return createBackgroundParams(color, window); }
+    public static WindowManager.LayoutParams createDialogParams(int color, Window window) { return createBackgroundParams(color, window); }
+    public static WindowManager.LayoutParams prepareDialogWindow(int color, Window window) { return createBackgroundParams(color, window); }
+    public static Window prepareDialog(Dialog dialog, int feature, int layoutRes, boolean cancelable) { return configureDialogWindow(dialog, feature, layoutRes, cancelable); }
+    public static Window setUpDialog(Dialog dialog, int feature, int layoutRes, boolean cancelable) { return configureDialogWindow(dialog, feature, layoutRes, cancelable); }
+    public static void applyDialogWindow(Dialog dialog, WindowManager.LayoutParams destination) { copyWindowAttributes(dialog, destination); }
+    public static void copyDialogAttributes(Dialog dialog, WindowManager.LayoutParams destination) { copyWindowAttributes(dialog, destination); }
+    public static StringBuilder stringBuilder(String key) { return newBuilderFrom(key); }
+    public static String buildString(StringBuilder sb, String current, String maxValue, int progress) { return appendStringsInt(sb, current, maxValue, progress); }
+    public static String concat(String str1, String str2) { return concatTwo(str1, str2); }
+    public static void applyWindowFlags(android.app.Activity activity, boolean immersive, int delayMillis) { app.util.ViewUtils.hideSystemUi(activity, immersive, delayMillis); }
+    public static void setLogoImage(android.content.Context context, android.widget.ImageView imageView) { app.util.ViewUtils.loadLogo(context, imageView); }
 }

@@ -89,12 +89,12 @@ public class SearchFragment extends Fragment implements Injectable {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
         viewModel.search();
         ViewUtils.setupToolbar(((AppCompatActivity) requireActivity()), binding.toolbar, null);
-        ViewUtils.hideSystemUi(getActivity(), true, 0);
+        ViewUtils.setupWindow(getActivity());
         searchAdapter = new SearchAdapter();
         binding.rvSearch.setAdapter(searchAdapter);
         binding.rvSearch.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         // Span count 3 matches the three grid columns, so the spacing applies per column.
-        binding.rvSearch.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(requireActivity(), DEFAULT_FLAG), true));
+        binding.rvSearch.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.computeSpacing(requireActivity(), DEFAULT_FLAG), true));
         binding.rvSearch.setHasFixedSize(true);
 
         // rvSuggested uses the same adapter instance as rvSearch, so both lists always show the
@@ -102,7 +102,7 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.rvSuggested.setAdapter(searchAdapter);
         binding.rvSuggested.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.rvSuggested.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        binding.rvSuggested.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(requireActivity(), DEFAULT_FLAG), true));
+        binding.rvSuggested.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.computeSpacing(requireActivity(), DEFAULT_FLAG), true));
         binding.rvSuggested.setHasFixedSize(true);
         binding.rvSuggested.setItemViewCacheSize(8);
         binding.rvSuggested.setDrawingCacheEnabled(true);
@@ -129,8 +129,8 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.progressBar.setVisibility(View.GONE);
         binding.rvSearch.setVisibility(View.GONE);
         binding.linearMovies.setVisibility(View.GONE);
-        binding.btClear.setVisibility(View.GONE);
-        binding.btClear.setOnClickListener(new ClearClickListener(this));
+        binding.btnClear.setVisibility(View.GONE);
+        binding.btnClear.setOnClickListener(new ClearClickListener(this));
         // Touching the scroll area dismisses the keyboard. The SuppressLint above covers this
         // listener not calling performClick.
         binding.scrollView.setOnTouchListener(new HideKeyboardTouchListener(this));
@@ -144,7 +144,7 @@ public class SearchFragment extends Fragment implements Injectable {
         // holding on to them.
         binding.rvSearch.setAdapter(null);
         binding.rvSuggested.setAdapter(null);
-        binding.flContainer.removeAllViews();
+        binding.searchContainer.removeAllViews();
         binding.scrollView.removeAllViews();
         // The binding is unusable from here until the next onCreateView.
         binding=null;

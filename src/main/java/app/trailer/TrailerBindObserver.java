@@ -34,12 +34,12 @@ public final class TrailerBindObserver implements Observer {
 
         activity.loadPoster(value.getPosterPath());
         String title = value.getTitle();
-        activity.binding.movietitle.setText(title);
+        activity.binding.titleText.setText(title);
         activity.showGenres(value.genres);
         String overview = value.overview;
-        activity.binding.mplot.setText(overview);
+        activity.binding.overviewText.setText(overview);
         ViewUtils.setupToolbar(activity, activity.binding.toolbar, null);
-        ViewUtils.loadLogo(activity, activity.binding.logoImageTop);
+        ViewUtils.setupLogo(activity, activity.binding.logoImage);
         activity.showMediaType(value.firstAirDate);
 
     }

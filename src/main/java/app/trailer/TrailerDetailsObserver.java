@@ -31,12 +31,12 @@ public final class TrailerDetailsObserver implements Observer {
 
         activity.loadPoster(value.getPosterPath());
         String name = value.name;
-        activity.binding.movietitle.setText(name);
+        activity.binding.titleText.setText(name);
         activity.showGenres(value.genres);
         String overview = value.overview;
-        activity.binding.mplot.setText(overview);
+        activity.binding.overviewText.setText(overview);
         ViewUtils.setupToolbar(activity, activity.binding.toolbar, null);
-        ViewUtils.loadLogo(activity, activity.binding.logoImageTop);
+        ViewUtils.setupLogo(activity, activity.binding.logoImage);
         activity.showMediaType(value.firstAirDate);
 
     }

@@ -21,4 +21,10 @@ public final class ActivityTransitions {
     public static void applyBackTransition(Activity activity) {
         activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
+
+    // The same transitions under the names the callers use.
+    public static void animate(Context context) { applyTransition(context); }
+    public static void slideIn(Context context) { applyTransition(context); }
+    public static void applyForwardTransition(Context context) { applyTransition(context); }
+    public static void animateBack(Activity activity) { applyBackTransition(activity); }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.databinding.ItemUpcomingBinding;
+import app.core.databinding.ItemUpcomingBinding;
 
 import com.galribex.data.model.upcoming.Upcoming;
 
@@ -80,8 +80,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int flag = ItemUpcomingBinding.bindingFlag;
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        ItemUpcomingBinding itemBinding = (ItemUpcomingBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_upcoming, parent, false);
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.a;
+        ItemUpcomingBinding itemBinding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upcoming, parent, false, null);
         return new UpcomingViewHolder(itemBinding);
     }
 
@@ -89,7 +89,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         public final ItemUpcomingBinding binding;
 
         public UpcomingViewHolder(ItemUpcomingBinding itemBinding) {
-            super(itemBinding.getRoot());
+            super(itemBinding.f);
             this.binding = itemBinding;
         }
     }

@@ -34,7 +34,7 @@ public final class UpcomingDetailsObserver implements Observer {
             String releaseDate = data.getReleaseDate();
             String overview = data.getOverview();
 
-            fragment.binding.movietitle.setText(title);
+            fragment.binding.titleText.setText(title);
             RequestBuilder request = com.bumptech.glide.Glide.with(fragment.getApplicationContext()).h();
             request.F = backdropPath;
             request.I = true;
@@ -42,18 +42,19 @@ public final class UpcomingDetailsObserver implements Observer {
             options.y = true;
             RequestBuilder transformed = (RequestBuilder) options;
             transformed.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-            ((RequestBuilder) transformed.g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(fragment.binding.movieImage);
-            fragment.binding.mReleaseDate.setText(releaseDate);
-            fragment.binding.mplot.setText(overview);
+            ((RequestBuilder) transformed.g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(fragment.binding.posterImage);
+            fragment.binding.releaseDateText.setText(releaseDate);
+            fragment.binding.overviewText.setText(overview);
 
             String videoId = data.getTrailerId();
             String videoTitle = data.getTitle();
             String backdrop = data.getBackdropPath();
 
             // The activity serves as both the target and the Context. The trailer id goes to the
-            // constructor and again to extract().
+            // constructor and again to execute().
             YouTubeTrailerExtractor extractor = new YouTubeTrailerExtractor(fragment, fragment, videoTitle,  backdrop, videoId);
-            extractor.extract(videoId, false, true);
+            extractor.d = true;
+            extractor.execute(videoId);
 
         }
     }

@@ -47,20 +47,20 @@ public class UpcomingFragment extends Fragment implements Injectable {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(
+        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.c(
             inflater, R.layout.fragment_upcoming, container, false);
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
 
         ViewUtils.setupToolbar(activity, binding.toolbar, null);
-        ViewUtils.loadLogo(getActivity(), binding.logoImage);
-        ViewUtils.setupScrollToolbar(binding.scrollView, binding.toolbar);
+        ViewUtils.setupLogo(getActivity(), binding.logoImage);
+        ViewUtils.setupScrolling(binding.scrollView, binding.toolbar);
         setHasOptionsMenu(true);
         // Content starts hidden, and only UpcomingListObserver makes it visible again.
         binding.scrollView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        return binding.getRoot();
+        return binding.f;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<UpcomingViewModel> modelClass = UpcomingViewModel.class;
-        String key = CommonHelpers.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = CommonHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel model = viewModelStore.a.get(key);
         if (modelClass.isInstance(model)) {
             if (factory instanceof r0) {
@@ -130,11 +130,11 @@ public class UpcomingFragment extends Fragment implements Injectable {
         MediaRepository repository = upcomingViewModel.mediaRepository;
         // The request is sent again on every onViewCreated, even when the view model was reused.
         // Its subscription is held in the view model's disposables.
-        io.reactivex.rxjava3.core.Observable request = CommonHelpers.buildWithDefaults(
-            repository.apiService.getLatestUpcoming(repository.settingsManager.getSettings().apiKey)
+        io.reactivex.rxjava3.core.Observable request = CommonHelpers.observeOnMain(
+            repository.apiService.getUpcoming(repository.settingsManager.getSettings().apiKey)
                 .g(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MutableLiveData<EpisodeListResponse> upcomingData = upcomingViewModel.upcomingLiveData;
-        disposables.b(request.e(CommonHelpers.createWrapped(upcomingData, upcomingData),
+        disposables.b(request.e(CommonHelpers.liveDataConsumer(upcomingData, upcomingData),
             new UpcomingErrorHandler(upcomingViewModel)));
 
         // Observing with the view lifecycle owner, not the fragment, keeps the observer to the

@@ -1,6 +1,5 @@
 package app.upcoming;
 
-import app.transitions.ActivityTransitions;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +22,7 @@ public final class UpcomingItemClickListener implements View.OnClickListener {
         intent.putExtra("movie", upcoming);
         context.startActivity(intent);
         // Runs after startActivity, with the same context.
-        ActivityTransitions.applyTransition(context);
+        l.b.c.a_2.k(context);
     }
 
     public UpcomingItemClickListener(Context context, Upcoming upcoming) {

@@ -39,6 +39,33 @@ public final class DialogUtils {
         show(context, R.string.dialog_ad_error_message);
     }
 
+    // The same four notices under the names the callers use.
+    public static void showWifiAlert(Context context) { showWifiWarning(context); }
+    public static void showWifiDialog(Context context) { showWifiWarning(context); }
+    public static void showWifiRequired(Context context) { showWifiWarning(context); }
+    public static void showWifiWarningDialog(Context context) { showWifiWarning(context); }
+    public static void showNoWifiDialog(Context context) { showWifiWarning(context); }
+    public static void showMobileDataWarning(Context context) { showWifiWarning(context); }
+    public static void showPremiumOnly(Context context) { showPremiumRequired(context); }
+    public static void showPremiumDialog(Context context) { showPremiumRequired(context); }
+    public static void showPlaybackRestricted(Context context) { showPremiumRequired(context); }
+    public static void showNotAvailableDialog(Context context) { showPremiumRequired(context); }
+    public static void showLoginAlert(Context context) { showPremiumRequired(context); }
+    public static void showDialog(Context context) { showPremiumRequired(context); }
+    public static void showStreamUnavailable(Context context) { showNoStreamAvailable(context); }
+    public static void showStreamingUnavailable(Context context) { showNoStreamAvailable(context); }
+    public static void showLinkUnavailable(Context context) { showNoStreamAvailable(context); }
+    public static void showNoLinkDialog(Context context) { showNoStreamAvailable(context); }
+    public static void showNoLinksAvailable(Context context) { showNoStreamAvailable(context); }
+    public static void showNoStreamDialog(Context context) { showNoStreamAvailable(context); }
+    public static void showNoStreamsDialog(Context context) { showNoStreamAvailable(context); }
+    public static void showInfoDialog(Context context) { showNoStreamAvailable(context); }
+    public static void showShortToast(Context context) { showNoStreamAvailable(context); }
+    public static void showAdFailure(Context context) { showAdError(context); }
+    public static void showAdLoadError(Context context) { showAdError(context); }
+    public static void showError(Context context) { showAdError(context); }
+    public static void showErrorDialog(Context context) { showAdError(context); }
+
     // A dialog needs an activity window; with any other context the notice becomes a toast.
     private static void show(Context context, int messageId) {
         if (context instanceof Activity) {

@@ -21,4 +21,11 @@ public final class NetworkUtils {
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
+
+    // The same check under the names the callers use.
+    public static boolean isOnMobileData(Context context) { return isMobileNetwork(context); }
+    public static boolean isUsingMobileData(Context context) { return isMobileNetwork(context); }
+    public static boolean isMobileConnected(Context context) { return isMobileNetwork(context); }
+    public static boolean isMobileConnection(Context context) { return isMobileNetwork(context); }
+    public static boolean isMobileDataActive(Context context) { return isMobileNetwork(context); }
 }

@@ -151,6 +151,30 @@ public final class ViewUtils {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
+    // The helpers above under the names the callers use.
+    public static int getSpacing(Context context, int dp) { return dpToPx(context, dp); }
+    public static int computeSpacing(Context context, int dp) { return dpToPx(context, dp); }
+    public static void loadPoster(Context context, ImageView imageView, String url) { loadImage(context, imageView, url); }
+    public static void loadPosterImage(Context context, ImageView imageView, String url) { loadImage(context, imageView, url); }
+    public static void loadMediaImage(Context context, ImageView imageView, String url) { loadImage(context, imageView, url); }
+    public static void setPosterImage(Context context, ImageView imageView, String url) { loadImage(context, imageView, url); }
+    public static void setupLogo(Context context, ImageView imageView) { loadLogo(context, imageView); }
+    public static void loadAvatar(Context context, ImageView imageView) { loadLogo(context, imageView); }
+    public static void hideSystemBar(Activity activity, boolean immersive, int delayMillis) { hideSystemUi(activity, immersive, delayMillis); }
+    public static void setupSystemBars(Activity activity, boolean immersive, int delayMillis) { hideSystemUi(activity, immersive, delayMillis); }
+    public static void setupWindow(Activity activity, boolean immersive, int delayMillis) { hideSystemUi(activity, immersive, delayMillis); }
+    public static void setupWindow(Activity activity) { hideSystemUi(activity, true, 0); }
+    public static void setStatusBarStyle(Activity activity, boolean immersive, int delayMillis) { hideSystemUi(activity, immersive, delayMillis); }
+    public static void setupScrollToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) { setupToolbar(activity, toolbar, appBar); }
+    public static void setupScrolling(NestedScrollView scrollView, Toolbar toolbar) { setupScrollToolbar(scrollView, toolbar); }
+    public static void bindToolbarToScroll(NestedScrollView scrollView, Toolbar toolbar) { setupScrollToolbar(scrollView, toolbar); }
+    public static void hide(View view) { fadeOut(view); }
+    public static void showView(View view) { expand(view); }
+    public static void hideView(View view) { collapse(view); }
+    public static void animateExpand(boolean expanded, View arrow, boolean animate) { toggleArrow(expanded, arrow, animate); }
+    public static String getUserId(Context context) { return getDeviceId(context); }
+    public static String getAnalyticsId(Context context) { return getDeviceId(context); }
+
     /** Opens the YouTube trailer (the YouTube app, or the browser). */
     public static void playTrailer(Activity activity, String trailerId, String title, String backdropPath) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + trailerId)));

@@ -37,7 +37,11 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
 
     @Override
 
-    public dagger.android.AndroidInjector<Object> androidInjector() {
+    public dagger.android.AndroidInjector<Object> e() {
+
+        // Runs AppInjector.init before returning the injector, and onCreate calls it as well, so
+        // init runs once per e() call plus once at startup.
+        AppInjector.init(this);
 
         return androidInjector;
 
@@ -48,13 +52,13 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
     public void onCreate() {
         super.onCreate();
         AppInjector.init(this);
-        info.guardianproject.netcipher.proxy.OrbotHelper.get(getApplicationContext()).init();
+        info.guardianproject.netcipher.proxy.OrbotHelper.a(getApplicationContext()).b();
         // Refuse to run while a traffic sniffer / proxy is detected.
         try {
             info.guardianproject.netcipher.client.StrongBuilderBase sniffDetector = new StrongOkHttpClientBuilder(this);
-            sniffDetector.withHttpProxy();
-            sniffDetector.withTorValidation();
-            sniffDetector.build(this);
+            sniffDetector.b = Proxy.Type.HTTP;
+            sniffDetector.c = true;
+            sniffDetector.a(this);
         } catch (Exception e) {
             // Any exception thrown in the try block, not only a detected sniffer, ends up here.
             Toast.makeText(this, "The App will not run until you close your sniffer", Toast.LENGTH_LONG).show();
@@ -86,31 +90,31 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
 
 
     @Override
-    public void onInvalid() {
+    public void f() {
 
     }
 
     @Override
-    public void onConnectionException(Exception e) {
+    public void a(Exception e) {
 
     }
 
     /**
-     * The argument must be an OkHttpClient; anything else throws ClassCastException before onReady runs.
+     * The argument must be an e0; anything else throws ClassCastException before onReady runs.
      */
     @Override
-    public void onConnected(Object o) {
+    public void b(Object o) {
         OkHttpClient response = (OkHttpClient) o;
         onReady();
     }
 
      /**
-      * Empty hook reached after onConnected receives an OkHttpClient.
+      * Empty hook reached after b receives an e0.
       */
      public void onReady(){ }
 
      @Override
-     public void onTimeout() {
+     public void d() {
      }
 
 

@@ -71,4 +71,12 @@ public class StreamSource {
     public String toString() {
         return language;
     }
+
+    // Names the callers use for the members above.
+    public String getUrl() { return getLink(); }
+    public String getProviderId() { return getServer(); }
+    public String getServerName() { return getServer(); }
+    /** The embed flag: 1 opens the link as an embedded page. */
+    public int getType() { return getEmbed(); }
+    public String getLabel() { return getName(); }
 }

@@ -22,4 +22,6 @@ public class ExternalIds {
         return imdbId;
     }
 
+    // Name the callers use for the member above.
+    public String getExternalId() { return getImdbId(); }
 }

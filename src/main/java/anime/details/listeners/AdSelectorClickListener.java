@@ -40,7 +40,7 @@ public final class AdSelectorClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Network names are matched exactly, with case. Any other value, including null, loads no
         // ad, but the dialog still closes.
-        String ad = handler.outer.settingsProvider.getSettings().getDefaultNetwork();
+        String ad = handler.outer.settingsProvider.getSettings().getRewardedAdNetwork();
 
         if ("StartApp".equals(ad)) {
             handler.loadStartAppAd(episode, serverIndex);

@@ -32,12 +32,12 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
         // The spinner's adapter must hold Season items; any other item type throws
         // ClassCastException here.
         Season season = (Season) parent.getItemAtPosition(position);
-        String seasonNumber = String.valueOf(season.getSeasonNumber());
+        String seasonNumber = String.valueOf(season.getNumber());
         String seasonImageUrl = season.getImageUrl();
         String seasonCategory = season.getCategory();
 
         // The season number is used as the episodes query
-        String targetQuery = String.valueOf(season.getSeasonNumber());
+        String targetQuery = String.valueOf(season.getNumber());
         // Rebuild the episodes adapter for the selected season
         activity.lifecycleState = new AnimeDetailsPresenter(
                 title,

@@ -1,6 +1,5 @@
 package anime.details.listeners;
 
-import app.cast.utils.CastQueueBuilder;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -39,30 +38,30 @@ public final class CastMenuListener implements PopupMenu.OnMenuItemClickListener
         CastQueue castQueue = CastQueue.getInstance(this.owner.handler.presenter.activity);
         MediaQueueItem queueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0d);
         MediaQueueItem[] newItems = new MediaQueueItem[]{queueItem};
-        // When detached with items queued, only play-now and add-to-queue are handled, and both
-        // use the same call with castQueue.getCount() as the start index. Play-next returns false
+        // When connected with items queued, only play-now and add-to-queue are handled, and both
+        // use the same call with castQueue.size() as the start index. Play-next returns false
         // here.
-        if (castQueue.detached && castQueue.getCount() > 0) {
+        if (castQueue.connected && castQueue.size() > 0) {
             if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId()
                     == R.id.action_add_to_queue)) {
                 return false;
             }
-            remoteMediaClient.u(CastQueueBuilder.rebuildAndAppend(castQueue.queueItems, queueItem), castQueue.getCount(), 0, null);
-        } else if (castQueue.getCount() == 0) {
+            remoteMediaClient.u(l.f.a.a_2.i(castQueue.queueItems, queueItem), castQueue.size(), 0, null);
+        } else if (castQueue.size() == 0) {
             remoteMediaClient.u(newItems, 0, 0, null);
         } else {
-            int currentIndex = castQueue.currentItem.getItemId();
+            int currentIndex = castQueue.status.b;
             int playPosition = currentIndex;
             if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.r(queueItem, playPosition, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int position = castQueue.getPositionByItemId(currentIndex);
+                int position = castQueue.findIndex(currentIndex);
                 // When the current item is last, there is no following item to reference, so a
                 // different call is used.
-                if (position == castQueue.getCount() - 1) {
+                if (position == castQueue.size() - 1) {
                     remoteMediaClient.q(queueItem, null);
                 } else {
-                    remoteMediaClient.s(newItems, castQueue.getItem(position + 1).getItemId(), null);
+                    remoteMediaClient.s(newItems, castQueue.itemAt(position + 1).b, null);
                 }
                 str = this.owner.handler.presenter.activity.getString(R.string.queue_item_added_to_play_next);
             } else if (!(menuItem.getItemId() == R.id.action_add_to_queue)) {

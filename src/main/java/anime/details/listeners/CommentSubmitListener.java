@@ -40,7 +40,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
             AnimeViewModel viewModel = activity.viewModel;
             String userId = activity.settingsProvider.getSettings().userId;
             String s = input.getText().toString();
-            viewModel.disposables.b(viewModel.repository.apiService.reportContent(userId, episodeId, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportData::i, new AnimeErrorHandler(viewModel)));
+            viewModel.disposables.b(viewModel.repository.apiService.postComment(userId, episodeId, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportData::i, new AnimeErrorHandler(viewModel)));
             // Each submit click registers another observer on reportData.
             activity.viewModel.reportData.e(activity, new ReportSubmitObserver(activity, dialog));
         }

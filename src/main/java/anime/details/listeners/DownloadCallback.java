@@ -72,7 +72,7 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
     public boolean b(Throwable throwable, Uri uri, String url, com.download.library.Extra extra) {
         // Errors and completion are ignored here; only a delivered value changes the presenter's
         // imdbId, which line 111 copies into the download.
-        outer.outer.mediaRepository.getSerieExternalIds(outer.outer.language)
+        outer.outer.mediaRepository.getExternalIds(outer.outer.language)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new io.reactivex.rxjava3.core.Observer() {
                     @Override
@@ -112,13 +112,13 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
         download.voteAverage2 = outer.outer.voteAverage;
         download.progress = index;
         download.downloadPath = episode.getName();
-        download.fileSize = String.valueOf(episode.getId());
+        download.fileSize = String.valueOf(episode.getFileSize());
         download.language = outer.outer.language;
         download.quality = outer.outer.quality;
         download.voteAverage2 = outer.outer.voteAverage;
         download.runtime2 = outer.outer.runtime;
-        download.imdbExternalId = outer.outer.imdbId;
-        download.premium = outer.outer.accountType;
+        download.imdbId = outer.outer.imdbId;
+        download.accountType = outer.outer.accountType;
 
         // The task is built only after every field above is set, and it keeps this same Download
         // object.

@@ -34,7 +34,7 @@ public final class DownloadChoiceClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // which is the index of the tapped item, so it must follow the order of getSources().
-        String url = episode.getVideos().get(which).getLink();
+        String url = episode.getSources().get(which).getUrl();
         // Example: mediaName "My Show", episode 3, url ending "/ep3.mp4" gives
         // "MyShow_3_3_ep3.mp4"; the episode number appears twice.
         String name = parent.presenter.mediaName.replaceAll("\\s+", "") + "_" + episode.getEpisodeNumber()
@@ -49,7 +49,7 @@ public final class DownloadChoiceClickListener implements DialogInterface.OnClic
         options.b = true;
         options.e_3 = true;
         options.c = R.drawable.notification_smal_size;
-        String sourceUrl = episode.getVideos().get(which).getLink();
+        String sourceUrl = episode.getSources().get(which).getUrl();
         request.a.g = sourceUrl;
         // EpisodeDownloadListener receives the same file name used for the cache file.
         request.b(new EpisodeDownloadListener(parent, episode, download, media, fileName, position));

@@ -42,13 +42,13 @@ public class DownloadClickListener implements View.OnClickListener {
         }
         // One label per link, in link order, so the index chosen in the dialog matches the link
         // index used by QualityClickListener.
-        String[] quality = new String[this.episode.getVideos().size()];
-        for (int i = 0; i < this.episode.getVideos().size(); i++) {
-            quality[i] = String.valueOf(this.episode.getVideos().get(i).getQuality());
+        String[] quality = new String[this.episode.getLinks().size()];
+        for (int i = 0; i < this.episode.getLinks().size(); i++) {
+            quality[i] = String.valueOf(this.episode.getLinks().get(i).getQuality());
         }
 
-        if (this.episode.getVideos() == null || this.episode.getVideos().isEmpty()) {
-            DialogUtils.showNoStreamAvailable(this.handler.presenter.activity);
+        if (this.episode.getLinks() == null || this.episode.getLinks().isEmpty()) {
+            DialogUtils.showNoLinksAvailable(this.handler.presenter.activity);
             return;
         }
         // Download mode 1 needs config flag 1 and a non-null access token to get the quality list.

@@ -33,7 +33,7 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
      */
     @Override
     public void a(String url, String saveDir, String fileName, String mimeType, long contentLength, com.download.library.Extra downloadId) {
-        Toast.makeText(parent.handler.presenter.activity, parent.handler.presenter.activity.getString(R.string.download_for) + parent.handler.presenter.title + " : S0" + parent.handler.presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getName() + parent.handler.presenter.activity.getString(R.string.has_started), 0).show();
+        Toast.makeText(parent.handler.presenter.activity, parent.handler.presenter.activity.getString(R.string.download_for) + parent.handler.presenter.title + " : S0" + parent.handler.presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle() + parent.handler.presenter.activity.getString(R.string.has_started), 0).show();
 
     }
 
@@ -46,7 +46,7 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
         final AnimeDetailsPresenter presenter = this.parent.handler.presenter;
         // Fetch the external ids in the background and keep the imdb id on the presenter
         presenter.mediaRepository
-                .getSerieExternalIds(presenter.language)
+                .getExternalIds(presenter.language)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new io.reactivex.rxjava3.core.Observer() {
 
@@ -68,10 +68,10 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
                     public void onError(Throwable error) {
                     }
                 });
-        presenter.download.mediaId2 = String.valueOf(this.episode.getId());
-        presenter.download.tmdbId2 = String.valueOf(this.episode.getId());
-        presenter.download.backdropPath2 = this.episode.getStillPath();
-        presenter.download.title2 = presenter.title + " : S0" + presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getName();
+        presenter.download.mediaId2 = String.valueOf(this.episode.getMediaId());
+        presenter.download.tmdbId2 = String.valueOf(this.episode.getMediaId());
+        presenter.download.backdropPath2 = this.episode.getBackdropPath();
+        presenter.download.title2 = presenter.title + " : S0" + presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle();
         // String.valueOf turns a null path into the text "null", so streamLink is never null.
         presenter.download.streamLink = String.valueOf(path);
         presenter.download.posterPath2 = "anime";
@@ -83,14 +83,14 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
         presenter.download.voteAverage2 = presenter.voteAverage;
         presenter.download.progress = this.position;
 
-        presenter.download.downloadPath = this.episode.getName();
+        presenter.download.downloadPath = this.episode.getTitle();
 
-        presenter.download.fileSize = String.valueOf(this.episode.getId());
+        presenter.download.fileSize = String.valueOf(this.episode.getMediaId());
         presenter.download.language = presenter.language;
         presenter.download.quality = presenter.season;
         presenter.download.voteAverage2 = presenter.voteAverage;
         presenter.download.runtime2 = presenter.runtime;
-        presenter.download.imdbExternalId = presenter.imdbId;
+        presenter.download.imdbId = presenter.imdbId;
         presenter.download.year = presenter.year;
 
         // SaveDownloadAction reads presenter.download when it runs, not at this point, so any

@@ -40,25 +40,25 @@ public class EasyPlexPlayerObserver implements Observer {
         // One player activity is started per episode in the response; an empty list starts none.
         for (EpisodeItem episode : response.getEpisodes()) {
             String movieName = history.title3;
-            String tvShowName = episode.getName();
+            String tvShowName = episode.getTitle();
             // Integer.parseInt throws NumberFormatException on a non-numeric episode id.
             Integer id = Integer.parseInt(episode.getId());
-            String imageUrl = episode.getStillPath();
+            String imageUrl = episode.getSlug();
             String currentSeason = String.valueOf(episode.getEpisodeNumber());
             String imdb = history.language;
             String duration = history.runtime3;
             String seasons = String.valueOf(episode.getEpisodeNumber());
-            String tvCast = episode.getOverview();
+            String tvCast = episode.getDescription();
             // Only the first source is used, so an episode without sources throws
             // IndexOutOfBoundsException.
-            String type = episode.getVideos().get(0).getQuality();
-            String movieUrl = episode.getVideos().get(0).getLink();
+            String type = episode.getSources().get(0).getQuality();
+            String movieUrl = episode.getSources().get(0).getUrl();
 
 
             Intent positionIntent = new Intent(activity, EasyPlexMainPlayer.class);
             // Resume position comes from history.watchedSeconds; the episode number is passed as
             // both seasons and currentSeason.
-            positionIntent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3, null, type, "anime", movieName, movieUrl, tvCast, null, id, imdb, seasons, tvShowName, imageUrl, duration, history.watchedSeconds, (currentSeason), history.year, null, null, history.imdbExternalId));
+            positionIntent.putExtra("easyplex_media_key", AdEventSink.createPlayerExtras(history.mediaId, null, type, "anime", movieName, movieUrl, tvCast, null, id, imdb, seasons, tvShowName, imageUrl, duration, history.watchedSeconds, (currentSeason), history.season, null, null, history.imdbId));
             positionIntent.putExtra("movie", media);
             activity.startActivity(positionIntent);
         }

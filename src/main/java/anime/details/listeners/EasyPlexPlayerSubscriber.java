@@ -40,19 +40,19 @@ public class EasyPlexPlayerSubscriber implements Observer {
         String tvShowName = history.voteAverage3;
         // Integer.parseInt throws NumberFormatException on a non-numeric episode id.
         Integer id = Integer.parseInt(response.getEpisodes().get(0).getId());
-        String imageUrl = response.getEpisodes().get(0).getStillPath();
+        String imageUrl = response.getEpisodes().get(0).getSlug();
         String currentSeason = String.valueOf(response.getEpisodes().get(0).getEpisodeNumber());
         String imdb = history.language;
         String duration = history.runtime3;
         String seasons = String.valueOf(response.getEpisodes().get(0).getEpisodeNumber());
-        String tvCast = response.getEpisodes().get(0).getOverview();
-        String type = response.getEpisodes().get(0).getVideos().get(0).getQuality();
-        String movieUrl = response.getEpisodes().get(0).getVideos().get(0).getLink();
+        String tvCast = response.getEpisodes().get(0).getDescription();
+        String type = response.getEpisodes().get(0).getSources().get(0).getQuality();
+        String movieUrl = response.getEpisodes().get(0).getSources().get(0).getUrl();
 
             Intent positionIntent = new Intent(activity, EasyPlexMainPlayer.class);
             // Resume position comes from history.watchedSeconds; the episode number fills both
             // seasons and currentSeason.
-            positionIntent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3, null, type, "anime", movieName, movieUrl, tvCast, null, id, imdb, seasons, tvShowName, imageUrl, duration, history.watchedSeconds, (currentSeason), history.year, null, null, history.imdbExternalId));
+            positionIntent.putExtra("easyplex_media_key", AdEventSink.createPlayerExtras(history.mediaId, null, type, "anime", movieName, movieUrl, tvCast, null, id, imdb, seasons, tvShowName, imageUrl, duration, history.watchedSeconds, (currentSeason), history.season, null, null, history.imdbId));
             positionIntent.putExtra("movie", media);
             activity.startActivity(positionIntent);
     }

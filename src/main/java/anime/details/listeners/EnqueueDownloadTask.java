@@ -19,6 +19,6 @@ public final class EnqueueDownloadTask implements io.reactivex.rxjava3.functions
     public final void run() {
         // The task keeps the entity by reference, so any field set before run() is included in the
         // saved row.
-        parent.outer.outer.mediaRepository.downloadDao.insert(download);
+        parent.outer.outer.mediaRepository.downloadDao.addDownload(download);
     }
 }

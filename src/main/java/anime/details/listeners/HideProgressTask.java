@@ -20,9 +20,9 @@ public final class HideProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        // The bar is also set to GONE after fadeOut, so it ends up gone; the scroll view is shown
+        // The bar is also set to GONE after hideView, so it ends up gone; the scroll view is shown
         // after that.
-        ViewUtils.fadeOut(activity.binding.progressBar);
+        ViewUtils.hideView(activity.binding.progressBar);
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.scrollView.setVisibility(View.VISIBLE);
     }

@@ -184,14 +184,14 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
         // one, otherwise by id.
         if (media.getTmdbId() != null) {
 
-            if (CommonHelpers.containsMediaKey(media, activity.loader)) {
+            if (CommonHelpers.isInWatchlistByTmdbId(media, activity.loader)) {
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             }
 
         } else {
-            if (CommonHelpers.isMediaIdInList(media, activity.loader)) {
+            if (CommonHelpers.isInWatchlistById(media, activity.loader)) {
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

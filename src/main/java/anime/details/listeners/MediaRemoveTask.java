@@ -19,6 +19,6 @@ public final class MediaRemoveTask implements Action {
     public final void run() {
         // Deletes the captured media through the repository's DAO; whoever schedules this action
         // decides its thread.
-        activity.mediaRepository.mediaDao.delete(media);
+        activity.mediaRepository.mediaDao.deleteMedia(media);
     }
 }

@@ -54,7 +54,7 @@ public final class PlayClickListener implements View.OnClickListener {
             } else if (handler.outer.subscription.getUser().getPremium() == 1 && handler.outer.accountType == 0) {
                 handler.playEpisode(episode, index);
             } else {
-                DialogUtils.showPremiumRequired(handler.outer.activity);
+                DialogUtils.showPremiumOnly(handler.outer.activity);
             }
         } else {
             DialogUtils.showNoStreamAvailable(handler.outer.activity);

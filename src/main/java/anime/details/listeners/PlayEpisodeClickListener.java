@@ -27,12 +27,12 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The Wi-Fi-only preference defaults to off; when it is on and the device is on mobile
         // data, a warning is shown instead of playing.
-        if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
+        if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileData(activity)) {
             DialogUtils.showWifiWarning(activity);
         } else {
             // Fetches on the io scheduler and delivers on the main thread, where the observer
             // starts the player activity.
-            activity.mediaRepository.getEpisode(history.tmdbId3, activity.settingsManager.getSettings().apiKey)
+            activity.mediaRepository.getEpisode(history.episodeId, activity.settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .cache()

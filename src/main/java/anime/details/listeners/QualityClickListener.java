@@ -30,9 +30,9 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         EpisodeItem episode = this.episode;
         int position = this.position;
         Objects.requireNonNull(parent);
-        String url = episode.getVideos().get(which).getLink();
+        String url = episode.getLinks().get(which).getUrl();
         // File name: title without spaces, media id twice and the last path segment of the link
-        String tmpFN = CommonHelpers.concatToBuilder(parent.handler.presenter.title.replaceAll("\\s+", ""), "_").append(episode.getId()).append("_").append(episode.getId()).append("_").append(url.substring(url.lastIndexOf('/') + 1)).toString();
+        String tmpFN = CommonHelpers.concatToBuilder(parent.handler.presenter.title.replaceAll("\\s+", ""), "_").append(episode.getMediaId()).append("_").append(episode.getMediaId()).append("_").append(url.substring(url.lastIndexOf('/') + 1)).toString();
         // Only the first character is upper-cased, so "naruto_7_7_ep1.mp4" becomes
         // "Naruto_7_7_ep1.mp4".
         String fileName = tmpFN.substring(0, 1).toUpperCase() + tmpFN.substring(1);
@@ -48,7 +48,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         _downloadConfig.b = true;
         _downloadConfig.e_3 = true;
         _downloadConfig.c = R.drawable.notification_smal_size;
-        z.a.g = episode.getVideos().get(which).getLink();
+        z.a.g = episode.getLinks().get(which).getUrl();
 
         // The listener gets the same file name, so the saved record matches the file written to
         // the cache directory.

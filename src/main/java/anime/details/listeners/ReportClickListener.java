@@ -55,7 +55,7 @@ public final class ReportClickListener implements View.OnClickListener {
         // Back presses and outside touches do not close the dialog, so the close button is the
         // only way out.
         dialog.setCancelable(false);
-        final WindowManager.LayoutParams layoutParams = CommonHelpers.createBackgroundParams(0, dialog.getWindow());
+        final WindowManager.LayoutParams layoutParams = CommonHelpers.createDialogParams(0, dialog.getWindow());
         CommonHelpers.copyWindowAttributes(dialog, layoutParams);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
         // bottom.

@@ -29,7 +29,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
         Resume data = (Resume) value;
 
 
-        if (data.getTmdb() != null && data.getResumePosition() != null && data.getTmdb().equals(String.valueOf(this.episode.getId())) && ViewUtils.getDeviceId(owner.presenter.activity).equals(data.getDeviceId())) {
+        if (data.getTmdbId() != null && data.getResumePosition() != null && data.getTmdbId().equals(String.valueOf(this.episode.getMediaId())) && ViewUtils.getDeviceId(owner.presenter.activity).equals(data.getDeviceId())) {
 
             // Percent watched, for example 1200 of 2400 gives 50.0. This is floating-point
             // division, so a zero duration yields Infinity or NaN instead of throwing, and a null

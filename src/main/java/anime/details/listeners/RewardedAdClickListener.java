@@ -66,7 +66,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Names are matched exactly, with case. An unmatched or null value loads nothing, but the
         // dialog is still dismissed. Only this listener handles "Appodeal".
-        String ad = handler.outer.settingsProvider.getSettings().getDefaultNetwork();
+        String ad = handler.outer.settingsProvider.getSettings().getRewardedAdNetwork();
 
         if ("StartApp".equals(ad)) {
             handler.loadStartAppDownloadAd(history, media, episode, download, index);

@@ -77,23 +77,23 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         Objects.requireNonNull(castQueueCallback);
         AnimeDetailsPresenter presenter = castQueueCallback.handler.presenter;
         // Type 1 links are embedded pages, the rest play in the built-in player
-        if (episode.getVideos().get(which).getEmbed() == 1) {
+        if (episode.getLinks().get(which).getType() == 1) {
             Intent intent = new Intent(presenter.activity, EmbedActivity.class);
-            intent.putExtra("link", episode.getVideos().get(which).getLink());
+            intent.putExtra("link", episode.getLinks().get(which).getUrl());
             presenter.activity.startActivity(intent);
         } else {
             Intent intent = new Intent(presenter.activity, EasyPlexMainPlayer.class);
             // Both imdbId and media.getImdbId() are passed to the player key, so media must be
             // non-null on this path.
-            intent.putExtra("easyplex_media_key", AdEventSink.create(presenter.language, null, slug, animeTitle, seasonLabel,
-                    episode.getVideos().get(which).getLink(), episodeTitle, null,
+            intent.putExtra("easyplex_media_key", AdEventSink.build(presenter.language, null, slug, animeTitle, seasonLabel,
+                    episode.getLinks().get(which).getUrl(), episodeTitle, null,
                     position, quality, language, posterUrl, backdropUrl, imdbId, year, genre, presenter.year,
                     presenter.title, null, media.getImdbId()));
             intent.putExtra("movie", presenter.media);
             presenter.activity.startActivity(intent);
             // History is recorded only for player links. A new History object replaces the
             // presenter's previous one.
-            presenter.history = new History(presenter.language, String.valueOf(episode.getId()), presenter.episodeNumber, seasonLabel, episode.getStillPath(), subtitle);
+            presenter.history = new History(presenter.language, String.valueOf(episode.getMediaId()), presenter.episodeNumber, seasonLabel, episode.getBackdropPath(), subtitle);
             presenter.history.popularity3 = episode.getEpisodeNumber();
             presenter.history.voteAverage3 = posterUrl;
 
@@ -103,9 +103,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             presenter.history.releaseDate3 = "anime";
 
             presenter.history.watchedSeconds = year;
-            presenter.history.fileSize = String.valueOf(episode.getId());
-            presenter.history.watchPath = episode.getName();
-            presenter.history.progress = String.valueOf(episode.getId());
+            presenter.history.fileSize = String.valueOf(episode.getFileSize());
+            presenter.history.watchPath = episode.getTitle();
+            presenter.history.progress = String.valueOf(episode.getMediaId());
 
             presenter.history.quality = presenter.language;
             presenter.history.language = presenter.season;
@@ -113,7 +113,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // kept.
             presenter.history.voteAverage3 = presenter.voteAverage;
             presenter.history.runtime3 = presenter.runtime;
-            presenter.history.imdbExternalId = media.getImdbId();
+            presenter.history.imdbId = media.getImdbId();
             presenter.history.year = presenter.year;
             // The deferred task receives the callback rather than the History object.
             presenter.taskExecutor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(castQueueCallback)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());

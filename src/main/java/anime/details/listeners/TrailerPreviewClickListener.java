@@ -31,9 +31,9 @@ public final class TrailerPreviewClickListener implements View.OnClickListener {
 
         // Check Wi-Fi preference and if on mobile data
         if (viewHolder.adapter.preferences.getBoolean("wifi_check", false) &&
-                NetworkUtils.isMobileNetwork(viewHolder.adapter.context)) {
+                NetworkUtils.isOnMobileData(viewHolder.adapter.context)) {
             // Blocked branch: only the warning is shown and no activity is started.
-            DialogUtils.showWifiWarning(viewHolder.adapter.context);
+            DialogUtils.showMobileDataWarning(viewHolder.adapter.context);
         } else {
 
             // Set up the intent
@@ -43,7 +43,7 @@ public final class TrailerPreviewClickListener implements View.OnClickListener {
             // Start the activity with transition
             viewHolder.adapter.context.startActivity(intent);
             // Runs after startActivity, so the forward transition applies to the launch just made.
-            ActivityTransitions.applyTransition(viewHolder.adapter.context);
+            ActivityTransitions.applyForwardTransition(viewHolder.adapter.context);
         }
     }
 }

@@ -45,12 +45,12 @@ public final class WatchlistClickListener implements View.OnClickListener {
         if (media.getTmdbId() != null) {
             // In this branch, removal schedules MediaSaveTask and adding schedules AddMediaAction,
             // both kept in activity.disposables.
-            if (CommonHelpers.containsMediaKey(media, activity.loader)) {
+            if (CommonHelpers.isInWatchlistByTmdbId(media, activity.loader)) {
                 timber.log.Timber.d("Removed From Watchlist");
 
                 taskExecutor = activity.disposables;
                 MediaSaveTask task = new MediaSaveTask(activity, media);
-                CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 // The icon and the toast change at once, without waiting for the scheduled task to
                 // finish.
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
@@ -62,7 +62,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 taskExecutor = activity.disposables;
                 AddMediaAction action = new AddMediaAction(activity, media);
 
-                CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
 
                 Toast.makeText(
@@ -71,13 +71,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
         } else {
             // In the id branch, removal uses RemoveFromWatchlistTask and adding uses
             // MediaRemoveTask.
-            if (CommonHelpers.isMediaIdInList(media, activity.loader)) {
+            if (CommonHelpers.isInWatchlistById(media, activity.loader)) {
                 timber.log.Timber.d("Removed From Watchlist");
 
                 taskExecutor = activity.disposables;
                 RemoveFromWatchlistTask task = new RemoveFromWatchlistTask(activity, media);
 
-                CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(
                         activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
@@ -87,7 +87,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 taskExecutor = activity.disposables;
                 MediaRemoveTask task = new MediaRemoveTask(activity, media);
 
-                CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
+                CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 // The toast texts are fixed English strings, not string resources.
                 Toast.makeText(

@@ -30,7 +30,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Names match case-sensitively. An unknown or null name shows no ad, but the dialog is
         // still dismissed.
-        String adNetwork = host.adapter.settingsHolder.getSettings().getDefaultNetwork();
+        String adNetwork = host.adapter.settingsHolder.getConfig().getAdNetwork();
         if ("StartApp".equals(adNetwork)) {
             host.showStartAppRewarded(media);
         } else if ("UnityAds".equals(adNetwork)) {

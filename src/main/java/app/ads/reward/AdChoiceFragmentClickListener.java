@@ -31,7 +31,7 @@ public final class AdChoiceFragmentClickListener implements View.OnClickListener
         Dialog dialog = this.dialog;
         // Names match case-sensitively. An unknown or null name starts no ad, but the dialog is
         // still dismissed.
-        String adNetwork = adsDialogHost.adapter.configRepo.getSettings().getDefaultNetwork();
+        String adNetwork = adsDialogHost.adapter.configRepo.getConfig().getAdNetwork();
         if ("StartApp".equals(adNetwork)) {
             adsDialogHost.showStartAppAd(media);
         } else if ("UnityAds".equals(adNetwork)) {

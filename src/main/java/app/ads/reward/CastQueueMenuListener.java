@@ -40,29 +40,29 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         final CastQueue queue = CastQueue.getInstance(viewHolder.adapter.context);
         // One-element array, because the multi-item client calls take an array.
         final MediaQueueItem[] queueMediaItem = new MediaQueueItem[]{CommonHelpers.buildQueueItem(queueItem, true, 2.0d)};
-        // A detached non-empty queue: play now and add to queue both rebuild the queue with the new
+        // A local non-empty queue: play now and add to queue both rebuild the queue with the new
         // item. Other menu ids are not handled.
-        if (queue.detached && queue.getCount() > 0) {
+        if (queue.isLocal && queue.getSize() > 0) {
             if (it.getItemId() == R.id.action_play_now || it.getItemId() == R.id.action_add_to_queue) {
-                remoteClient.u(CastQueueBuilder.rebuildAndAppend(queue.queueItems, queueMediaItem[0]), queue.getCount(), 0, null);
+                remoteClient.u(CastQueueBuilder.build(queue.queueItems, queueMediaItem[0]), queue.getSize(), 0, null);
             } else
                 return false;
-        } else if (queue.getCount() == 0) {
+        } else if (queue.getSize() == 0) {
             // An empty queue gets the new item as its only content, whatever menu item was chosen.
             remoteClient.u(queueMediaItem, 0, 0, null);
         } else {
-            int currentIndex = queue.currentItem.getItemId();
+            int currentIndex = queue.playerState.index;
             if (it.getItemId() == R.id.action_play_now) {
                 remoteClient.r(queueMediaItem[0], currentIndex, null);
             } else if (it.getItemId() == R.id.action_play_next) {
                 // Example: size 5, current 2, next 3. Index 3 is not the last (4), so the item at
                 // index 4 is passed alongside the new item. When the next index is 4, q() is used
                 // instead.
-                int nextIdx = queue.getPositionByItemId(currentIndex);
-                if (nextIdx == queue.getCount() - 1) {
+                int nextIdx = queue.getIndexAfter(currentIndex);
+                if (nextIdx == queue.getSize() - 1) {
                     remoteClient.q(queueMediaItem[0], null);
                 } else {
-                    remoteClient.s(queueMediaItem, queue.getItem(nextIdx + 1).getItemId(), null);
+                    remoteClient.s(queueMediaItem, queue.getItemAt(nextIdx + 1).b, null);
                 }
                 toastMessage = viewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else if (it.getItemId() == R.id.action_add_to_queue) {

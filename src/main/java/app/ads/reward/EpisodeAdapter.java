@@ -121,10 +121,10 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
             // The AdMob ad is built and loaded here, ahead of any tap, so it may already be loaded
             // when showAdmobAd checks isLoaded.
-            if ("Admob".equals(settings.getSettings().getDefaultNetwork())){
-                if (settings.getSettings().getDefaultNetwork() != null) {
+            if ("Admob".equals(settings.getSettings().getAdProvider())){
+                if (settings.getSettings().getAdProvider() != null) {
                     rewardedAd = new RewardedAd(context,
-                            settings.getSettings().getAdUnitIdRewarded());
+                            settings.getSettings().getAdmobRewardId());
                     InitialRewardLoadCallback adLoadCallback = new InitialRewardLoadCallback(this);
                     rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
 
@@ -133,43 +133,43 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
             }
             // This is a separate if rather than else-if after the AdMob check; a provider string
             // can match only one branch anyway.
-            if ("StartApp".equals(settings.getSettings().getDefaultNetwork())){
-                if (settings.getSettings().getStartappId() != null) {
+            if ("StartApp".equals(settings.getSettings().getAdProvider())){
+                if (settings.getSettings().getStartAppId() != null) {
                     startAppAd = new StartAppAd(context);
 
                 }
             }
-            else if ("UnityAds".equals(settings.getSettings().getDefaultNetwork())){
+            else if ("UnityAds".equals(settings.getSettings().getAdProvider())){
                 if (settings.getSettings().getUnityGameId() != null) {
                     UnityAds.initialize((BaseActivity) this.context,
                             settings.getSettings().getUnityGameId(),
                             false);
 
                 }
-            }else if ("Facebook".equals(settings.getSettings().getDefaultNetwork())){
-                if (settings.getSettings().getAdUnitIdFacebookRewarded() != null) {
+            }else if ("Facebook".equals(settings.getSettings().getAdProvider())){
+                if (settings.getSettings().getFacebookPlacementId() != null) {
                     facebookRewardedAd =
                             new RewardedVideoAd(context,
-                                    settings.getSettings().getAdUnitIdFacebookRewarded());
+                                    settings.getSettings().getFacebookPlacementId());
 
                 }
-            }else if ("Appodeal".equals(settings.getSettings().getDefaultNetwork())){
-                if (settings.getSettings().getAdUnitIdAppodealRewarded() != null) {
+            }else if ("Appodeal".equals(settings.getSettings().getAdProvider())){
+                if (settings.getSettings().getAppodealKey() != null) {
                     Appodeal.initialize((BaseActivity) this.context,
-                            settings.getSettings().getAdUnitIdAppodealRewarded(),
+                            settings.getSettings().getAppodealKey(),
                             Appodeal.REWARDED_VIDEO);
 
                 }
-            }else if ("Auto".equals(settings.getSettings().getDefaultNetwork())){
+            }else if ("Auto".equals(settings.getSettings().getAdProvider())){
                 // Auto prepares Facebook, StartApp, Unity and Appodeal together, because the
                 // provider is only picked at random when the user taps.
-                if (settings.getSettings().getAdUnitIdFacebookRewarded() != null) {
+                if (settings.getSettings().getFacebookPlacementId() != null) {
                     facebookRewardedAd =
                             new RewardedVideoAd(context,
-                                    settings.getSettings().getAdUnitIdFacebookRewarded());
+                                    settings.getSettings().getFacebookPlacementId());
 
                 }
-                if (settings.getSettings().getStartappId() != null) {
+                if (settings.getSettings().getStartAppId() != null) {
                     startAppAd = new StartAppAd(context);
                 }
                 if (settings.getSettings().getUnityGameId() != null) {
@@ -180,9 +180,9 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
                 }
 
                 startAppAd = new StartAppAd(context);
-                if (settings.getSettings().getAdUnitIdAppodealRewarded() != null) {
+                if (settings.getSettings().getAppodealKey() != null) {
                     Appodeal.initialize((BaseActivity) this.context,
-                            settings.getSettings().getAdUnitIdAppodealRewarded(),
+                            settings.getSettings().getAppodealKey(),
                             Appodeal.REWARDED_VIDEO);
 
                 }
@@ -278,7 +278,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
                         // An AdMob rewarded ad can be shown only once, so a fresh one is built and
                         // loaded on close for the next tap.
                         rewardedAd = new RewardedAd(context,
-                                settings.getSettings().getAdUnitIdRewarded());
+                                settings.getSettings().getAdmobRewardId());
                         ReloadRewardLoadCallback adLoadCallback = new ReloadRewardLoadCallback(EpisodeAdapter.this);
                         rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                         adsInitialized = false;
@@ -293,7 +293,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
                     public void onRewardedAdFailedToShow(AdError adError) {
                         // Ad failed to display.
                         super.onRewardedAdFailedToShow(adError);
-                        DialogUtils.showAdError(context);
+                        DialogUtils.showAdLoadError(context);
                     }
                 };
                 rewardedAd.show((BaseActivity) context, adCallback);
@@ -310,7 +310,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
                             .withAdListener(new RewardedVideoAdListener() {
                                 @Override
                                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                    DialogUtils.showAdError(context);
+                                    DialogUtils.showAdLoadError(context);
 
                                 }
 
@@ -362,7 +362,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
                 @Override
                 public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showAdLoadError(context);
                 }
             });
         }
@@ -415,9 +415,9 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
                 final View popupMenuAnchor = binding.rootLayout;
                 PopupMenu popupMenu = new PopupMenu(context, popupMenuAnchor);
-                // The detached menu is used while the queue is detached or empty. The full menu is
-                // used only for an attached queue that has items.
-                int menuResource = (queue.detached || queue.getCount() == 0)
+                // The detached menu is used while the queue is active or empty. The full menu is
+                // used only for an inactive queue that has items.
+                int menuResource = (queue.queueActive || queue.size() == 0)
                         ? R.menu.detached_popup_add_to_queue
                         : R.menu.popup_add_to_queue;
                 popupMenu.getMenuInflater().inflate(menuResource, popupMenu.getMenu());
@@ -472,7 +472,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
                 @Override
                 public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showAdLoadError(context);
                 }
             };
             UnityAds.addListener(unityAdsListener);

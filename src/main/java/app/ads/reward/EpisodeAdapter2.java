@@ -129,58 +129,58 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         if (!viewHolder.adapter.adsInitialized) {
             // This Admob check stands on its own rather than in the else-if chain. The network
             // string can equal only one value, so at most one branch still runs.
-            if ("Admob".equals(viewHolder.adapter.settingsHolder.getSettings().getDefaultNetwork())) {
-                if (viewHolder.adapter.settingsHolder.getSettings().getDefaultNetwork() != null) {
-                    viewHolder.adapter.rewardedAd = new RewardedAd(viewHolder.adapter.context, viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdRewarded());
+            if ("Admob".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork() != null) {
+                    viewHolder.adapter.rewardedAd = new RewardedAd(viewHolder.adapter.context, viewHolder.adapter.settingsHolder.getAdSettings().getAdmobRewardedId());
                     RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(viewHolder.adapter);
                     viewHolder.adapter.rewardedAd.loadAd(new AdRequest.Builder().build(), rewardedAdLoader);
                 }
             }
-            if ("StartApp".equals(viewHolder.adapter.settingsHolder.getSettings().getDefaultNetwork())) {
-                if (viewHolder.adapter.settingsHolder.getSettings().getStartappId() != null) {
+            if ("StartApp".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getStartAppId() != null) {
                     viewHolder.adapter.startAppAd = new StartAppAd(viewHolder.adapter.context);
                 }
 
-            } else if ("UnityAds".equals(viewHolder.adapter.settingsHolder.getSettings().getDefaultNetwork())) {
-                if (viewHolder.adapter.settingsHolder.getSettings().getUnityGameId() != null) {
+            } else if ("UnityAds".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getUnityGameId() != null) {
                     // The context must be a BaseActivity, or this cast throws ClassCastException.
                     // The same holds for the Appodeal and Unity calls below.
                     UnityAds.initialize((BaseActivity) viewHolder.adapter.context,
-                            viewHolder.adapter.settingsHolder.getSettings().getUnityGameId(), false);
+                            viewHolder.adapter.settingsHolder.getAdSettings().getUnityGameId(), false);
 
                 }
-            } else if ("Facebook".equals(viewHolder.adapter.settingsHolder.getSettings().getDefaultNetwork())) {
-                if (viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdFacebookRewarded() != null) {
+            } else if ("Facebook".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getFacebookPlacementId() != null) {
                     viewHolder.adapter.facebookRewardedAd = new RewardedVideoAd(viewHolder.adapter.context,
-                            viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdFacebookRewarded());
+                            viewHolder.adapter.settingsHolder.getAdSettings().getFacebookPlacementId());
 
                 }
-            } else if ("Appodeal".equals(viewHolder.adapter.settingsHolder.getSettings().getDefaultNetwork())) {
-                if (viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdAppodealRewarded() != null) {
+            } else if ("Appodeal".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getAppodealAppKey() != null) {
                     Appodeal.initialize((BaseActivity) viewHolder.adapter.context,
-                            viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
+                            viewHolder.adapter.settingsHolder.getAdSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
 
                 }
-            } else if ("Auto".equals(viewHolder.adapter.settingsHolder.getSettings().getDefaultNetwork())) {
-                if (viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdFacebookRewarded() != null) {
+            } else if ("Auto".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getFacebookPlacementId() != null) {
                     viewHolder.adapter.facebookRewardedAd = new RewardedVideoAd(viewHolder.adapter.context,
-                            viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdFacebookRewarded());
+                            viewHolder.adapter.settingsHolder.getAdSettings().getFacebookPlacementId());
                 }
 
-                if (viewHolder.adapter.settingsHolder.getSettings().getStartappId() != null) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getStartAppId() != null) {
                     viewHolder.adapter.startAppAd = new StartAppAd(viewHolder.adapter.context);
                 }
-                if (viewHolder.adapter.settingsHolder.getSettings().getUnityGameId() != null) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getUnityGameId() != null) {
                     UnityAds.initialize((BaseActivity) viewHolder.adapter.context,
-                            viewHolder.adapter.settingsHolder.getSettings().getUnityGameId(), false);
+                            viewHolder.adapter.settingsHolder.getAdSettings().getUnityGameId(), false);
                 }
                 // This assignment runs even without a StartApp id, replacing any instance created
                 // just above.
                 viewHolder.adapter.startAppAd = new StartAppAd(viewHolder.adapter.context);
 
-                if (viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdAppodealRewarded() != null) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getAppodealAppKey() != null) {
                     Appodeal.initialize((BaseActivity) viewHolder.adapter.context,
-                            viewHolder.adapter.settingsHolder.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
+                            viewHolder.adapter.settingsHolder.getAdSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
                 }
             }
             // Set even when no branch matched or an id was null, so an unknown network is not
@@ -250,7 +250,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
          * @see EpisodeViewHolder#binding
          */
         public EpisodeViewHolder(final ShowCardBaseBinding binding) {
-            super(binding.getRoot());
+            super(binding.f);
             this.binding = binding;
         }
 
@@ -271,7 +271,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
                     @Override
                     public void onRewardedAdClosed() {
                         // Ad closed.
-                        rewardedAd = new RewardedAd(adapter.context, settingsHolder.getSettings().getAdUnitIdRewarded());
+                        rewardedAd = new RewardedAd(adapter.context, settingsHolder.getAdSettings().getAdmobRewardedId());
                         RewardedAdReloader rewardedAdReloader = new RewardedAdReloader(adapter);
                         rewardedAd.loadAd(new AdRequest.Builder().build(), rewardedAdReloader);
                         adsInitialized = false;
@@ -287,7 +287,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
                     @Override
                     public void onRewardedAdFailedToShow(AdError adError) {
                         super.onRewardedAdFailedToShow(adError);
-                        DialogUtils.showAdError(context);
+                        DialogUtils.showErrorDialog(context);
                     }
                 };
                 rewardedAd.show(((BaseActivity) context), adCallback);
@@ -305,7 +305,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
                             .withAdListener(new RewardedVideoAdListener() {
                                 @Override
                                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                    DialogUtils.showAdError(context);
+                                    DialogUtils.showErrorDialog(context);
                                 }
 
                                 @Override
@@ -359,7 +359,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
 
                         @Override
                         public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                            DialogUtils.showAdError(context);
+                            DialogUtils.showErrorDialog(context);
 
                         }
                     });
@@ -423,9 +423,9 @@ public class EpisodeAdapter2 extends PagedListAdapter {
                 final CastQueue castQueue = CastQueue.getInstance(context);
                 // Initialize a popup options to cast!
                 final PopupMenu popup = new PopupMenu(context, binding.cardLayout);
-                // A detached or empty queue gets the detached menu. Otherwise the menu offers the
+                // A local or empty queue gets the detached menu. Otherwise the menu offers the
                 // full queue options.
-                final int castQueueMenu = (castQueue.detached || castQueue.getCount() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
+                final int castQueueMenu = (castQueue.isLocal || castQueue.getSize() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue;
                 popup.getMenuInflater().inflate(castQueueMenu, popup.getMenu());
                 popup.setOnMenuItemClickListener(new CastQueueMenuListener(this,queueItem,remoteMediaClient));
                 popup.show();
@@ -477,7 +477,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
 
                 @Override
                 public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showErrorDialog(context);
                 }
             };
             UnityAds.addListener(unityAdsListener);

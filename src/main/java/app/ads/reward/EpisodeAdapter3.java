@@ -93,8 +93,8 @@ public class EpisodeAdapter3
         // The network comes from the getDefaultRewardedNetworkAds string, matched
         // case-sensitively. A null or unmatched value sets up nothing.
         if (!adLoading) {
-            if (configRepo.getSettings().getDefaultNetwork() != null &&
-                    configRepo.getSettings().getDefaultNetwork().equals("Admob")) {
+            if (configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
+                    configRepo.getSettings().getDefaultRewardedNetworkAds().equals("Admob")) {
                 // Admob is checked in its own if, outside the chain below. The ad kept in
                 // rewardedAd is the one showAdmobAd shows later.
                 rewardedAd = new RewardedAd(context,
@@ -114,30 +114,30 @@ public class EpisodeAdapter3
                 rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
 
             }
-            if ((configRepo.getSettings().getDefaultNetwork() != null &&
-                    configRepo.getSettings().getDefaultNetwork().equals("StartApp"))) {
+            if ((configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
+                    configRepo.getSettings().getDefaultRewardedNetworkAds().equals("StartApp"))) {
                 if (configRepo.getSettings().getStartappId() != null) {
                     startAppAd = new StartAppAd(context);
                 }
-            } else if ((configRepo.getSettings().getDefaultNetwork() != null &&
-                    configRepo.getSettings().getDefaultNetwork().equals("UnityAds"))) {
+            } else if ((configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
+                    configRepo.getSettings().getDefaultRewardedNetworkAds().equals("UnityAds"))) {
                 if (configRepo.getSettings().getUnityGameId() != null) {
                     // The third argument, false, initialises Unity in non-test mode.
                     UnityAds.initialize((BaseActivity) context, configRepo.getSettings().getUnityGameId(), false);
                 }
-            } else if ((configRepo.getSettings().getDefaultNetwork() != null &&
-                    configRepo.getSettings().getDefaultNetwork().equals("Facebook"))) {
+            } else if ((configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
+                    configRepo.getSettings().getDefaultRewardedNetworkAds().equals("Facebook"))) {
                 if (configRepo.getSettings().getAdUnitIdFacebookRewarded() != null) {
                     facebookRewardedAd = new RewardedVideoAd(context,
                             configRepo.getSettings().getAdUnitIdFacebookRewarded());
                 }
-            } else if ((configRepo.getSettings().getDefaultNetwork() != null &&
-                    configRepo.getSettings().getDefaultNetwork().equals("Appodeal"))) {
+            } else if ((configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
+                    configRepo.getSettings().getDefaultRewardedNetworkAds().equals("Appodeal"))) {
                 if (configRepo.getSettings().getAdUnitIdAppodealRewarded() != null) {
                     Appodeal.initialize((BaseActivity) context, configRepo.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
                 }
-            } else if (configRepo.getSettings().getDefaultNetwork() != null &&
-                    configRepo.getSettings().getDefaultNetwork().equals("Auto")) {
+            } else if (configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
+                    configRepo.getSettings().getDefaultRewardedNetworkAds().equals("Auto")) {
 
                 // "Auto" prepares Facebook, StartApp, Unity and Appodeal wherever their ids are
                 // set. Admob is not loaded in this mode.

@@ -36,7 +36,7 @@ public final class EpisodeListObserver implements Observer<EpisodeListResponse> 
         Context context = fragment.getContext();
         // Set these before notifyDataSetChanged, because binding reads mediaList, context and
         // configRepo.
-        adapter.mediaList = episodes.getMediaList();
+        adapter.mediaList = episodes.getStreamingList();
         adapter.context = context;
         adapter.prefsRepo = fragment.config;
         adapter.streamRepo = fragment.sessionStore;

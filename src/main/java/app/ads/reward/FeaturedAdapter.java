@@ -111,18 +111,18 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         requestBuilder.E(media.getPosterPath());
         com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         cachedRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.itemMovieImage);
+        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.q);
 
         // Each genre overwrites the same text view, so the last genre is the one shown. An empty
         // list leaves the text as it was.
         for (Genre genre : media.genres) {
-            holder.binding.mgenres.setText(genre.getName());
+            holder.binding.r.setText(genre.getName());
         }
         if (media.vip == 1) {
-            holder.binding.moviePremuim.setVisibility(View.VISIBLE);
+            holder.binding.s.setVisibility(View.VISIBLE);
         }
-        holder.binding.movietitle.setText(media.name);
-        holder.binding.rootLayout.setOnClickListener(new WatchClickListener(holder, media));
+        holder.binding.t.setText(media.name);
+        holder.binding.u.setOnClickListener(new WatchClickListener(holder, media));
 
 
     }
@@ -145,7 +145,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         public final RowItemFeaturedStreamingBinding binding;
 
         public FeaturedViewHolder(RowItemFeaturedStreamingBinding binding) {
-            super(binding.getRoot());
+            super(binding.f);
             this.binding = binding;
         }
 
@@ -155,12 +155,12 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
          */
         public final void loadAds() {
 
-            if (adConfigRepository.getSettings().getDefaultNetwork() != null) {
+            if (adConfigRepository.getSettings().getNetwork() != null) {
                 // AdMob is checked on its own, outside the chain below. Its load result is
                 // ignored; showAdmobReward checks isLoaded instead.
-                if ("Admob".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
+                if ("Admob".equals(adConfigRepository.getSettings().getNetwork())) {
                     //Admob Reward
-                    admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdUnitIdRewarded());
+                    admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdmobRewardId());
                     RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                         @Override
                         public void onRewardedAdLoaded() {
@@ -176,37 +176,37 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                     admobRewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
 
-                if ("StartApp".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
-                    if (adConfigRepository.getSettings().getStartappId() != null) {
+                if ("StartApp".equals(adConfigRepository.getSettings().getNetwork())) {
+                    if (adConfigRepository.getSettings().getStartAppId() != null) {
                         startAppAd = new StartAppAd(context);
                     }
-                } else if ("UnityAds".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
+                } else if ("UnityAds".equals(adConfigRepository.getSettings().getNetwork())) {
                     if (adConfigRepository.getSettings().getUnityGameId() != null) {
                         // UnityAds and Appodeal are given the context cast to BaseActivity, so for
                         // these networks the adapter's context must be one, or the cast throws.
                         UnityAds.initialize((BaseActivity) context, adConfigRepository.getSettings().getUnityGameId(), false);
                     }
-                } else if ("Facebook".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
-                    if (adConfigRepository.getSettings().getAdUnitIdFacebookRewarded() != null) {
-                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getAdUnitIdFacebookRewarded());
+                } else if ("Facebook".equals(adConfigRepository.getSettings().getNetwork())) {
+                    if (adConfigRepository.getSettings().getFacebookId() != null) {
+                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getFacebookId());
                     }
-                } else if ("Appodeal".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
-                    if (adConfigRepository.getSettings().getAdUnitIdAppodealRewarded() != null) {
-                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
+                } else if ("Appodeal".equals(adConfigRepository.getSettings().getNetwork())) {
+                    if (adConfigRepository.getSettings().getAppodealKey() != null) {
+                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
                     }
-                } else if ("Auto".equals(adConfigRepository.getSettings().getDefaultNetwork())) {
-                    if (adConfigRepository.getSettings().getAdUnitIdFacebookRewarded() != null) {
-                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getAdUnitIdFacebookRewarded());
+                } else if ("Auto".equals(adConfigRepository.getSettings().getNetwork())) {
+                    if (adConfigRepository.getSettings().getFacebookId() != null) {
+                        facebookRewardedAd = new RewardedVideoAd(context, adConfigRepository.getSettings().getFacebookId());
                     }
-                    if (adConfigRepository.getSettings().getStartappId() != null) {
+                    if (adConfigRepository.getSettings().getStartAppId() != null) {
                         startAppAd = new StartAppAd(context);
                     }
                     if (adConfigRepository.getSettings().getUnityGameId() != null) {
                         UnityAds.initialize((BaseActivity) context, adConfigRepository.getSettings().getUnityGameId(), false);
                     }
                     startAppAd = new StartAppAd(context);
-                    if (adConfigRepository.getSettings().getAdUnitIdAppodealRewarded() != null) {
-                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
+                    if (adConfigRepository.getSettings().getAppodealKey() != null) {
+                        Appodeal.initialize((BaseActivity) context, adConfigRepository.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
                     }
                 }
             }
@@ -229,7 +229,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             facebookRewardedAd.loadAd(facebookRewardedAd.buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
                 @Override
                 public void onError(Ad ad, com.facebook.ads.AdError error) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showError(context);
                 }
 
                 @Override
@@ -282,7 +282,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 @Override
                 public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showError(context);
                 }
             });
         }
@@ -320,7 +320,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 @Override
                 public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showError(context);
                 }
             });
 
@@ -342,7 +342,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                     @Override
                     public void onRewardedAdClosed() {
                         // Ad closed.
-                        admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdUnitIdRewarded());
+                        admobRewardedAd = new RewardedAd(context, adConfigRepository.getSettings().getAdmobRewardId());
                         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
                             @Override
                             public void onRewardedAdLoaded() {
@@ -363,7 +363,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                     public void onRewardedAdFailedToShow(AdError adError) {
 
                         super.onRewardedAdFailedToShow(adError);
-                        DialogUtils.showAdError(context);
+                        DialogUtils.showError(context);
                     }
 
                     @Override
@@ -421,11 +421,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 CastQueue castQueue = CastQueue.getInstance(context);
 
-                PopupMenu popup = new PopupMenu(context, binding.rootLayout);
+                PopupMenu popup = new PopupMenu(context, binding.u);
                 // The detached menu is used when the queue reports a connection or is empty. The
                 // full queue menu is used otherwise.
                 popup.getMenuInflater().inflate(
-                        castQueue.detached || castQueue.getCount() == 0
+                        castQueue.isCastConnected || castQueue.getSize() == 0
                                 ? R.menu.detached_popup_add_to_queue
                                 : R.menu.popup_add_to_queue,
                         popup.getMenu());

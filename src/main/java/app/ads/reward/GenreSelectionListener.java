@@ -24,13 +24,13 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
 
-        fragment.binding.planetsSpinner.setVisibility(View.GONE);
+        fragment.binding.genresSpinner.setVisibility(View.GONE);
         fragment.binding.genreResultsLayout.setVisibility(View.VISIBLE);
         // Spinner items must be Genre; any other type throws ClassCastException here.
         final com.galribex.data.model.genres.Genre s = ((com.galribex.data.model.genres.Genre) adapterView.getItemAtPosition(position));
         final int query = s.getId();
         final String query_title = s.getName();
-        fragment.binding.selectedGenreText.setText(query_title);
+        fragment.binding.selectedGenre.setText(query_title);
         fragment.binding.genreResultsRecyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
         fragment.binding.genreResultsRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.getContext(), 1), true));
         fragment.binding.genreResultsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());

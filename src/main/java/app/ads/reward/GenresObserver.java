@@ -21,8 +21,8 @@ public final class GenresObserver implements Observer {
         // hides the progress bar.
         if (!genres.getGenres().isEmpty()) {
             fragment.binding.genresLayout.setVisibility(View.VISIBLE);
-            fragment.binding.planetsSpinner.setItem(genres.getGenres());
-            fragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
+            fragment.binding.genresSpinner.setItem(genres.getGenres());
+            fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
         } else {
             fragment.binding.emptyGenres.setVisibility(View.VISIBLE);
             fragment.binding.progressBar.setVisibility(View.GONE);

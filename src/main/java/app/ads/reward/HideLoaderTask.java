@@ -12,7 +12,7 @@ public final class HideLoaderTask implements Runnable {
         if (streamingFragment.binding == null) {
             return;
         }
-        ViewUtils.fadeOut(streamingFragment.binding.progressBar);
+        ViewUtils.hide(streamingFragment.binding.progressBar);
         streamingFragment.binding.progressBar.setVisibility(8);
         streamingFragment.binding.scrollView.setVisibility(0);
     }

@@ -17,7 +17,7 @@ public final class MediaListObserver implements Observer {
         EpisodeListResponse response = (EpisodeListResponse) value;
         MediaAdapter adapter = fragment.adapter;
         // Replaces the whole list, so every row is rebound instead of being animated per item.
-        adapter.items = response.getMediaList();
+        adapter.items = response.getItems();
         adapter.notifyDataSetChanged();
     }
 }

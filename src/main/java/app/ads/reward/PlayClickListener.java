@@ -24,23 +24,23 @@ public final class PlayClickListener implements View.OnClickListener { public fi
     public final void onClick(View view) {
         EpisodeViewHolder host = this.owner;
         Media media = this.media;
-        // When wifi_check is on and the device is on mobile data, only the Wi-Fi alert is
+        // When wifi_check is on and NetworkUtils.isWifi returns true, only the Wi-Fi alert is
         // shown and nothing plays.
-        if (host.adapter.preferences.getBoolean("wifi_check",false) && NetworkUtils.isMobileNetwork(host.adapter.context)){
-            DialogUtils.showWifiWarning(host.adapter.context);
+        if (host.adapter.preferences.getBoolean("wifi_check",false) && NetworkUtils.isWifi(host.adapter.context)){
+            DialogUtils.showWifiAlert(host.adapter.context);
         }else if (media.getLink() != null && !media.getLink().isEmpty()) {
             // A VIP item for a premium user counts a watch and plays. A non-VIP item with go-pro
             // mode 1 and non-premium status gets the subscribe dialog. Mode 0 non-VIP items play
             // free, premium users play non-VIP items, and anything else is premium-only.
-            if (media.vip == 1 && CommonHelpers.getConfigFlag(host.adapter.activity) == 1) {
-                host.adapter.watchCounter.getToken();
+            if (media.vip == 1 && CommonHelpers.premiumStatus(host.adapter.activity) == 1) {
+                host.adapter.watchCounter.countWatch();
                 host.startPlayback(media);
-            } else if (host.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(host.adapter.activity) == 0) {
+            } else if (host.adapter.settings.getSettings().getGoProMode() == 1 && media.vip != 1 && CommonHelpers.premiumStatus(host.adapter.activity) == 0) {
 
                 Dialog dialog = new Dialog(host.adapter.context);
                 int resource = R.layout.dialog_subscribe;
-                WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0,
-                        CommonHelpers.configureDialogWindow(dialog, 1, resource, false));
+                WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0,
+                        CommonHelpers.prepareDialog(dialog, 1, resource, false));
                 CommonHelpers.copyWindowAttributes(dialog,params);
 
                 params.gravity = Gravity.BOTTOM;
@@ -57,17 +57,17 @@ public final class PlayClickListener implements View.OnClickListener { public fi
                 dialog
                         .getWindow()
                         .setAttributes(params);
-            }  else if (host.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && media.vip == 0) {
+            }  else if (host.adapter.settings.getSettings().getGoProMode() == 0 && media.vip == 0) {
                 host.startPlayback(media);
             }
-            else if (CommonHelpers.getConfigFlag(host.adapter.activity) == 1 && media.vip == 0) {
+            else if (CommonHelpers.premiumStatus(host.adapter.activity) == 1 && media.vip == 0) {
                 host.startPlayback(media);
             }
             else {
-                DialogUtils.showPremiumRequired(host.adapter.context);
+                DialogUtils.showPremiumOnly(host.adapter.context);
             }
         } else {
-            DialogUtils.showNoStreamAvailable(host.adapter.context);
+            DialogUtils.showStreamUnavailable(host.adapter.context);
         }
 
 

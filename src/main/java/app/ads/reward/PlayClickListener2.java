@@ -28,16 +28,16 @@ public final class PlayClickListener2 implements View.OnClickListener {
     public final void onClick(View it) {
         // The Wi-Fi warning wins over everything when "wifi_check" is on and mobile data is
         // active.
-        if (this.holder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(this.holder.adapter.activity)) {
-            DialogUtils.showWifiWarning(this.holder.adapter.activity);
+        if (this.holder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileDataActive(this.holder.adapter.activity)) {
+            DialogUtils.showWifiDialog(this.holder.adapter.activity);
 
         } else if (media.getLink() != null && !media.getLink().isEmpty()) {
             // VIP media plays only when the config flag read from the context is 1.
             if (media.vip == 1 && CommonHelpers.getConfigFlag(this.holder.adapter.context) == 1) {
-                holder.adapter.playbackController.getToken();
+                holder.adapter.playbackController.getSettings();
 
                 holder.startPlayback(media);
-            } else if (this.holder.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(this.holder.adapter.context) == 0) {
+            } else if (this.holder.adapter.settingsHolder.getAdSettings().getRewardMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(this.holder.adapter.context) == 0) {
                 Dialog dialog = new Dialog(this.holder.adapter.activity);
                 final WindowManager.LayoutParams attributes = CommonHelpers.createBackgroundParams(0,
                         CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false));
@@ -55,19 +55,19 @@ public final class PlayClickListener2 implements View.OnClickListener {
             } else {
                 // Example: vip = 1, flag 0 and reward mode 0 matches neither branch and gets the
                 // not-available dialog.
-                if (this.holder.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 0 && media.vip == 0) {
+                if (this.holder.adapter.settingsHolder.getAdSettings().getRewardMode() == 0 && media.vip == 0) {
                     this.holder.startPlayback(media);
 
                 } else if (CommonHelpers.getConfigFlag(this.holder.adapter.context) == 1 && media.vip == 0) {
                     this.holder.startPlayback(media);
 
                 } else {
-                    DialogUtils.showPremiumRequired(this.holder.adapter.activity);
+                    DialogUtils.showNotAvailableDialog(this.holder.adapter.activity);
                 }
             }
         } else {
             // Reached when the link is null or empty.
-            DialogUtils.showNoStreamAvailable(holder.adapter.activity);
+            DialogUtils.showNoLinkDialog(holder.adapter.activity);
         }
     }
 }

@@ -29,16 +29,16 @@ public final class PlayClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         MediaAdapter.PlaybackAdsHost host = this.host;
         Media media = this.media;
-        if (host.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(host.adapter.context)) {
-            DialogUtils.showWifiWarning(host.adapter.context);
+        if (host.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(host.adapter.context)) {
+            DialogUtils.showWifiRequired(host.adapter.context);
         } else if (media.getLink() == null || media.getLink().isEmpty()) {
-            DialogUtils.showNoStreamAvailable(host.adapter.context);
+            DialogUtils.showLinkUnavailable(host.adapter.context);
         } else if (media.vip == 1 && CommonHelpers.getConfigFlag(host.adapter.settings) == 1) {
-            host.adapter.playbackController.getToken();
+            host.adapter.playbackController.stop();
             host.playMedia(media);
-        } else if (host.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(host.adapter.settings) == 0) {
+        } else if (host.adapter.settingsHolder.getConfig().getAccessMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(host.adapter.settings) == 0) {
             Dialog dialog = new Dialog(host.adapter.context);
-            android.view.Window configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
+            WindowManager.LayoutParams configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
             WindowManager.LayoutParams createBackgroundParams = CommonHelpers.createBackgroundParams(0, configureDialogWindow);
             CommonHelpers.copyWindowAttributes(dialog, createBackgroundParams);
             // 80 and -1 are the platform values for bottom gravity and match-parent.
@@ -51,12 +51,12 @@ public final class PlayClickListener3 implements View.OnClickListener {
             dialog.show();
             // The edited params reach the window only through this call, made after show().
             dialog.getWindow().setAttributes(createBackgroundParams);
-        } else if (host.adapter.settingsHolder.getSettings().getWatchAdsToUnlock() == 0 && media.vip == 0) {
+        } else if (host.adapter.settingsHolder.getConfig().getAccessMode() == 0 && media.vip == 0) {
             host.playMedia(media);
         } else if (CommonHelpers.getConfigFlag(host.adapter.settings) == 1 && media.vip == 0) {
             host.playMedia(media);
         } else {
-            DialogUtils.showPremiumRequired(host.adapter.context);
+            DialogUtils.showPlaybackRestricted(host.adapter.context);
         }
     }
 }

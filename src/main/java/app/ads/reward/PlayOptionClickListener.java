@@ -22,7 +22,7 @@ public final class PlayOptionClickListener implements View.OnClickListener { pub
     public final void onClick(View view) { RewardAdHost host = this.owner;
         Media media = this.media;
         Dialog dialog = this.dialog;
-        String selection = host.manager.adConfig.getSettings().getDefaultNetwork();
+        String selection = host.manager.adConfig.getSettings().getAdProvider();
         if ("StartApp".equals(selection)){
             host.showStartAppReward(media);
         }

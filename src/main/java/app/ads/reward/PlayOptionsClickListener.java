@@ -29,16 +29,16 @@ public final class PlayOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MediaGridAdapter.AdsDialogHost adsDialogHost = this.host;
         Media media = this.media;
-        if (adsDialogHost.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(adsDialogHost.adapter.context)) {
-            DialogUtils.showWifiWarning(adsDialogHost.adapter.context);
+        if (adsDialogHost.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(adsDialogHost.adapter.context)) {
+            DialogUtils.showWifiRequired(adsDialogHost.adapter.context);
         } else if (media.getLink() == null || media.getLink().isEmpty()) {
-            DialogUtils.showNoStreamAvailable(adsDialogHost.adapter.context);
+            DialogUtils.showLinkUnavailable(adsDialogHost.adapter.context);
         } else if (media.vip == 1 && CommonHelpers.getConfigFlag(adsDialogHost.adapter.prefsRepo) == 1) {
-            adsDialogHost.adapter.streamRepo.getToken();
+            adsDialogHost.adapter.streamRepo.stop();
             adsDialogHost.openPlayer(media);
-        } else if (adsDialogHost.adapter.configRepo.getSettings().getWatchAdsToUnlock() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(adsDialogHost.adapter.prefsRepo) == 0) {
+        } else if (adsDialogHost.adapter.configRepo.getConfig().getAccessMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(adsDialogHost.adapter.prefsRepo) == 0) {
             Dialog dialog = new Dialog(adsDialogHost.adapter.context);
-            android.view.Window configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
+            WindowManager.LayoutParams configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
             WindowManager.LayoutParams createBackgroundParams = CommonHelpers.createBackgroundParams(0, configureDialogWindow);
             CommonHelpers.copyWindowAttributes(dialog, createBackgroundParams);
             // 80 and -1 are the platform values for bottom gravity and match-parent.
@@ -51,13 +51,13 @@ public final class PlayOptionsClickListener implements View.OnClickListener {
             dialog.show();
             // The edited params are applied after show().
             dialog.getWindow().setAttributes(createBackgroundParams);
-        } else if (adsDialogHost.adapter.configRepo.getSettings().getWatchAdsToUnlock() == 0 && media.vip == 0) {
+        } else if (adsDialogHost.adapter.configRepo.getConfig().getAccessMode() == 0 && media.vip == 0) {
             adsDialogHost.openPlayer(media);
         } else if (CommonHelpers.getConfigFlag(adsDialogHost.adapter.prefsRepo) == 1 && media.vip == 0) {
             adsDialogHost.openPlayer(media);
         } else {
             // Reached for example by a vip 1 item when the flag is not 1.
-            DialogUtils.showPremiumRequired(adsDialogHost.adapter.context);
+            DialogUtils.showPlaybackRestricted(adsDialogHost.adapter.context);
         }
     }
 }

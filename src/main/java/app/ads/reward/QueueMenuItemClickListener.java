@@ -39,23 +39,23 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
         MediaQueueItem queueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0d);
         MediaQueueItem[] newItems = new MediaQueueItem[]{queueItem};
         String message = null;
-        if (queue.detached && queue.getCount() > 0) {
+        if (queue.active && queue.size() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(CastQueueBuilder.rebuildAndAppend(queue.queueItems, queueItem), queue.getCount(), 0, null);
-        } else if (queue.getCount() == 0) {
+            remoteMediaClient.queueLoad(CastQueueBuilder.appendToQueue(queue.queueItems, queueItem), queue.size(), 0, null);
+        } else if (queue.size() == 0) {
             remoteMediaClient.queueLoad(newItems, 0, 0, null);
         } else {
-            int i = queue.currentItem.getItemId();
+            int i = queue.state.currentIndex;
             if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(queueItem, i, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                i = queue.getPositionByItemId(i);
-                if (i == queue.getCount() - 1) {
+                i = queue.getNextIndex(i);
+                if (i == queue.size() - 1) {
                     remoteMediaClient.queueAppendItem(queueItem, null);
                 } else {
-                    remoteMediaClient.queueInsertItems(newItems, queue.getItem(i + 1).getItemId(), null);
+                    remoteMediaClient.queueInsertItems(newItems, queue.getItemAt(i + 1).itemId, null);
                 }
                 message = episodeViewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else {

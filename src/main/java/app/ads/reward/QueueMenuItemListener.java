@@ -1,6 +1,5 @@
 package app.ads.reward;
 
-import app.cast.utils.CastQueueBuilder;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -38,27 +37,27 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         String str = null;
         MediaQueueItem item = CommonHelpers.buildQueueItem(mediaInfo,true,2.0);
         MediaQueueItem[] queueItem = {item};
-        if (queue.detached && queue.getCount() > 0) {
-            // Only play-now and add-to-queue are handled for a detached queue. Any other item
+        if (queue.queueActive && queue.size() > 0) {
+            // Only play-now and add-to-queue are handled for an active queue. Any other item
             // returns false, leaving the menu unconsumed.
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteClient.u(CastQueueBuilder.rebuildAndAppend(queue.queueItems, item), queue.getCount(), 0, null);
-        } else if (queue.getCount() == 0) {
+            remoteClient.u(l.f.a.a_2.i(queue.queueId, item), queue.size(), 0, null);
+        } else if (queue.size() == 0) {
             remoteClient.u(queueItem, 0, 0, null);
         } else {
-            int pos = queue.currentItem.getItemId();
+            int pos = queue.state.index;
             if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteClient.r(item, pos, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int nextPos = queue.getPositionByItemId(pos);
-                // When nextPos is the last index there is no following item, so getItem(nextPos +
+                int nextPos = queue.positionOf(pos);
+                // When nextPos is the last index there is no following item, so itemAt(nextPos +
                 // 1) cannot be used.
-                if (nextPos == queue.getCount() - 1) {
+                if (nextPos == queue.size() - 1) {
                     remoteClient.q(item, null);
                 } else {
-                    int upcomingItemId = queue.getItem(nextPos + 1).getItemId();
+                    int upcomingItemId = queue.itemAt(nextPos + 1).itemId;
                     remoteClient.s(queueItem,upcomingItemId, null);
                 }
 
@@ -79,7 +78,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
             host.manager.activity.startActivity(intent);
         }
 
-        // Only play-next and add-to-queue on an attached queue set str. Every other path leaves it
+        // Only play-next and add-to-queue on an inactive queue set str. Every other path leaves it
         // null and shows no toast.
         if (!TextUtils.isEmpty(str)) {
             Toast.makeText(host.manager.activity, str, Toast.LENGTH_SHORT).show();

@@ -43,29 +43,29 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
         MediaQueueItem buildQueueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0d);
         MediaQueueItem[] mediaQueueItemArr = {buildQueueItem};
         String str = null;
-        // With a detached non-empty queue, play now and add to queue both reload the queue built
-        // from queueItems plus the new item. They start at index getCount(), the count before the item
+        // With an active non-empty queue, play now and add to queue both reload the queue built
+        // from queueId plus the new item. They start at index size(), the count before the item
         // was added. Play next is not handled here.
-        if (instance.detached && instance.getCount() > 0) {
+        if (instance.active && instance.size() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteMediaClient.queueLoad(CastQueueBuilder.rebuildAndAppend(instance.queueItems, buildQueueItem), instance.getCount(), 0, null);
-        } else if (instance.getCount() == 0) {
+            remoteMediaClient.queueLoad(CastQueueBuilder.buildWithItem(instance.queueId, buildQueueItem), instance.size(), 0, null);
+        } else if (instance.size() == 0) {
             remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
         } else {
-            int i = instance.currentItem.getItemId();
+            int i = instance.currentItem.b;
             if (menuItem.getItemId() == R.id.action_play_now) {
                 // Inserted before the current entry and played at once.
                 remoteMediaClient.queueInsertAndPlayItem(buildQueueItem, i, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int indexOf = instance.getPositionByItemId(i);
+                int indexOf = instance.indexOf(i);
                 // If the current entry is last, append. Otherwise insert before the entry after
                 // it, which puts the item right after the current one.
-                if (indexOf == instance.getCount() - 1) {
+                if (indexOf == instance.size() - 1) {
                     remoteMediaClient.queueAppendItem(buildQueueItem, null);
                 } else {
-                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, instance.getItem(indexOf + 1).getItemId(), null);
+                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, instance.itemAt(indexOf + 1).b, null);
                 }
                 str = movieViewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

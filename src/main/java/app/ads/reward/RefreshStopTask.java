@@ -12,6 +12,6 @@ public final class RefreshStopTask implements Runnable {
 
     @Override
     public final void run() {
-        host.binding.swipeRefresh.setRefreshing(false);
+        host.binding.swipeContainer.setRefreshing(false);
     }
 }

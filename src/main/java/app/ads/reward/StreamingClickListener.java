@@ -19,6 +19,6 @@ public final class StreamingClickListener implements View.OnClickListener {
         StreamingFragment fragment = this.fragment;
         fragment.genresViewModel.loadGenres();
         fragment.genresViewModel.genres.e(fragment.getViewLifecycleOwner(), new GenresObserver(fragment));
-        fragment.binding.planetsSpinner.performClick();
+        fragment.binding.genresSpinner.performClick();
     }
 }

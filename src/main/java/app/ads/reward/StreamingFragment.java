@@ -56,7 +56,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         StreamingDetailViewModel streamingDetailViewModel = this.detailViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = streamingDetailViewModel.taskExecutor;
         MediaRepository mediaRepository2 = streamingDetailViewModel.repository;
-        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> detailRequest = mediaRepository2.apiService.getFeaturedLiveTv(mediaRepository2.settingsManager.getSettings().apiKey);
+        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> detailRequest = mediaRepository2.apiService.getStreamingDetail(mediaRepository2.userSession.getCredentials().token);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.core.Observable requestSingle = CommonHelpers.buildWithDefaults(detailRequest.g(ioScheduler));
         androidx.lifecycle.MutableLiveData<EpisodeListResponse> detailLiveData = streamingDetailViewModel.detailLiveData;
@@ -88,7 +88,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         observeStatus();
         StreamingDetailViewModel streamingDetailViewModel3 = this.detailViewModel;
 
-        io.reactivex.rxjava3.core.Observable requestSingle2 = CommonHelpers.buildWithDefaults(streamingDetailViewModel3.repository.apiService.getLatestLiveTv(streamingDetailViewModel3.repository.settingsManager.getSettings().apiKey).g(ioScheduler));
+        io.reactivex.rxjava3.core.Observable requestSingle2 = CommonHelpers.buildWithDefaults(streamingDetailViewModel3.repository.apiService.getStreamingRelated(streamingDetailViewModel3.repository.userSession.getCredentials().token).g(ioScheduler));
         androidx.lifecycle.MutableLiveData<EpisodeListResponse> relatedLiveData = streamingDetailViewModel3.relatedLiveData;
         streamingDetailViewModel3.taskExecutor.b(requestSingle2.e(CommonHelpers.createWrapped(relatedLiveData, relatedLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel3)));
         this.detailViewModel.relatedLiveData.e(getViewLifecycleOwner(), new EpisodeListObserver(this));
@@ -110,7 +110,7 @@ public class StreamingFragment extends Fragment implements Injectable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MainScreenBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_streaming, viewGroup, false);
+        this.binding = (MainScreenBinding2) androidx.databinding.DataBindingUtil.c(layoutInflater, R.layout.fragment_streaming, viewGroup, false);
         // Resolve each view model through the store, as ViewModelProvider.get does
         androidx.lifecycle.ViewModelProvider.Factory factory = this.viewModelFactory;
         i.r.s0 viewModelStore = getViewModelStore();
@@ -155,7 +155,7 @@ public class StreamingFragment extends Fragment implements Injectable {
             }
         }
         this.genresViewModel = (StreamingGenresViewModel) viewModel2;
-        this.genresViewModel.loadGenres();
+        this.genresViewModel.load();
 
         this.contentShown = false;
         this.binding.progressBar.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         this.headerAdapter = new GenreAdapter();
         this.loadingAdapter = new EpisodeAdapter3();
         this.menuController = new EpisodeAdapter(getContext(), this.config, this.sessionStore, this.appPreferences, this.prefs);
-        return this.binding.getRoot();
+        return this.binding.f;
     }
 
     @Override

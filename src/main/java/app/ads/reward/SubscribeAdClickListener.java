@@ -26,7 +26,7 @@ public final class SubscribeAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        String adNetwork = holder.adapter.settingsHolder.getSettings().getDefaultNetwork();
+        String adNetwork = holder.adapter.settingsHolder.getAdSettings().getAdNetwork();
         // A null or unrecognized network shows no ad; only the dialog is dismissed.
         if (adNetwork != null) {
             switch (adNetwork) {

@@ -24,7 +24,7 @@ public final class WatchAdsClickListener implements View.OnClickListener { publi
         Media media = this.media;
         Dialog dialog = this.dialog;
 
-        String selection = host.adapter.settings.getSettings().getDefaultNetwork();
+        String selection = host.adapter.settings.getSettings().getAdProvider();
         if ("StartApp".equals(selection)){
             host.showStartAppAd(media);
         }

@@ -28,14 +28,14 @@ public final class WatchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The Wi-Fi warning comes first: with "wifi_check" on and mobile data active, nothing else
         // runs.
-        if (activityHolder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activityHolder.adapter.context)) {
-            DialogUtils.showWifiWarning(activityHolder.adapter.context);
+        if (activityHolder.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileDataActive(activityHolder.adapter.context)) {
+            DialogUtils.showWifiDialog(activityHolder.adapter.context);
         } else if (media.getLink() != null && !media.getLink().isEmpty()) {
             // VIP media plays directly only when the config flag is 1.
             if (media.vip == 1 && CommonHelpers.getConfigFlag(activityHolder.adapter.configSource) == 1) {
                 activityHolder.adapter.mediaRepository.getSettings();
                 activityHolder.playOrCastMedia(media);
-            } else if (activityHolder.adapter.adConfigRepository.getSettings().getWatchAdsToUnlock() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(activityHolder.adapter.configSource) == 0) {
+            } else if (activityHolder.adapter.adConfigRepository.getAdSettings().getRewardMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(activityHolder.adapter.configSource) == 0) {
                 Dialog dialog = new Dialog(activityHolder.adapter.context);
                 final WindowManager.LayoutParams attributes = CommonHelpers.createBackgroundParams(0,
                         CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false));
@@ -52,17 +52,17 @@ public final class WatchClickListener implements View.OnClickListener {
                 // These attributes are applied to the window only after show().
                 dialog.getWindow().setAttributes(attributes);
 
-            } else if (activityHolder.adapter.adConfigRepository.getSettings().getWatchAdsToUnlock() == 0 && media.vip == 0) {
+            } else if (activityHolder.adapter.adConfigRepository.getAdSettings().getRewardMode() == 0 && media.vip == 0) {
                 activityHolder.playOrCastMedia(media);
             } else if (CommonHelpers.getConfigFlag(activityHolder.adapter.configSource) == 1 && media.vip == 0) {
 
                 activityHolder.playOrCastMedia(media);
 
             } else {
-                DialogUtils.showPremiumRequired(activityHolder.adapter.context);
+                DialogUtils.showNotAvailableDialog(activityHolder.adapter.context);
             }
         } else {
-            DialogUtils.showNoStreamAvailable(activityHolder.adapter.context);
+            DialogUtils.showNoLinkDialog(activityHolder.adapter.context);
         }
     }
 }

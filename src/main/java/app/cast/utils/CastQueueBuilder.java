@@ -21,4 +21,13 @@ public final class CastQueueBuilder {
         queue[items.size()] = new MediaQueueItem.Builder(item).clearItemId().build();
         return queue;
     }
+
+    // The same queue under the names the callers use.
+    public static MediaQueueItem[] build(List<MediaQueueItem> items, MediaQueueItem item) { return rebuildAndAppend(items, item); }
+    public static MediaQueueItem[] buildWithItem(List<MediaQueueItem> items, MediaQueueItem item) { return rebuildAndAppend(items, item); }
+    public static MediaQueueItem[] withItem(List<MediaQueueItem> items, MediaQueueItem item) { return rebuildAndAppend(items, item); }
+    public static MediaQueueItem[] appendToQueue(List<MediaQueueItem> items, MediaQueueItem item) { return rebuildAndAppend(items, item); }
+
+    /** The row animation of the lists (see ViewUtils.animateItem). */
+    public static void animateItem(android.view.View view, int position, int columns) { app.util.ViewUtils.animateItem(view, position, columns); }
 }

@@ -19,4 +19,8 @@ public interface DownloadDao {
     void delete(Download download);
 
     LiveData<List<Download>> getAll();
+
+    // Names the callers use for the methods above.
+    default void addDownload(Download download) { insert(download); }
+    default void deleteDownload(Download download) { delete(download); }
 }

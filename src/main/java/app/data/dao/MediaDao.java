@@ -27,4 +27,7 @@ public interface MediaDao {
      */
     boolean exists(int tmdbId);
 
+    // Names the callers use for the methods above.
+    default void saveMedia(Media media) { insert(media); }
+    default void deleteMedia(Media media) { delete(media); }
 }

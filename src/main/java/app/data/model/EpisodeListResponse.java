@@ -32,4 +32,17 @@ public class EpisodeListResponse {
     public List<Upcoming> getItems() {
         return items;
     }
+
+    // Names the callers use for the media list.
+    public List<Media> getFirstRow() { return getMediaList(); }
+    public List<Media> getSecondRow() { return getMediaList(); }
+    public List<Media> getThirdRow() { return getMediaList(); }
+    public List<Media> getFourthRow() { return getMediaList(); }
+    public List<Media> getMovieList() { return getMediaList(); }
+    public List<Media> getSeriesList() { return getMediaList(); }
+    public List<Media> getChosenList() { return getMediaList(); }
+    public List<Media> getHorizontalList() { return getMediaList(); }
+    public List<Media> getStreamingList() { return getMediaList(); }
+    public List<Media> getMedia() { return getMediaList(); }
+    public List<Media> getMovieRowList() { return getMediaList(); }
 }

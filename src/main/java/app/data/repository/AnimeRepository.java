@@ -14,15 +14,23 @@ public class AnimeRepository {
     public final ApiService apiService;
     public final MediaDao mediaDao;
     public final SettingsManager settingsManager;
+    /** The same ApiService, under the name the paging factories use. */
+    public final ApiService service;
 
     public AnimeRepository(ApiService apiService, MediaDao mediaDao, SettingsManager settingsManager) {
         this.apiService = apiService;
         this.mediaDao = mediaDao;
         this.settingsManager = settingsManager;
+        this.service = apiService;
     }
 
     /** The anime with the given id. */
     public Observable<Media> searchAnime(String id) {
         return apiService.getAnimeShow(id, settingsManager.getSettings().apiKey);
+    }
+
+    /** The full details of the media with the given TMDB id. */
+    public Observable<Media> getMediaDetail(String tmdbId) {
+        return apiService.getMovieDetails(tmdbId, settingsManager.getSettings().apiKey);
     }
 }

@@ -30,6 +30,13 @@ public class MediaRepository {
     public final GenreDao historyDao;
     public final StreamDao streamDao;
     public final SettingsManager settingsManager;
+    // Names the callers use for the fields above (same objects; the paging factories take the
+    // service under the name apiKey).
+    public final ApiService api, requestInterface, apiInterface, catalog, service, apiManager, apiKey;
+    public final MediaDao favoritesDao, mediaStore;
+    public final StreamDao streamsDao, localRepository;
+    public final GenreDao historyStore;
+    public final SettingsManager userSession;
 
     /** Takes the four further ApiService bindings AppComponent hands over; all calls go through apiService. */
     public MediaRepository(MediaDao mediaDao, DownloadDao downloadDao, ApiService apiService, ApiService apiService1,
@@ -41,6 +48,11 @@ public class MediaRepository {
         this.historyDao = historyDao;
         this.streamDao = streamDao;
         this.settingsManager = settingsManager;
+        api = requestInterface = apiInterface = catalog = service = apiManager = apiKey = apiService;
+        favoritesDao = mediaStore = mediaDao;
+        streamsDao = localRepository = streamDao;
+        historyStore = historyDao;
+        userSession = settingsManager;
     }
 
     public void saveMedia(Media media) {
@@ -94,4 +106,12 @@ public class MediaRepository {
     public Observable<GenreListResponse> fetchGenreMedia(int genreId, String code, int page) {
         return apiService.getMovieGenreShowPaged(genreId, code, page);
     }
+
+    // Names the callers use for the methods above.
+    public void storeMedia(Media media) { saveMedia(media); }
+    public void delete(Media media) { removeMedia(media); }
+    public void removeFromHistory(Media media) { removeMedia(media); }
+    public void removeFromWatchlist(Media media) { removeMedia(media); }
+    public void removeFavorite(Media media) { removeMedia(media); }
+    public Observable<Media> fetchMedia(String tmdbId, String code) { return getMovie(tmdbId, code); }
 }

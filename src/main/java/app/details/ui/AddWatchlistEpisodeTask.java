@@ -18,6 +18,6 @@ public final class AddWatchlistEpisodeTask implements io.reactivex.rxjava3.funct
     public final void run() {
         var holder = this.holder;
         var media = this.media;
-        holder.adapter.repository.saveMedia(media);
+        holder.adapter.repository.favoritesDao.insert(media);
     }
 }

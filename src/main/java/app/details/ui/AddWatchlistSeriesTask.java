@@ -18,6 +18,6 @@ public final class AddWatchlistSeriesTask implements io.reactivex.rxjava3.functi
     public final void run() {
         var holder = this.holder;
         var media = this.media;
-        holder.adapter.repository.saveMedia(media);
+        holder.adapter.repository.favoritesDao.insert(media);
     }
 }

@@ -19,6 +19,6 @@ public final class AddWatchlistTask implements io.reactivex.rxjava3.functions.Ac
     public final void run() {
         var holder = this.holder;
         var media = this.media;
-        holder.adapter.repository.saveMedia(media);
+        holder.adapter.repository.favoritesDao.insert(media);
     }
 }

@@ -37,24 +37,24 @@ import app.helpers.CommonHelpers;
    * changed.
    */
   @Override public final boolean onMenuItemClick(final MenuItem item) {
-      final CastQueue queue = CastQueue.getInstance(holder.screen.context);
+      final CastQueue queue = CastQueue.from(holder.screen.context);
       final String message;
       MediaQueueItem queueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);
       MediaQueueItem[] items = new MediaQueueItem[] { queueItem };
       // Active non-empty queue: play now and add to queue both reload the whole queue with the new
       // item. Play next is not handled in this branch.
-      if (queue.detached && queue.getCount() > 0) {
+      if (queue.active && queue.size() > 0) {
           if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
               // The start index is the size before adding, for example 3 for a queue of 3, which
               // is the slot after the old last item.
-              int insertIndexBefore = queue.getCount();
-              MediaQueueItem[] itemsToAdd = CastQueueBuilder.rebuildAndAppend(queue.queueItems, queueItem);
+              int insertIndexBefore = queue.size();
+              MediaQueueItem[] itemsToAdd = CastQueueBuilder.withItem(queue.queueItems, queueItem);
               remoteClient.queueLoad(itemsToAdd, insertIndexBefore, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
           } else {
               return false;
           }
           message = null;
-      } else if (queue.getCount() == 0) {
+      } else if (queue.size() == 0) {
           remoteClient.queueLoad(items, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
           message = null;
       } else {
@@ -64,12 +64,12 @@ import app.helpers.CommonHelpers;
               remoteClient.queueInsertAndPlayItem(queueItem, itemId, null);
               message = null;
           } else if (item.getItemId() == R.id.action_play_next) {
-              int currentIndex = queue.getPositionByItemId(itemId);
+              int currentIndex = queue.indexOf(itemId);
               // Inserts before the item after the current one, so with the current item at index 1
               // of 4 it goes before index 2. If the current item is last, the new item is
               // appended.
-              if (currentIndex != queue.getCount() - 1) {
-                  int nextId = queue.getItem(currentIndex + 1).getItemId();
+              if (currentIndex != queue.size() - 1) {
+                  int nextId = queue.itemAt(currentIndex + 1).getItemId();
                   remoteClient.queueInsertItems(items, nextId, null);
               } else {
                   remoteClient.queueAppendItem(queueItem, null);

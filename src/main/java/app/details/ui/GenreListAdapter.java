@@ -15,6 +15,7 @@ import anime9.com.R;
 
 import com.galribex.data.local.entity.Media;
 
+import app.cast.utils.CastQueueBuilder;
 import app.util.ViewUtils;
 
 /**
@@ -77,7 +78,7 @@ public class GenreListAdapter extends PagedListAdapter<Media, GenreListAdapter.G
             // only grows. Scrolling back rebinds rows without animating.
             if (position > lastAnimatedPosition) {
                 // Once scrolling has started, -1 is passed instead of the position.
-                ViewUtils.animateItem(itemView, animateItems ? position : -1, columns);
+                CastQueueBuilder.animateItem(itemView, animateItems ? position : -1, columns);
                 lastAnimatedPosition = position;
             }
             holder.rootLayout.setOnClickListener(new OpenDetailsByTypeClick(this, movie));

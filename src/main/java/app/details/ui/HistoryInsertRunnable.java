@@ -15,6 +15,6 @@ import io.reactivex.rxjava3.functions.Action;
    * current at that moment.
    */
   @Override public final void run() {
-      holder.screen.repository.historyDao.insert(holder.screen.history);
+      holder.screen.repository.historyDao.insertHistory(holder.screen.history);
   }
 }

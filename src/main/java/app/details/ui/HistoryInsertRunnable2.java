@@ -21,6 +21,6 @@ public final class HistoryInsertRunnable2 implements Action {
     public final void run() {
         DetailsScreen.DetailsScreenHolder holder = this.holder;
         DetailsScreen owner = holder.owner;
-        owner.mediaRepository.historyStore.insert(owner.history);
+        owner.mediaRepository.historyStore.insertHistory(owner.history);
     }
 }

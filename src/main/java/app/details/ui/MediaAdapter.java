@@ -100,7 +100,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(MovieItemBindingBase binding) {
-            super(binding.getRoot());
+            super(binding.root);
             this.binding = binding;
         }
     }

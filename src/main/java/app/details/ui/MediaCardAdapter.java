@@ -106,7 +106,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public final MediaCardAdapter adapter = MediaCardAdapter.this;
 
         public MediaCardViewHolder(MovieItemBindingBase binding) {
-            super(binding.getRoot());
+            super(binding.root);
 
             this.binding = binding;
         }

@@ -45,9 +45,9 @@ public final class MediaInfoDialogListener implements View.OnClickListener {
         // Throws NullPointerException at once when the holder is null, before any dialog is built.
         Objects.requireNonNull(holder);
         Dialog dialog = new Dialog(holder.owner.context);
-        WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0,
-            CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_movie_preview_info, false));
-        CommonHelpers.copyWindowAttributes(dialog, params);
+        WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0,
+            CommonHelpers.setUpDialog(dialog, 1, R.layout.dialog_movie_preview_info, false));
+        CommonHelpers.applyDialogWindow(dialog, params);
         // 80 is Gravity.BOTTOM; -1 is MATCH_PARENT.
         params.gravity = 80;
         params.width = -1;

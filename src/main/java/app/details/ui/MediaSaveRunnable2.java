@@ -28,6 +28,6 @@ public final class MediaSaveRunnable2 implements Action {
     public final void run() {
         MovieRowAdapter.MovieRowViewHolder holder = this.holder;
         Media media = this.media;
-        holder.owner.repository.saveMedia(media);
+        holder.owner.repository.mediaStore.saveMedia(media);
     }
 }

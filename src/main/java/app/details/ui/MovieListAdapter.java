@@ -91,7 +91,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         }
 
         // Loads the poster path, as PosterListAdapter and MovieRowAdapter do, not the backdrop.
-        ViewUtils.loadImage(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
+        ViewUtils.loadPoster(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.util.ViewUtils;
       TextView overView = moviePreviewDialog.findViewById(R.id.text_overview_label);
       Button btnWatch = moviePreviewDialog.findViewById(R.id.text_view_go_details);
       btnWatch.setOnClickListener(new MovieGoDetailsClickListener(holder, media));
-      ViewUtils.loadImage(holder.adapter.context, movieImage, media.getPosterPath());
+      ViewUtils.loadPoster(holder.adapter.context, movieImage, media.getPosterPath());
       movieName.setText(media.getTitle());
       // Halves voteAverage for the rating bar, so 8.4 fills 4.2 stars while the text below still
       // shows 8.4.

@@ -87,7 +87,7 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
 
         // Every row opens movie details, whatever the media is.
         holder.binding.rootLayout.setOnClickListener(new MovieDetailsClickListener(holder, media));
-        ViewUtils.loadImage(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
+        ViewUtils.loadPoster(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
     }
 
     @Override

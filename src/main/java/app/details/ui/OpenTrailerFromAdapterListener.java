@@ -31,7 +31,7 @@ public final class OpenTrailerFromAdapterListener implements View.OnClickListene
         Media media = this.media;
         // When "wifi_check" is absent or false, the trailer always starts. When it is on, a mobile
         // connection gets a warning dialog instead.
-        if (owner.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(owner.adapter.context)) {
+        if (owner.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(owner.adapter.context)) {
             DialogUtils.showWifiWarning(owner.adapter.context);
         } else {
             Intent intent = new Intent(owner.adapter.context, TrailerPreviewActivity.class);

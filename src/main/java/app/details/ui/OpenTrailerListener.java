@@ -30,7 +30,7 @@ public final class OpenTrailerListener implements View.OnClickListener {
         Media media = this.media;
         // A missing "wifi_check" preference counts as false. The warning replaces the trailer only
         // when that setting is on and the connection is mobile.
-        if (owner.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(owner.adapter.context)) {
+        if (owner.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(owner.adapter.context)) {
             DialogUtils.showWifiWarning(owner.adapter.context);
         } else {
             Intent intent = new Intent(owner.adapter.context, TrailerPreviewActivity.class);

@@ -30,7 +30,7 @@ public final class PlayRewardClick implements View.OnClickListener {
         var media = this.media;
         var dialog = this.dialog;
         Toast.makeText(holder.adapter.context, "Loading Reward", 0).show();
-        var adsNetwork = holder.adapter.appConfig.getSettings().getDefaultNetwork();
+        var adsNetwork = holder.adapter.appConfig.getSettings().getAdsNetwork();
         // Names are matched exactly and case-sensitively. An unknown or null setting shows no ad,
         // but the dialog is still dismissed.
         if ("StartApp".equals(adsNetwork)) {

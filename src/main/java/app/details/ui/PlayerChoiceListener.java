@@ -45,7 +45,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             // Differs from the default branch only in passing 1 as the ninth media-key argument
             // and in which history runnable is queued.
             var intent2 = new Intent(holder.adapter.context, EasyPlexMainPlayer.class);
-            intent2.putExtra("easyplex_media_key", AdEventSink.create(media.getTmdbId(), null, streamLink.getServer(), "0", media.getTitle(), streamLink.getLink(), media.getBackdropPath(), null, 1, null, null, null, null, null, null, null, Integer.valueOf(media.premium), null, media.substype, media.imdbExternalId));
+            intent2.putExtra("easyplex_media_key", AdEventSink.buildMediaKey(media.getTmdbId(), null, streamLink.getServer(), "0", media.getTitle(), streamLink.getLink(), media.getBackdropPath(), null, 1, null, null, null, null, null, null, null, Integer.valueOf(media.premium), null, media.substype, media.imdbExternalId));
             intent2.putExtra("movie", media);
             intent2.putExtra("pipEnable", true);
             holder.adapter.context.startActivity(intent2);
@@ -65,7 +65,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             dialog.dismiss();
         } else {
             var intent3 = new Intent(holder.adapter.context, EasyPlexMainPlayer.class);
-            intent3.putExtra("easyplex_media_key", AdEventSink.create(media.getTmdbId(), null, streamLink.getServer(), "0", media.getTitle(), streamLink.getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(media.premium), null, media.substype, media.imdbExternalId));
+            intent3.putExtra("easyplex_media_key", AdEventSink.buildMediaKey(media.getTmdbId(), null, streamLink.getServer(), "0", media.getTitle(), streamLink.getLink(), media.getBackdropPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(media.premium), null, media.substype, media.imdbExternalId));
             intent3.putExtra("movie", media);
             intent3.putExtra("pipEnable", true);
             holder.adapter.context.startActivity(intent3);

@@ -97,7 +97,7 @@ public class PosterListAdapter extends RecyclerView.Adapter {
         }
 
         // Loads the poster path, as the other grid adapters do.
-        ViewUtils.loadImage(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
+        ViewUtils.loadPoster(holder.owner.context, holder.binding.itemMovieImage, media.getPosterPath());
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class PreviewDialogClick implements View.OnClickListener {
         var tvOverview = (TextView) builder.findViewById(R.id.text_overview_label);
         var tvGoDetails = (Button) builder.findViewById(R.id.text_view_go_details);
         tvGoDetails.setOnClickListener(new SeriesDetailsOpenClickListener(holder, media));
-        ViewUtils.loadImage(holder.adapter.context, iv, media.getPosterPath());
+        ViewUtils.loadPoster(holder.adapter.context, iv, media.getPosterPath());
         // Series use name for their title, so getTitle is not read here.
         tvTitle.setText(media.name);
         // Halves the 10-point score for the rating bar, so 8.4 becomes 4.2. The text below keeps

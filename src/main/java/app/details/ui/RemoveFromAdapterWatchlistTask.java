@@ -23,6 +23,6 @@ public final class RemoveFromAdapterWatchlistTask implements Action {
     public final void run() {
         MediaViewHolder owner = this.owner;
         Media media = this.media;
-        owner.adapter.repository.removeMedia(media);
+        owner.adapter.repository.removeFromWatchlist(media);
     }
 }

@@ -22,6 +22,6 @@ public final class RemoveMovieFromWatchlistTask implements Action {
     public final void run() {
         PosterAdapterHolder owner = this.owner;
         Media media = this.media;
-        owner.adapter.repository.removeMedia(media);
+        owner.adapter.repository.removeFromWatchlist(media);
     }
 }

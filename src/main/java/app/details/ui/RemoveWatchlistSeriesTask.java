@@ -18,6 +18,6 @@ public final class RemoveWatchlistSeriesTask implements io.reactivex.rxjava3.fun
     public final void run() {
         var holder = this.holder;
         var media = this.media;
-        holder.adapter.repository.removeMedia(media);
+        holder.adapter.repository.delete(media);
     }
 }

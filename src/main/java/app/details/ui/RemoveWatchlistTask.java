@@ -18,6 +18,6 @@ public final class RemoveWatchlistTask implements io.reactivex.rxjava3.functions
     public final void run() {
         var holder = this.holder;
         var media = this.media;
-        holder.adapter.repository.removeMedia(media);
+        holder.adapter.repository.delete(media);
     }
 }

@@ -58,7 +58,7 @@ public final class ShowPreviewDialogListener implements View.OnClickListener {
         // screens by name.
         openDetails.setOnClickListener(new OpenDetailsListener(owner, media));
 
-        ViewUtils.loadImage(owner.adapter.context, imageMoviePoster, media.getPosterPath());
+        ViewUtils.loadPosterImage(owner.adapter.context, imageMoviePoster, media.getPosterPath());
         movieTitle.setText(media.name);
         // The bar gets half the vote average, e.g. 7.4 becomes 3.7, while the text beside it shows
         // the raw 7.4.

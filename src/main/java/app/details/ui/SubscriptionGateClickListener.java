@@ -46,14 +46,14 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
         Media media = this.media;
         Context context = holder.owner.context;
         if (holder.owner.preferences.getBoolean("wifi_check", false)
-            && NetworkUtils.isMobileNetwork(context)) {
+            && NetworkUtils.isWifiConnected(context)) {
             DialogUtils.showWifiWarning(context);
             return;
         }
         List<StreamSource> videos = media.videos;
         // A null list and an empty list both stop here, before any ad or subscription logic.
         if (videos == null || videos.isEmpty()) {
-            DialogUtils.showNoStreamAvailable(context);
+            DialogUtils.showNoStreamsDialog(context);
             return;
         }
         // Premium media with config flag 1 triggers the reward ad and then playMedia.
@@ -64,13 +64,13 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
             return;
         }
         DetailsScreen owner = holder.owner;
-        if (owner.userAccount.getUser().getPremium() == 1
+        if (owner.userAccount.getUser().getSubscriptionType() == 1
             && media.premium != 1
             && CommonHelpers.getConfigFlag(holder.owner.repository) == 0) {
             Dialog dialog = new Dialog(holder.owner.context);
-            WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0,
-                CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false));
-            CommonHelpers.copyWindowAttributes(dialog, params);
+            WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0,
+                CommonHelpers.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false));
+            CommonHelpers.applyDialogWindow(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
             params.gravity = 80;
             params.width = -1;
@@ -89,13 +89,13 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
         }
         // Example: subscription 1, premium 1, flag 0 matches no branch and ends at the error
         // dialog.
-        if (owner.userAccount.getUser().getPremium() == 0 && media.premium == 0) {
+        if (owner.userAccount.getUser().getSubscriptionType() == 0 && media.premium == 0) {
             holder.playMedia(media);
         } else if (CommonHelpers.getConfigFlag(holder.owner.repository) == 1
             && media.premium == 0) {
             holder.playMedia(media);
         } else {
-            DialogUtils.showPremiumRequired(context);
+            DialogUtils.showErrorDialog(context);
         }
     }
 }

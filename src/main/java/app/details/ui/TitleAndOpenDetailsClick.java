@@ -27,17 +27,17 @@ public final class TitleAndOpenDetailsClick implements View.OnClickListener {
         // Same routing as the genre list: the anime flag first, then a non-null name means series.
         // Anime and series show name, and movies show getTitle() because their name is null.
         if (media.isAnime == 1) {
-            holder.binding.movieTitle.setText(media.name);
+            holder.binding.title.setText(media.name);
             var intent = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
             intent.putExtra("movie", media);
             holder.adapter.context.startActivity(intent);
         } else if (media.name != null) {
-            holder.binding.movieTitle.setText(media.name);
+            holder.binding.title.setText(media.name);
             var intent2 = new Intent(holder.adapter.context, ValleVoActivity.class);
             intent2.putExtra("movie", media);
             holder.adapter.context.startActivity(intent2);
         } else {
-            holder.binding.movieTitle.setText(media.getTitle());
+            holder.binding.title.setText(media.getTitle());
             var intent3 = new Intent(holder.adapter.context, MovieDetailsActivity.class);
             intent3.putExtra("movie", media);
             holder.adapter.context.startActivity(intent3);

@@ -30,12 +30,12 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
       if (inWatch) {
           Timber.info("Removed From Watchlist");
           CommonHelpers.dispatchResult(new CompletableFromAction(new RemoveWatchlistSeriesTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
-          holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
+          holder.binding.actionButton.setImageResource(R.drawable.add_from_queue);
           Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
       } else {
           Timber.info("Added To Watchlist");
           CommonHelpers.dispatchResult(new CompletableFromAction(new AddWatchlistEpisodeTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
-          holder.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
+          holder.binding.actionButton.setImageResource(R.drawable.ic_in_favorite);
           Toast.makeText(holder.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
       }
   }

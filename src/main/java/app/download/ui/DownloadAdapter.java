@@ -65,7 +65,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         DownloadViewHolder downloadViewHolder = (DownloadViewHolder) holder;
 
         final StreamSource item = this.downloads.get(position);
-        downloadViewHolder.binding.downloadLabel.setText(item.getName());
+        downloadViewHolder.binding.downloadLabel.setText(item.getLabel());
         // The listener is bound to the label, not the whole row. It is recreated on every bind so
         // it captures this position's item.
         downloadViewHolder.binding.downloadLabel.setOnClickListener(
@@ -76,8 +76,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemDownloadBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ItemDownloadBinding itemBinding = (ItemDownloadBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_download, parent, false);
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
+        ItemDownloadBinding itemBinding = (ItemDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_download, parent, false, null);
         return new DownloadViewHolder(itemBinding);
     }
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
@@ -89,7 +89,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         public final DownloadAdapter outer = DownloadAdapter.this;
 
         public DownloadViewHolder(ItemDownloadBinding binding) {
-            super(binding.getRoot());
+            super(binding.mRoot);
             this.binding = binding;
 
 

@@ -50,24 +50,24 @@ public class RelatedsAdapter extends RecyclerView.Adapter {
         final Media item = relateds.get(position);
         // The poster view's context is used for image loading and for the click listener, which
         // casts it to Activity.
-        Context context = relatedsViewHolder.binding.imageMovie.getContext();
+        Context context = relatedsViewHolder.binding.posterImage.getContext();
         relatedsViewHolder.binding.movieName.setText(item.getTitle());
 
         // The listener is on rootLayout, so a tap anywhere on the item opens details. A new
         // listener on each bind ties it to this position's Media.
         relatedsViewHolder.binding.rootLayout.setOnClickListener(new OpenDetailsClickListener(context,item));
 
-        ViewUtils.loadImage(context,relatedsViewHolder.binding.imageMovie,item.getPosterPath());
+        ViewUtils.loadImage(context,relatedsViewHolder.binding.posterImage,item.getPosterPath());
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutVersion = BaseMovieItemBinding.DEFAULT_VALUE;
-        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        int layoutVersion = BaseMovieItemBinding.layoutVersion;
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
         // This cast holds only while item_relateds generates a BaseMovieItemBinding.
-        BaseMovieItemBinding itemBinding = (BaseMovieItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_relateds, parent, false);
+        BaseMovieItemBinding itemBinding = (BaseMovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_relateds, parent, false, null);
         return new RelatedsViewHolder(itemBinding);
     }
     public class RelatedsViewHolder extends RecyclerView.ViewHolder {
@@ -76,7 +76,7 @@ public class RelatedsAdapter extends RecyclerView.Adapter {
         public final BaseMovieItemBinding binding;
 
         public RelatedsViewHolder(BaseMovieItemBinding binding) {
-            super(binding.getRoot());
+            super(binding.mRoot);
             this.binding = binding;
         }
     }

@@ -103,8 +103,8 @@ public FavouriteMoviesAdapter(MediaRepository r)
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutVersion = ItemFavBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        ItemFavBinding itemBinding = (ItemFavBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false);
+        DataBindingComponent component = DataBindingUtil.defaultComponent;
+        ItemFavBinding itemBinding = (ItemFavBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, false, null);
         return new FavouriteViewHolder(itemBinding);
     }
     public class FavouriteViewHolder extends RecyclerView.ViewHolder {
@@ -116,7 +116,7 @@ public FavouriteMoviesAdapter(MediaRepository r)
         public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
 
         public FavouriteViewHolder(ItemFavBinding binding) {
-            super(binding.getRoot());
+            super(binding.mRoot);
             this.binding = binding;
 
 

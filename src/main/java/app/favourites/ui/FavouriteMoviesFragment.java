@@ -78,7 +78,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
         Class<MoviesListViewModel> modelClass = MoviesListViewModel.class;
         // This uses the same prefix as the default ViewModelProvider key, so one
         // MoviesListViewModel is kept per store.
-        String key = CommonHelpers.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = CommonHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel viewModel = viewModelStore.models.get(key);
         // A stored model of the right type is reused across view recreation. Only a
         // RequeryViewModelFactory is told about the reuse.
@@ -106,7 +106,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
         // onDestroyView.
         moviesListViewModel.favouriteMedia.observe(getViewLifecycleOwner(), new MediaListObserver(this,adapter));
 
-        return binding.getRoot();
+        return binding.mRoot;
     }
 
     /**

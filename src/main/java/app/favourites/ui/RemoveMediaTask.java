@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that removes a {@link Media} entry from the watch history
- * through {@link app.data.repository.MediaRepository#removeMedia(Media)}.
+ * through {@link app.data.repository.MediaRepository#removeFromHistory(Media)}.
  *
  * @see ConfirmRemoveClickListener
  */
@@ -29,6 +29,6 @@ public final class RemoveMediaTask implements Action {
 public final void run()
     {
         // This changes only storage; the adapter's medias list is not touched here.
-        adapter.outer.repository.removeMedia(media);
+        adapter.outer.repository.removeFromHistory(media);
     }
 }

@@ -23,7 +23,7 @@ public final class FirstMediaRowObserver implements androidx.lifecycle.Observer 
             EpisodeListResponse response = (EpisodeListResponse) data;
             MediaCardAdapter adapter = f.firstRowAdapter;
             // The response is used without a null check, so getFirstRow is called on it directly.
-            List<Media> list = response.getMediaList();
+            List<Media> list = response.getFirstRow();
             SharedPreferences preferences = f.preferences;
             MediaRepository repository = f.repository;
             FragmentActivity activity = f.requireActivity();

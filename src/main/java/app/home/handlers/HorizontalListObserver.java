@@ -43,7 +43,7 @@ public final class HorizontalListObserver implements Observer {
     fragment.binding.horizontalRecyclerView.setItemViewCacheSize(4);
     HorizontalMediaAdapter adapter = fragment.horizontalAdapter;
     FragmentActivity activity = fragment.requireActivity();
-    List<Media> list = response.getMediaList();
+    List<Media> list = response.getHorizontalList();
     AppManager adManager = fragment.adManager;
     SettingsManager adConfigProvider = fragment.adConfigProvider;
     AdSettings settings = fragment.settings;

@@ -28,7 +28,7 @@ public final class MediaListObserver implements Observer {
         var fragment = this.fragment;
         var response = (EpisodeListResponse) data;
         MediaAdapter adapter = fragment.mediaAdapter;
-        List<Media> movies = response.getMediaList();
+        List<Media> movies = response.getMedia();
         // requireActivity throws if the fragment is detached when the data arrives.
         FragmentActivity activity = fragment.requireActivity();
         SharedPreferences preferences = fragment.prefs;

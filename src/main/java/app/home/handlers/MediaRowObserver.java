@@ -25,7 +25,7 @@ public final class MediaRowObserver implements androidx.lifecycle.Observer {
             HomeFragment f = home;
             EpisodeListResponse response = (EpisodeListResponse) data;
             MediaListAdapter adapter = f.mediaAdapter;
-            List<Media> list = response.getMediaList();
+            List<Media> list = response.getFourthRow();
             FragmentActivity activity = f.requireActivity();
             SharedPreferences preferences = f.preferences;
             MediaRepository repository = f.repository;

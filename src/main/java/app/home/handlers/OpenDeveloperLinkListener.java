@@ -18,8 +18,8 @@ public final class OpenDeveloperLinkListener implements View.OnClickListener {
   public final void onClick(View it) {
     // Whitespace is trimmed only for this check. The link that gets opened is the untrimmed
     // original.
-    if (fragment.settings.getSettings().getUrl() != null && !fragment.settings.getSettings().getUrl().trim().isEmpty()) {
-      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settings.getSettings().getUrl())));
+    if (fragment.settings.getSettings().getDeveloperLink() != null && !fragment.settings.getSettings().getDeveloperLink().trim().isEmpty()) {
+      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settings.getSettings().getDeveloperLink())));
       return;
     }
     fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://codecanyon.net/user/example")));

@@ -17,10 +17,10 @@ public final class OpenLinkOrDefaultListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // Only an exactly empty string counts as empty here. A blank link is parsed as it is.
-    if (fragment.settings.getSettings().getUrl().isEmpty()) {
+    if (fragment.settings.getSettings().getDeveloperLink().isEmpty()) {
       fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://google.com")));
     } else {
-      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settings.getSettings().getUrl())));
+      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settings.getSettings().getDeveloperLink())));
     }
   }
 }

@@ -17,6 +17,6 @@ public final class OpenPrimaryLinkListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // The link is parsed as given, with no trimming and no fallback.
-    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settings.getSettings().getFacebookUrl())));
+    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.settings.getSettings().getPrimaryLink())));
   }
 }

@@ -11,7 +11,7 @@ public final class OpenUrlListener implements View.OnClickListener {
             HomeFragment f = home;
             // Opens the developer URL from settings through a VIEW intent. If no app handles it,
             // startActivity throws.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(f.adConfigProvider.getSettings().getUrl()));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(f.adConfigProvider.getSettings().getDeveloperUrl()));
             f.requireActivity().startActivity(intent);
     }
 }

@@ -28,7 +28,7 @@ public final class PrimaryMediaObserver implements Observer {
     EpisodeListResponse response = (EpisodeListResponse)o;
     MovieListAdapter adapter = fragment.movieListAdapter;
     // The list is passed through without a null or empty check.
-    List<Media> list = response.getMediaList();
+    List<Media> list = response.getMovieList();
     SharedPreferences preferences = fragment.sharedPreferences;
     MediaRepository repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();

@@ -24,7 +24,7 @@ public final class QuinaryMediaObserver implements Observer {
   public final void onChanged(Object o) {
     EpisodeListResponse response = (EpisodeListResponse)o;
     ChosenMediaAdapter adapter = fragment.chosenMediaAdapter;
-    List<Media> list = response.getMediaList();
+    List<Media> list = response.getChosenList();
     FragmentActivity activity = fragment.requireActivity();
     // Unlike the other row observers, this one sets only the items and context. Preferences and
     // repository are never assigned here.

@@ -25,13 +25,13 @@ public final class SearchSubmitListener implements View.OnClickListener {
             if (query.getText() != null) {
                 HomeViewModel viewModel = f.homeViewModel;
                 String text = query.getText().toString();
-                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
+                io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
                 MediaRepository repository = viewModel.repository;
                 // The token is read at click time, so every submission carries the current access
                 // token.
-                String token = viewModel.preferences.getSettings().apiKey;
+                String token = viewModel.tokenManager.getToken().accessToken;
                 // send the entered text and publish the response to the view model
-                disposables.b(repository.apiService.suggestContent(token, "User", text).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.suggestionsData::i, new HomeErrorHandler(viewModel)));
+                disposables.b(repository.apiService.submitSuggestion(token, "User", text).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.suggestionsData::i, new HomeErrorHandler(viewModel)));
                 // Each click registers another observer, bound to the activity rather than to the
                 // fragment's view.
                 f.homeViewModel.suggestionsData.e(f.requireActivity(), new SuggestionSubmittedObserver(f, dialog));

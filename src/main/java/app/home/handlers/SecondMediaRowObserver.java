@@ -23,7 +23,7 @@ public final class SecondMediaRowObserver implements androidx.lifecycle.Observer
             EpisodeListResponse response = (EpisodeListResponse) data;
             PosterListAdapter adapter = f.secondRowAdapter;
             // The response is used without a null check, so getSecondRow is called on it directly.
-            List<Media> list = response.getMediaList();
+            List<Media> list = response.getSecondRow();
             SharedPreferences preferences = f.preferences;
             MediaRepository repository = f.repository;
             FragmentActivity activity = f.requireActivity();

@@ -28,7 +28,7 @@ public final class SecondaryMediaObserver implements Observer {
     EpisodeListResponse response = (EpisodeListResponse)o;
     MovieRowAdapter adapter = fragment.movieRowAdapter;
     // The list is passed through without a null or empty check.
-    List<Media> list = response.getMediaList();
+    List<Media> list = response.getMovieRowList();
     SharedPreferences preferences = fragment.sharedPreferences;
     MediaRepository repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();

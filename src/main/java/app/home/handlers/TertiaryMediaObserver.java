@@ -28,7 +28,7 @@ public final class TertiaryMediaObserver implements Observer {
     EpisodeListResponse response = (EpisodeListResponse)o;
     SeriesListAdapter adapter = fragment.seriesListAdapter;
     // The list is passed through without a null or empty check.
-    List<Media> list = response.getMediaList();
+    List<Media> list = response.getSeriesList();
     SharedPreferences preferences = fragment.sharedPreferences;
     MediaRepository repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();

@@ -23,7 +23,7 @@ public final class ThirdMediaRowObserver implements androidx.lifecycle.Observer 
             EpisodeListResponse response = (EpisodeListResponse) data;
             MediaGridAdapter adapter = f.thirdRowAdapter;
             // The response is used without a null check, so getThirdRow is called on it directly.
-            List<Media> list = response.getMediaList();
+            List<Media> list = response.getThirdRow();
             SharedPreferences preferences = f.preferences;
             MediaRepository repository = f.repository;
             FragmentActivity activity = f.requireActivity();

@@ -34,10 +34,10 @@ public final class TrendingClickListener implements View.OnClickListener {
     RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
     CommonHelpers.setTextFromResource(fragment, R.string.trending_now, (TextView)dialog.findViewById(R.id.movietitle));
     // The list key is set before the paged media is observed.
-    fragment.viewModel.genreQuery.k("trending");
+    fragment.viewModel.listType.k("trending");
     // This observer is tied to the fragment's view lifecycle, so dismissing the dialog does not
     // remove it.
-    fragment.viewModel.searchResults().observe(fragment.getViewLifecycleOwner(), new SecondGridObserver(fragment, recyclerView));
+    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new SecondGridObserver(fragment, recyclerView));
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new TrendingCloseListener(dialog));

@@ -17,6 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
         // Back navigation comes first, and the back transition from ActivityTransitions is applied
         // right after.
         activity.onBackPressed();
-        ActivityTransitions.applyBackTransition(activity);
+        ActivityTransitions.animateBack(activity);
     }
 }

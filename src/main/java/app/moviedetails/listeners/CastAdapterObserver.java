@@ -20,7 +20,7 @@ public final class CastAdapterObserver implements Observer {
     public final void onChanged(Object obj) {
         // Each emission builds a fresh CastAdapter and replaces activity.castAdapter.
         CreditsResponse castResponse = (CreditsResponse) obj;
-        CastAdapter castAdapter = new CastAdapter(activity.adConfig, activity);
+        CastAdapter castAdapter = new CastAdapter(activity.settingsManager, activity);
         activity.castAdapter = castAdapter;
         castAdapter.casts = castResponse.getCasts();
         castAdapter.notifyDataSetChanged();

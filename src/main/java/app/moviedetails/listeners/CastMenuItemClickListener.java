@@ -51,11 +51,11 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            client.u(CastQueueBuilder.rebuildAndAppend(queue.queueItems, queueItem), queue.getCount(), 0, null);
+            client.u(CastQueueBuilder.rebuildAndAppend(queue.items, queueItem), queue.getCount(), 0, null);
         } else if (queue.getCount() == 0) {
             client.u(items, 0, 0, null);
         } else {
-            int currentItemId = queue.currentItem.getItemId();
+            int currentItemId = queue.currentItem.b;
             if (menuItem.getItemId() == R.id.action_play_now) {
                 client.r(queueItem, currentItemId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
@@ -65,7 +65,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 if (position == queue.getCount() - 1) {
                     client.q(queueItem, null);
                 } else {
-                    client.s(items, queue.getItem(position + 1).getItemId(), null);
+                    client.s(items, queue.getItem(position + 1).b, null);
                 }
                 message = activity.getString(R.string.queue_item_added_to_play_next);
             } else {

@@ -62,10 +62,10 @@ public final class DownloadClickListener implements View.OnClickListener {
             if (list != null && !list.isEmpty()) {
                 // With premium-only downloads on, only a premium user holding an access token sees
                 // the source list; everyone else gets the premium-required notice.
-                if (activity.adConfig.getSettings().getDownloadPremiumOnly() == 1) {
-                    if (CommonHelpers.getConfigFlag(activity.adSettings) == 1 && activity.adManager.getToken().getAccessToken() != null) {
+                if (activity.settingsManager.getSettings().getDownloadPremiumOnly() == 1) {
+                    if (CommonHelpers.getPremiumStatus(activity.authManager) == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                         Dialog dialog = CommonHelpers.createDialog(activity, 1, R.layout.dialog_downloads_list, true);
-                        WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0, dialog.getWindow());
+                        WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0, dialog.getWindow());
                         CommonHelpers.copyWindowAttributes(dialog, params);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
                         params.gravity = 80;
@@ -77,7 +77,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // overwritten on every tap before notifyDataSetChanged.
                         DownloadAdapter downloadsAdapter = activity.downloadsAdapter;
                         List<StreamSource> streams = media.videos;
-                        MediaRepository repository = activity.repository;
+                        MediaRepository repository = activity.mediaRepository;
                         downloadsAdapter.streams = streams;
                         downloadsAdapter.download = download;
                         downloadsAdapter.mediaName = title;
@@ -98,12 +98,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                     } else {
                         DialogUtils.showPremiumRequired(activity);
                     }
-                } else if (CommonHelpers.getConfigFlag(activity.adSettings) == 1 && activity.adManager.getToken().getAccessToken() != null) {
+                } else if (CommonHelpers.getPremiumStatus(activity.authManager) == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
                     activity.startDownload(download, media, title);
                 } else {
                     // Offer a subscription or a rewarded ad before downloading
                     Dialog dialog = CommonHelpers.createDialog(activity, 1, R.layout.dialog_subscribe, false);
-                    WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0, dialog.getWindow());
                     CommonHelpers.copyWindowAttributes(dialog, params);
                     params.gravity = 80;
                     params.width = -1;
@@ -116,7 +116,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
             } else {
                 Dialog dialog = CommonHelpers.createDialog(activity, 1, R.layout.dialog_about_no_download, true);
-                WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0, dialog.getWindow());
+                WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0, dialog.getWindow());
                 CommonHelpers.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT, so this notice keeps its content size and the default
                 // gravity.

@@ -16,7 +16,7 @@ public final class ExternalIdObserver implements Observer {
         ExternalIds externalIds = (ExternalIds) obj;
         // Stored under "external_id" with apply(), which writes in the background; the field keeps
         // the value for immediate use.
-        activity.preferencesEditor.putString("external_id", externalIds.getImdbId()).apply();
-        activity.externalId = externalIds.getImdbId();
+        activity.preferencesEditor.putString("external_id", externalIds.getExternalId()).apply();
+        activity.externalId = externalIds.getExternalId();
     }
 }

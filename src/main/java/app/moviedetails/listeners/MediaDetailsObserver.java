@@ -45,12 +45,12 @@ public final class MediaDetailsObserver implements Observer {
         if (activity.movie.getTmdbId() != null) {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String id = String.valueOf(activity.movie.getTmdbId());
-            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.disposables;
-            MediaRepository repository = viewModel.repository;
-            disposables.b(CommonHelpers.buildWithDefaults(repository.apiService.getMovieDetails(id, repository.settingsManager.getSettings().apiKey).g(io.reactivex.rxjava3.schedulers.Schedulers.io())).e(viewModel.movieDetailLiveData::i, new MovieDetailErrorHandler(viewModel)));
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
+            MediaRepository repository = viewModel.mediaRepository;
+            disposables.b(CommonHelpers.observeOnMain(repository.requestInterface.getMovieById(id, repository.settingsManager.getSettings().getApiToken()).g(io.reactivex.rxjava3.schedulers.Schedulers.io())).e(viewModel.movieDetailLiveData::i, new MovieDetailErrorHandler(viewModel)));
             activity.movieDetailViewModel.movieDetailLiveData.e(activity, new MovieDetailObserver(activity));
         } else {
-            activity.genreName = media.genre;
+            activity.genreName = media.genreName;
         }
         String posterPath = media.getPosterPath();
         ViewUtils.loadImage(activity, activity.binding.posterImage, posterPath);
@@ -93,23 +93,23 @@ public final class MediaDetailsObserver implements Observer {
         // media.getId() must be numeric, or parseInt throws NumberFormatException.
         int mediaId = Integer.parseInt(media.getId());
         MovieDetailViewModel relatedViewModel = activity.movieDetailViewModel;
-        io.reactivex.rxjava3.disposables.CompositeDisposable relatedDisposables = relatedViewModel.disposables;
-        MediaRepository relatedRepository = relatedViewModel.repository;
-        String apiKey = relatedViewModel.preferences.getSettings().getTmdbApiKey();
-        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> relatedRequest = relatedRepository.apiService.getRelatedMovies(mediaId, apiKey);
+        io.reactivex.rxjava3.disposables.CompositeDisposable relatedDisposables = relatedViewModel.compositeDisposable;
+        MediaRepository relatedRepository = relatedViewModel.mediaRepository;
+        String apiKey = relatedViewModel.settingsManager.getSettings().tmdbApiKey;
+        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> relatedRequest = relatedRepository.apiInterface.getRelatedMovies(mediaId, apiKey);
         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        io.reactivex.rxjava3.core.Observable relatedObservable = CommonHelpers.buildWithDefaults(relatedRequest.g(scheduler));
-        androidx.lifecycle.MutableLiveData<EpisodeListResponse> relatedLiveData = relatedViewModel.similarData;
-        relatedDisposables.b(relatedObservable.e(CommonHelpers.createWrapped(relatedLiveData, relatedLiveData), new MovieDetailErrorHandler(relatedViewModel)));
-        activity.movieDetailViewModel.similarData.e(activity, new RelatedMoviesObserver(activity));
+        io.reactivex.rxjava3.core.Observable relatedObservable = CommonHelpers.observeOnMain(relatedRequest.g(scheduler));
+        androidx.lifecycle.MutableLiveData<EpisodeListResponse> relatedLiveData = relatedViewModel.relatedLiveData;
+        relatedDisposables.b(relatedObservable.e(CommonHelpers.liveDataSetter(relatedLiveData, relatedLiveData), new MovieDetailErrorHandler(relatedViewModel)));
+        activity.movieDetailViewModel.relatedLiveData.e(activity, new RelatedMoviesObserver(activity));
         // The credits request and the history lookup need media.getTmdbId() as a numeric string,
         // even when activity.movie had no TMDB id.
         int tmdbId = Integer.parseInt(media.getTmdbId());
         MovieDetailViewModel creditsViewModel = activity.movieDetailViewModel;
-        io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposables = creditsViewModel.disposables;
-        MediaRepository creditsRepository = creditsViewModel.repository;
-        creditsDisposables.b(CommonHelpers.buildWithDefaults(creditsRepository.apiService.getMovieCredits(tmdbId, creditsRepository.settingsManager.getSettings().apiKey).g(scheduler)).e(creditsViewModel.detailData::i, new MovieDetailErrorHandler(creditsViewModel)));
-        activity.movieDetailViewModel.detailData.e(activity, new CreditsObserver(activity));
+        io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposables = creditsViewModel.compositeDisposable;
+        MediaRepository creditsRepository = creditsViewModel.mediaRepository;
+        creditsDisposables.b(CommonHelpers.observeOnMain(creditsRepository.requestInterface.getCredits(tmdbId, creditsRepository.settingsManager.getSettings().getApiToken()).g(scheduler)).e(creditsViewModel.creditsLiveData::i, new MovieDetailErrorHandler(creditsViewModel)));
+        activity.movieDetailViewModel.creditsLiveData.e(activity, new CreditsObserver(activity));
         float voteAverage = media.voteAverage;
         // The bar gets half the score, so 7.4 fills 3.7. The text keeps the full 7.4.
         activity.binding.ratingBar.setRating(voteAverage / 2.0F);
@@ -137,12 +137,12 @@ public final class MediaDetailsObserver implements Observer {
         activity.binding.shareButton.setOnClickListener(new ShareClickListener(activity, media));
         activity.binding.favoriteButton.setOnClickListener(new WatchlistClickListener(activity, media));
         // The icon reflects activity.movie, while the click listener toggles the emitted media.
-        if (CommonHelpers.containsMediaKey(activity.movie, activity.repository)) {
+        if (CommonHelpers.isInWatchlist(activity.movie, activity.mediaRepository)) {
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
         } else {
             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
         }
-        MediaRepository repository = activity.repository;
+        MediaRepository repository = activity.mediaRepository;
         int historyId = Integer.parseInt(media.getTmdbId());
         // Resume shows only when history exists for this TMDB id.
         if (repository.historyDao.hasHistory(historyId)) {

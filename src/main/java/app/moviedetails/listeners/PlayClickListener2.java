@@ -26,7 +26,7 @@ public final class PlayClickListener2 implements View.OnClickListener {
         Media media = this.media;
         // With the wifi_check preference on (off by default), a mobile connection only shows a
         // warning and playback does not start.
-        if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
+        if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnected(activity)) {
             DialogUtils.showWifiWarning(activity);
         } else {
             List<StreamSource> list = media.videos;

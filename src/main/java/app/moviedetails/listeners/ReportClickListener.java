@@ -32,7 +32,7 @@ public final class ReportClickListener implements View.OnClickListener {
         String posterPath = media.getPosterPath();
         // Title and poster are read at click time, so the dialog shows the media's current values.
         Dialog dialog = CommonHelpers.createDialog(activity, 1, R.layout.dialog_report, false);
-        WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0, dialog.getWindow());
+        WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0, dialog.getWindow());
         CommonHelpers.copyWindowAttributes(dialog, params);
         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from the
         // bottom.

@@ -31,15 +31,15 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         if (editText.getText() != null) {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String message = editText.getText().toString();
-            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.disposables;
-            MediaRepository repository = viewModel.repository;
-            String accessToken = viewModel.preferences.getSettings().apiKey;
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
+            MediaRepository repository = viewModel.mediaRepository;
+            String accessToken = viewModel.tokenManager.getToken().accessToken;
             // The subscription goes into the view model's compositeDisposable; a result is posted
-            // to reportData, and errors go to MovieDetailErrorHandler.
-            compositeDisposable.b(repository.apiService.reportContent(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportData::i, new MovieDetailErrorHandler(viewModel)));
+            // to reportMutableLiveData, and errors go to MovieDetailErrorHandler.
+            compositeDisposable.b(repository.apiService.report(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportMutableLiveData::i, new MovieDetailErrorHandler(viewModel)));
             // Observed with the activity as owner; ReportSubmittedObserver closes the dialog on a
             // non-null report.
-            activity.movieDetailViewModel.reportData.e(activity, new ReportSubmittedObserver(activity, dialog));
+            activity.movieDetailViewModel.reportMutableLiveData.e(activity, new ReportSubmittedObserver(activity, dialog));
         }
     }
 }

@@ -18,9 +18,9 @@ public final class ResumeProgressObserver implements Observer {
         Resume resume = (Resume) obj;
         // Progress shows only for a resume entry with a position that belongs to the signed-in
         // user; anything else resets the bar to 0 and hides both views.
-        if (resume != null && resume.getResumePosition() != null && activity.adSettings.getUser().getId() != null && activity.adSettings.getUser().getId().intValue() == resume.getUserResumeId()) {
+        if (resume != null && resume.getResumePosition() != null && activity.authManager.getUserInfo().getId() != null && activity.authManager.getUserInfo().getId().intValue() == resume.getUserResumeId()) {
             // Position and duration share a unit, e.g. 1800 of 3600 gives 50.0.
-            double progress = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
+            double progress = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
             int percent = (int) Math.round(progress);
             // Because of rounding, 99.5 and above already counts as completed.
             if (percent == 100) {
@@ -39,7 +39,7 @@ public final class ResumeProgressObserver implements Observer {
         } else {
             activity.binding.resumeProgressBar.setProgress(0);
         }
-        if (resume != null && resume.getResumePosition() != null && activity.adSettings.getUser().getId() != null && activity.adSettings.getUser().getId().intValue() == resume.getUserResumeId()) {
+        if (resume != null && resume.getResumePosition() != null && activity.authManager.getUserInfo().getId() != null && activity.authManager.getUserInfo().getId().intValue() == resume.getUserResumeId()) {
             activity.binding.resumeProgressBar.setVisibility(0);
             activity.binding.resumeTimeRemaining.setVisibility(0);
         } else {

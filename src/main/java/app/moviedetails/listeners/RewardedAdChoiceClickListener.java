@@ -25,7 +25,7 @@ public final class RewardedAdChoiceClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Names must match exactly, case included; an unknown value shows no ad, yet the dialog is
         // still dismissed.
-        String adNetwork = activity.adConfig.getSettings().getDefaultNetwork();
+        String adNetwork = activity.settingsManager.getSettings().getRewardedAdNetwork();
         if ("StartApp".equals(adNetwork)) {
             activity.loadStartAppRewardedAd(media);
         } else if ("UnityAds".equals(adNetwork)) {

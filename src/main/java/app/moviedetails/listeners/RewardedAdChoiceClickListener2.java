@@ -39,7 +39,7 @@ public final class RewardedAdChoiceClickListener2 implements View.OnClickListene
         Dialog dialog = this.dialog;
         // A null or unknown network name matches no branch, so no ad shows and the dialog just
         // closes.
-        String network = activity.adConfig.getSettings().getDefaultNetwork();
+        String network = activity.settingsManager.getSettings().getRewardedNetwork();
         if ("StartApp".equals(network)) {
             activity.showStartAppDownloadAd(download, media, source);
         } else if ("UnityAds".equals(network)) {

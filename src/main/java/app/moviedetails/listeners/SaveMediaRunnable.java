@@ -17,6 +17,6 @@ public final class SaveMediaRunnable implements io.reactivex.rxjava3.functions.A
 
     @Override
     public final void run() {
-        activity.repository.saveMedia(media);
+        activity.mediaRepository.mediaDao.saveMedia(media);
     }
 }

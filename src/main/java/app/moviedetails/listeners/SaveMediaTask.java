@@ -20,6 +20,6 @@ public final class SaveMediaTask implements io.reactivex.rxjava3.functions.Actio
     public final void run() {
         MovieDetailsActivity activity = this.activity;
         Media media = this.media;
-        activity.repository.removeMedia(media);
+        activity.mediaRepository.removeFavorite(media);
     }
 }

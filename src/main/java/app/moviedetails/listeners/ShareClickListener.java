@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT",
-                CommonHelpers.appendStringsInt(new StringBuilder().append(activity.getResources().getString(R.string.share_msg)).append(" ")
+                CommonHelpers.buildString(new StringBuilder().append(activity.getResources().getString(R.string.share_msg)).append(" ")
                 .append(title), " For more information please check", "https://www.imdb.com/title/tt", tmdbId));
         intent.setType("text/plain");
         activity.startActivity(intent);

@@ -32,7 +32,7 @@ public final class StreamClickListener implements View.OnClickListener {
             if (list != null && !list.isEmpty()) {
                 activity.startStreaming(media);
             } else {
-                DialogUtils.showNoStreamAvailable(activity);
+                DialogUtils.showStreamUnavailable(activity);
             }
         }
     }

@@ -27,13 +27,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieDetailsActivity activity = this.activity;
         Media media = this.media;
-        if (CommonHelpers.containsMediaKey(media, activity.repository)) {
+        if (CommonHelpers.isInWatchlist(media, activity.mediaRepository)) {
             timber.log.Timber.d("Removed From Watchlist");
             // Removal runs as a completable added to the activity's composite. The icon and toast
             // change at once, without waiting for it to finish.
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = activity.compositeDisposable;
             SaveMediaTask removeTask = new SaveMediaTask(activity, media);
-            CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+            CommonHelpers.subscribeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(activity, "Removed From Watchlist", 0).show();
         } else {
@@ -41,7 +41,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = activity.compositeDisposable;
             // Mirrors the removal path, using the add task and the in-favorite icon.
             AddToWatchlistTask addTask = new AddToWatchlistTask(activity, media);
-            CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
+            CommonHelpers.subscribeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(activity, "Added To Watchlist", 0).show();
         }

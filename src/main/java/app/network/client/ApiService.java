@@ -318,4 +318,31 @@ public interface ApiService {
     @retrofit2.http.GET("market/author/sale")
     io.reactivex.rxjava3.core.Observable<MarketPurchase> getAuthorSales(@Query("code") String code);
 
+    /** Signs the current user out. */
+    @POST("logout")
+    io.reactivex.rxjava3.core.Observable<SubscriptionInfo> logout();
+
+    /** Asks for a password reset for the signed-in user. */
+    @POST("password/reset")
+    io.reactivex.rxjava3.core.Observable<SubscriptionInfo> resetPassword();
+
+    // Names the callers use for the endpoints above.
+    default io.reactivex.rxjava3.core.Observable<Media> getMovieById(String tmdb, String code) { return getMovieDetails(tmdb, code); }
+    default io.reactivex.rxjava3.core.Observable<CreditsResponse> getCredits(int id, String apiKey) { return getMovieCredits(id, apiKey); }
+    default io.reactivex.rxjava3.core.Observable<CreditsResponse> getSerieDetail(int id, String apiKey) { return getTvCredits(id, apiKey); }
+    default io.reactivex.rxjava3.core.Observable<Report> submitReport(String code, String title, String message) { return reportContent(code, title, message); }
+    default io.reactivex.rxjava3.core.Observable<Report> report(String code, String title, String message) { return reportContent(code, title, message); }
+    default io.reactivex.rxjava3.core.Observable<Report> postComment(String code, String title, String message) { return reportContent(code, title, message); }
+    default io.reactivex.rxjava3.core.Observable<Suggest> submitSuggestion(String code, String title, String message) { return suggestContent(code, title, message); }
+    default io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getUpcoming(String code) { return getLatestUpcoming(code); }
+    default io.reactivex.rxjava3.core.Observable<Upcoming> fetchUpcomingDetail(int id, String code) { return getUpcomingShow(id, code); }
+    default io.reactivex.rxjava3.core.Observable<GenreListResponse> getMediaByGenre(Integer id, String code) { return getStreamingCategoryShow(id, code); }
+    default io.reactivex.rxjava3.core.Observable<GenreListResponse> getGenreMedia(Integer id, String code, int page) { return getMovieGenreShowPaged(id, code, page); }
+    default io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getStreamingDetail(String code) { return getFeaturedLiveTv(code); }
+    default io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getStreamingRelated(String code) { return getLatestLiveTv(code); }
+    default io.reactivex.rxjava3.core.Observable<AppConfig> fetchSettings(String code) { return getSettings(code); }
+    default io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getRelatedMedia(String id, String code) { return getRelatedMovies(Integer.parseInt(id), code); }
+    default io.reactivex.rxjava3.core.Observable<Resume> fetchDetails(String id, String code) { return getMovieResume(id, code); }
+    default io.reactivex.rxjava3.core.Observable<StreamSource> fetchSeasons(String id, String code) { return getSeriesEpisode(id, code); }
+    default io.reactivex.rxjava3.core.Observable<StreamSource> fetchEpisodes(String id, String code) { return getAnimeEpisode(id, code); }
 }

@@ -47,7 +47,7 @@ public class PlayerNotificationSubscriber implements Observer {
         final String imageURl = media.getPosterPath();
         // This local shadows the field. The player model gets the media name, while the
         // notification shows the constructor's title.
-        final String title = media.name;
+        final String title = media.getName();
         final String url = media.getLink();
 
         NotificationCompat.Builder playerNotificationBuilder;

@@ -35,7 +35,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
 
         // Names are matched exactly and case-sensitively. Any other value, including null, shows
         // no ad and only closes the dialog.
-        final String from = owner.outer.settingsManager.getSettings().getDefaultNetworkPlayer();
+        final String from = owner.outer.settingsManager.getSettings().getRewardedAdNetwork();
 
         if ("StartApp".equals(from)) {
             owner.outer.startAppAd.showAd(new ServerAdDisplayListener(owner, item, position));

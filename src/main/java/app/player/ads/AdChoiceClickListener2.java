@@ -29,7 +29,7 @@ public final class AdChoiceClickListener2 implements View.OnClickListener {
         ((EasyPlexMainPlayer) holder.adapter.player).setSwitchingMedia(true);
         // Names are matched case-sensitively. A null or unknown name shows no ad, but the dialog
         // is still dismissed.
-        String string = holder.adapter.settings.getSettings().getDefaultNetworkPlayer();
+        String string = holder.adapter.settings.getSettings().getAdNetwork();
         if ("StartApp".equals(string)) {
             // startAppAd is assigned only in the adapter's one-time setup with a StartApp id
             // present, and this call needs it to be set.

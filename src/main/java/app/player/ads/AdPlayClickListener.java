@@ -32,7 +32,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
  public final void onClick(final View view) {
   // An episode with no videos never plays, whatever the premium state.
   if (media.getVideos().isEmpty()) {
-   DialogUtils.showNoStreamAvailable(owner.adapter.context);
+   DialogUtils.showStreamUnavailable(owner.adapter.context);
   } else if (((PlayerController) owner.adapter.controller.getPlayerController()).getPremium().intValue() == 1 && CommonHelpers.getConfigFlag(owner.adapter.preferences) == 1) {
    // Premium media with config flag 1 plays directly, after the player listener is told.
    owner.adapter.playerListener.onPlay();

@@ -40,7 +40,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
         final LinkAdapter adapter = LinkAdapter.this;
 
         public LinkViewHolder(BaseSubtitleRowBinding binding) {
-            super(binding.getRoot());
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -51,10 +51,10 @@ public class LinkAdapter extends RecyclerView.Adapter {
         // The holder's adapter is this adapter, so items must be non-null whenever rows exist.
         final StreamSource item = viewHolder.adapter.items.get(position);
 
-        viewHolder.binding.eptitle.setText(item.getServer() + " - " + item.getQuality());
+        viewHolder.binding.title.setText(item.getServerName() + " - " + item.getQuality());
         // A fresh listener is bound on every bind, so a recycled row acts on the source now at its
         // position.
-        viewHolder.binding.eptitle.setOnClickListener(new LinkClickListener(viewHolder, item));
+        viewHolder.binding.title.setOnClickListener(new LinkClickListener(viewHolder, item));
     }
 
     @NonNull

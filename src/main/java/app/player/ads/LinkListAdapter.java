@@ -44,7 +44,7 @@ public class LinkListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        final BaseSubtitleRowBinding binding = BaseSubtitleRowBinding.inflateRow(layoutInflater, parent, false);
+        final BaseSubtitleRowBinding binding = BaseSubtitleRowBinding.inflate(layoutInflater, parent, false);
         return new LinkViewHolder(binding);
     }
 
@@ -52,7 +52,7 @@ public class LinkListAdapter extends RecyclerView.Adapter {
         public final BaseSubtitleRowBinding binding;
         final LinkListAdapter adapter = LinkListAdapter.this;
         public LinkViewHolder(BaseSubtitleRowBinding binding) {
-            super(binding.getRoot());
+            super(binding.f);
 
             this.binding = binding;
         }
@@ -62,8 +62,8 @@ public class LinkListAdapter extends RecyclerView.Adapter {
         final LinkViewHolder viewHolder = (LinkViewHolder) holder;
         // links is never null here, because getItemCount reports 0 rows for a null list.
         final StreamSource link = viewHolder.adapter.links.get(position);
-        viewHolder.binding.eptitle.setText(link.getServer());
-        viewHolder.binding.eptitle.setOnClickListener(new LinkSourceClickListener(viewHolder, link));
+        viewHolder.binding.title.setText(link.getServer());
+        viewHolder.binding.title.setOnClickListener(new LinkSourceClickListener(viewHolder, link));
     }
 
     @Override

@@ -131,7 +131,7 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
         ((EasyPlexMainPlayer)liveTvAdapter.player).setAdLoading(true);
         // A new interstitial is built on each call, using the AdMob unit id from the settings.
         InterstitialAd interstitialAd = new InterstitialAd(liveTvAdapter.context);
-        interstitialAd.setAdUnitId(liveTvAdapter.adConfig.getSettings().getAdUnitIdInterstitial());
+        interstitialAd.setAdUnitId(liveTvAdapter.adConfig.getSettings().getAdmobUnitId());
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
         interstitialAd.show();
@@ -145,7 +145,7 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
 
     public static void showFacebookAd(LiveTvAdapter liveTvAdapter, Media media) {
         // The listener travels inside the load config, so it receives events from the first load.
-        com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(liveTvAdapter.context, liveTvAdapter.adConfig.getSettings().getAdUnitIdFacebookInterstitialAudience());
+        com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(liveTvAdapter.context, liveTvAdapter.adConfig.getSettings().getFacebookPlacementId());
         FacebookInterstitialListener facebookInterstitialListener = new FacebookInterstitialListener(liveTvAdapter, interstitialAd, media);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
     }
@@ -170,27 +170,27 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
             // Ad networks are initialized once per attachment of the adapter
             if (!LiveTvAdapter.this.initialized) {
                 // A null or unknown network name matches no branch, so nothing is set up.
-                if ("StartApp".equals(LiveTvAdapter.this.adConfig.getSettings().getDefaultNetworkPlayer())) {
-                    if (LiveTvAdapter.this.adConfig.getSettings().getStartappId() != null) {
+                if ("StartApp".equals(LiveTvAdapter.this.adConfig.getSettings().getAdNetwork())) {
+                    if (LiveTvAdapter.this.adConfig.getSettings().getStartAppId() != null) {
                         LiveTvAdapter.this.startAppAd = new StartAppAd(LiveTvAdapter.this.context);
                     }
-                } else if ("Appodeal".equals(LiveTvAdapter.this.adConfig.getSettings().getDefaultNetworkPlayer())) {
-                    if (LiveTvAdapter.this.adConfig.getSettings().getAdUnitIdAppodealInterstitialAudience() != null) {
-                        Appodeal.initialize(((EasyPlexMainPlayer)LiveTvAdapter.this.context), LiveTvAdapter.this.adConfig.getSettings().getAdUnitIdAppodealInterstitialAudience(), 3);
+                } else if ("Appodeal".equals(LiveTvAdapter.this.adConfig.getSettings().getAdNetwork())) {
+                    if (LiveTvAdapter.this.adConfig.getSettings().getAppodealKey() != null) {
+                        Appodeal.initialize(((EasyPlexMainPlayer)LiveTvAdapter.this.context), LiveTvAdapter.this.adConfig.getSettings().getAppodealKey(), 3);
                     }
-                } else if ("Auto".equals(LiveTvAdapter.this.adConfig.getSettings().getDefaultNetworkPlayer())) {
+                } else if ("Auto".equals(LiveTvAdapter.this.adConfig.getSettings().getAdNetwork())) {
                     // Auto sets up Unity, StartApp and Appodeal together, each only when its id or
                     // key is present.
                     if (LiveTvAdapter.this.adConfig.getSettings().getUnityGameId() != null) {
                         UnityAds.initialize(((EasyPlexMainPlayer)LiveTvAdapter.this.context), LiveTvAdapter.this.adConfig.getSettings().getUnityGameId(), false);
                     }
 
-                    if (LiveTvAdapter.this.adConfig.getSettings().getStartappId() != null) {
+                    if (LiveTvAdapter.this.adConfig.getSettings().getStartAppId() != null) {
                         LiveTvAdapter.this.startAppAd = new StartAppAd(LiveTvAdapter.this.context);
                     }
 
-                    if (LiveTvAdapter.this.adConfig.getSettings().getAdUnitIdAppodealInterstitialAudience() != null) {
-                        Appodeal.initialize(((EasyPlexMainPlayer)LiveTvAdapter.this.context), LiveTvAdapter.this.adConfig.getSettings().getAdUnitIdAppodealInterstitialAudience(), 3);
+                    if (LiveTvAdapter.this.adConfig.getSettings().getAppodealKey() != null) {
+                        Appodeal.initialize(((EasyPlexMainPlayer)LiveTvAdapter.this.context), LiveTvAdapter.this.adConfig.getSettings().getAppodealKey(), 3);
                     }
                 }
 

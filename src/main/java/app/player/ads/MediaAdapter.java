@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.media.AdEventSink;
-import app.data.repository.MediaRepository;
-import app.databinding.ItemMediaBinding;
+import app.data.repository.AnimeRepository;
+import app.core.databinding.ItemMediaBinding;
 import app.ui.manager.SettingsManager;
 import app.ui.manager.AppManager;
 import app.ui.manager.AdSettings;
@@ -53,7 +53,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
   };
   public final Context context;
   public final AdSettings appConfig;
-  public final MediaRepository repository;
+  public final AnimeRepository repository;
   public final SettingsManager adConfig;
   public final AppManager userConfig;
   public PlayerCallback activity;
@@ -68,7 +68,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
                       final SettingsManager adConfig,
                       final AppManager userConfig,
                       final SharedPreferences sharedPreferences,
-                      final MediaRepository repository) {
+                      final AnimeRepository repository) {
     super(DIFF_CALLBACK);
     this.context = context;
     this.activity = activity;
@@ -84,7 +84,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
    */
   public static void loadMediaAndPlay(MediaAdapter activity, Media media) {
     ((EasyPlexMainPlayer) activity.activity).binding.relatedLayout.setVisibility(View.GONE);
-    activity.repository.getMovie(media.getTmdbId(), activity.adConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new EpisodeAdapter(activity, media));
+    activity.repository.getMediaDetail(media.getTmdbId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new EpisodeAdapter(activity, media));
 
   }
 
@@ -112,7 +112,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
 
     ((EasyPlexMainPlayer) adapter.activity).setAdShowing(true);
     InterstitialAd interstitialAd = new InterstitialAd(adapter.context);
-    interstitialAd.setAdUnitId(adapter.adConfig.getSettings().getAdUnitIdInterstitial());
+    interstitialAd.setAdUnitId(adapter.adConfig.getSettings().getAdmobInterstitialId());
     interstitialAd.loadAd(new AdRequest.Builder().build());
     interstitialAd.show();
     if (!interstitialAd.isLoaded()) {
@@ -128,7 +128,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
    * This path only loads. Showing and later playback belong to FacebookInterstitialListener2.
    */
   public static void showFacebookAd(MediaAdapter adapter, Media media) {
-    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.adConfig.getSettings().getAdUnitIdFacebookInterstitialAudience());
+    com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.adConfig.getSettings().getFacebookInterstitialId());
     FacebookInterstitialListener2 facebookAdListener = new FacebookInterstitialListener2(adapter, interstitialAd, media);
     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
 
@@ -156,30 +156,30 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
 
       // StartApp and UnityAds are checked on the primary network, Appodeal and Auto on the
       // secondary. Only the first matching branch runs.
-      if ("StartApp".equals(adConfig.getSettings().getDefaultNetworkPlayer())) {
+      if ("StartApp".equals(adConfig.getSettings().getAdNetwork())) {
 
-        if (adConfig.getSettings().getStartappId() != null) {
+        if (adConfig.getSettings().getStartAppId() != null) {
           startAppAd = new StartAppAd(context);
         }
 
-      } else if ("UnityAds".equals(adConfig.getSettings().getDefaultNetworkPlayer()) && adConfig.getSettings().getUnityGameId() != null) {
+      } else if ("UnityAds".equals(adConfig.getSettings().getAdNetwork()) && adConfig.getSettings().getUnityGameId() != null) {
 
           UnityAds.initialize(((EasyPlexMainPlayer) context), adConfig.getSettings().getUnityGameId(), false);
-      } else if ("Appodeal".equals(adConfig.getSettings().getDefaultNetworkPlayer()) && adConfig.getSettings().getAdUnitIdAppodealRewarded() != null) {
+      } else if ("Appodeal".equals(adConfig.getSettings().getSecondaryAdNetwork()) && adConfig.getSettings().getAppodealKey() != null) {
 
-          Appodeal.initialize(((EasyPlexMainPlayer) context), adConfig.getSettings().getAdUnitIdAppodealRewarded(), 128);
-      } else if ("Auto".equals(adConfig.getSettings().getDefaultNetworkPlayer())) {
+          Appodeal.initialize(((EasyPlexMainPlayer) context), adConfig.getSettings().getAppodealKey(), 128);
+      } else if ("Auto".equals(adConfig.getSettings().getSecondaryAdNetwork())) {
 
         // Under "Auto", every SDK whose id or key is set is started.
         if (adConfig.getSettings().getUnityGameId() != null) {
 
           UnityAds.initialize(((EasyPlexMainPlayer) context), adConfig.getSettings().getUnityGameId(), false);
         }
-        if (adConfig.getSettings().getStartappId() != null) {
+        if (adConfig.getSettings().getStartAppId() != null) {
           startAppAd = new StartAppAd(context);
         }
-        if (adConfig.getSettings().getAdUnitIdAppodealRewarded() != null) {
-          Appodeal.initialize(((EasyPlexMainPlayer) context), adConfig.getSettings().getAdUnitIdAppodealRewarded(), 128);
+        if (adConfig.getSettings().getAppodealKey() != null) {
+          Appodeal.initialize(((EasyPlexMainPlayer) context), adConfig.getSettings().getAppodealKey(), 128);
         }
 
       }
@@ -226,7 +226,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
     public final ItemMediaBinding binding;
 
     public MediaViewHolder(final ItemMediaBinding binding) {
-      super(binding.getRoot());
+      super(binding.f);
       this.binding = binding;
     }
   }

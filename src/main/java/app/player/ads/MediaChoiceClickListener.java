@@ -31,18 +31,18 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
 
             // Media with no videos is rejected before any premium or ad check.
             if (media.videos.isEmpty()) {
-                DialogUtils.showNoStreamAvailable(holder.adapter.context);
-            } else if (media.premium == 1 && CommonHelpers.getConfigFlag(holder.adapter.preferences) == 1) {
+                DialogUtils.showStreamingUnavailable(holder.adapter.context);
+            } else if (media.premium == 1 && CommonHelpers.getPremiumFlag(holder.adapter.preferences) == 1) {
                 // Premium media plays only when the stored premium flag is 1, and the playback
                 // helper is prepared first.
                 holder.adapter.playbackHelper.prepare();
                 PlayerMediaAdapter.playMedia(holder.adapter, media);
-            } else if (holder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.premium != 1 && CommonHelpers.getConfigFlag(holder.adapter.preferences) == 0) {
+            } else if (holder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.premium != 1 && CommonHelpers.getPremiumFlag(holder.adapter.preferences) == 0) {
                 // The unlock dialog is offered only when ads-to-unlock is 1, the media is not
                 // premium and the premium flag is 0.
                 final Dialog dialog = new Dialog(holder.adapter.context);
-                final WindowManager.LayoutParams layoutParams = CommonHelpers.createBackgroundParams(0,
-                        CommonHelpers.configureDialogWindow(dialog, 1, R.layout.watch_to_unlock, false));
+                final WindowManager.LayoutParams layoutParams = CommonHelpers.createLayoutParams(0,
+                        CommonHelpers.prepareDialog(dialog, 1, R.layout.watch_to_unlock, false));
                 CommonHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -55,7 +55,7 @@ public final class MediaChoiceClickListener implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
             } else if (holder.adapter.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.premium == 0) {
                 PlayerMediaAdapter.playMedia(holder.adapter, media);
-            } else if (CommonHelpers.getConfigFlag(holder.adapter.preferences) == 1 && media.premium == 0) {
+            } else if (CommonHelpers.getPremiumFlag(holder.adapter.preferences) == 1 && media.premium == 0) {
                 PlayerMediaAdapter.playMedia(holder.adapter, media);
             } else {
                 // Also reached for premium media without the flag, and for any flag values other

@@ -28,7 +28,7 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the first episode of the first season is checked, and both lists must be non-empty.
-        // No videos shows the no-stream dialog.
+        // No videos shows the info dialog.
         if (!((EpisodeItem)media.seasons.get(0).getEpisodes().get(0)).getVideos().isEmpty()) {
             if (media.premium == 1 && 1 == CommonHelpers.getConfigFlag(this.owner.outer.userConfig)) {
                 this.owner.outer.viewModel.refresh();
@@ -37,7 +37,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 Dialog dialog;
                 // The unlock dialog appears only in ads mode 1, for non-premium media, when the
                 // config flag is 0.
-                if (this.owner.outer.adConfig.getSettings().getWatchAdsToUnlock() == 1 && this.media.premium != 1 && 0 == CommonHelpers.getConfigFlag(owner.outer.userConfig)) {
+                if (this.owner.outer.adConfig.getSettings().getAdsMode() == 1 && this.media.premium != 1 && 0 == CommonHelpers.getConfigFlag(owner.outer.userConfig)) {
                     dialog = new Dialog(this.owner.outer.activity);
                     WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0, CommonHelpers.configureDialogWindow(dialog, 1, R.layout.watch_to_unlock, false));
                     CommonHelpers.copyWindowAttributes(dialog,params);
@@ -51,17 +51,17 @@ public final class PlayClickListener implements View.OnClickListener {
                     dialog.show();
                     // Attributes are applied after show(), once the window exists.
                     dialog.getWindow().setAttributes(params);
-                } else if (this.owner.outer.adConfig.getSettings().getWatchAdsToUnlock() == 0 && this.media.premium == 0) {
+                } else if (this.owner.outer.adConfig.getSettings().getAdsMode() == 0 && this.media.premium == 0) {
                     this.owner.playMedia(this.media);
                 } else if (1 == CommonHelpers.getConfigFlag(this.owner.outer.userConfig) && this.media.premium == 0) {
                     this.owner.playMedia(this.media);
                 } else {
                     // Every other combination reaches here, e.g. premium media without the flag.
-                    DialogUtils.showPremiumRequired(owner.outer.activity);
+                    DialogUtils.showErrorDialog(owner.outer.activity);
                 }
             }
         } else {
-            DialogUtils.showNoStreamAvailable(this.owner.outer.activity);
+            DialogUtils.showInfoDialog(this.owner.outer.activity);
         }
 
     }

@@ -35,19 +35,19 @@ public final class PlayClickListener2 implements View.OnClickListener {
 
             // An episode with no videos is rejected before any premium or ad check.
             if (item.getVideos().isEmpty()) {
-                DialogUtils.showNoStreamAvailable(owner.outer.context);
-            } else if (((PlayerController) owner.outer.player.getPlayerController()).getMediaPremium() == 1 && CommonHelpers.getConfigFlag(owner.outer.preferences) == 1) {
+                DialogUtils.showStreamingUnavailable(owner.outer.context);
+            } else if (((PlayerController) owner.outer.player.getPlayerController()).getMediaPremium() == 1 && CommonHelpers.getPremiumFlag(owner.outer.preferences) == 1) {
                 // Premium media plays only when the stored premium flag is 1, and the playback
                 // helper is prepared first.
                 owner.outer.playbackHelper.prepare();
                 owner.playEpisode(item, position);
-            } else if (owner.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) owner.outer.player.getPlayerController()).getMediaPremium() != 1 && CommonHelpers.getConfigFlag(owner.outer.preferences) == 0) {
+            } else if (owner.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) owner.outer.player.getPlayerController()).getMediaPremium() != 1 && CommonHelpers.getPremiumFlag(owner.outer.preferences) == 0) {
 
                 // The unlock dialog is offered only when ads-to-unlock is 1, the media is not
                 // premium and the premium flag is 0.
                 final Dialog dialog = new Dialog(owner.outer.context);
-                final WindowManager.LayoutParams layoutParams = CommonHelpers.createBackgroundParams(0,
-                        CommonHelpers.configureDialogWindow(dialog, 1, R.layout.watch_to_unlock, false));
+                final WindowManager.LayoutParams layoutParams = CommonHelpers.createLayoutParams(0,
+                        CommonHelpers.prepareDialog(dialog, 1, R.layout.watch_to_unlock, false));
                 CommonHelpers.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -60,7 +60,7 @@ public final class PlayClickListener2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(layoutParams);
             } else if (owner.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerController) owner.outer.player.getPlayerController()).getMediaPremium() == 0) {
                 owner.playEpisode(item, position);
-            } else if (CommonHelpers.getConfigFlag(owner.outer.preferences) == 1 && ((PlayerController) owner.outer.player.getPlayerController()).getMediaPremium() == 0) {
+            } else if (CommonHelpers.getPremiumFlag(owner.outer.preferences) == 1 && ((PlayerController) owner.outer.player.getPlayerController()).getMediaPremium() == 0) {
                 owner.playEpisode(item, position);
             } else {
                 // Also reached for premium media without the flag, and for any flag values other

@@ -132,7 +132,7 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     public static void showAdmobAd(PlayerMediaAdapter adapter, Media media) {
         ((EasyPlexMainPlayer) adapter.player).setSwitchingMedia(true);
         InterstitialAd interstitial = new InterstitialAd(adapter.context);
-        interstitial.setAdUnitId(adapter.settings.getSettings().getAdUnitIdInterstitial());
+        interstitial.setAdUnitId(adapter.settings.getSettings().getAdmobInterstitialId());
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
         interstitial.show();
@@ -148,7 +148,7 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
      * attached through the load config.
      */
     public static void showFacebookAd(PlayerMediaAdapter adapter, Media media) {
-        com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settings.getSettings().getAdUnitIdFacebookInterstitialAudience());
+        com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(adapter.context, adapter.settings.getSettings().getFacebookInterstitialId());
         FacebookEpisodeListener interAdListener = new FacebookEpisodeListener(adapter, interstitial, media);
         interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(interAdListener).build());
     }
@@ -167,23 +167,23 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
         if (!mediaViewHolder.adapter.initialized) {
             // The StartApp branch reads getAdNetwork; the Appodeal and Auto branches read
             // getDefaultAdNetwork.
-            if ("StartApp".equals(mediaViewHolder.adapter.settings.getSettings().getDefaultNetworkPlayer())) {
+            if ("StartApp".equals(mediaViewHolder.adapter.settings.getSettings().getAdNetwork())) {
                 // Each SDK is set up only when its id or key is non-null; an empty string still
                 // passes this check.
-                if (mediaViewHolder.adapter.settings.getSettings().getStartappId() != null)
+                if (mediaViewHolder.adapter.settings.getSettings().getStartAppId() != null)
                     mediaViewHolder.adapter.startAppAd = new StartAppAd(mediaViewHolder.adapter.context);
-            } else if ("Appodeal".equals(mediaViewHolder.adapter.settings.getSettings().getDefaultNetworkPlayer())) {
-                if (mediaViewHolder.adapter.settings.getSettings().getAdUnitIdAppodealInterstitialAudience() != null)
-                    Appodeal.initialize((EasyPlexMainPlayer) mediaViewHolder.adapter.context, mediaViewHolder.adapter.settings.getSettings().getAdUnitIdAppodealInterstitialAudience(), Appodeal.INTERSTITIAL);
-            } else if ("Auto".equals(mediaViewHolder.adapter.settings.getSettings().getDefaultNetworkPlayer())) {
+            } else if ("Appodeal".equals(mediaViewHolder.adapter.settings.getSettings().getDefaultAdNetwork())) {
+                if (mediaViewHolder.adapter.settings.getSettings().getAppodealKey() != null)
+                    Appodeal.initialize((EasyPlexMainPlayer) mediaViewHolder.adapter.context, mediaViewHolder.adapter.settings.getSettings().getAppodealKey(), Appodeal.INTERSTITIAL);
+            } else if ("Auto".equals(mediaViewHolder.adapter.settings.getSettings().getDefaultAdNetwork())) {
                 // Auto sets up Unity, StartApp and Appodeal, because the click handlers may pick
                 // any of them.
                 if (mediaViewHolder.adapter.settings.getSettings().getUnityGameId() != null)
                     UnityAds.initialize((EasyPlexMainPlayer) mediaViewHolder.adapter.context, mediaViewHolder.adapter.settings.getSettings().getUnityGameId(), false);
-                if (mediaViewHolder.adapter.settings.getSettings().getStartappId() != null)
+                if (mediaViewHolder.adapter.settings.getSettings().getStartAppId() != null)
                     mediaViewHolder.adapter.startAppAd = new StartAppAd(mediaViewHolder.adapter.context);
-                if (mediaViewHolder.adapter.settings.getSettings().getAdUnitIdAppodealInterstitialAudience() != null)
-                    Appodeal.initialize((EasyPlexMainPlayer) mediaViewHolder.adapter.context, mediaViewHolder.adapter.settings.getSettings().getAdUnitIdAppodealInterstitialAudience(), Appodeal.INTERSTITIAL);
+                if (mediaViewHolder.adapter.settings.getSettings().getAppodealKey() != null)
+                    Appodeal.initialize((EasyPlexMainPlayer) mediaViewHolder.adapter.context, mediaViewHolder.adapter.settings.getSettings().getAppodealKey(), Appodeal.INTERSTITIAL);
             }
             // This is set even when no branch matched, so setup is not retried until a detach
             // resets it.
@@ -226,7 +226,7 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
         final PlayerMediaAdapter adapter = PlayerMediaAdapter.this;
 
         public MediaViewHolder(RowPlayerMediaBinding binding) {
-            super(binding.getRoot());
+            super(binding.f);
             this.binding = binding;
         }
 

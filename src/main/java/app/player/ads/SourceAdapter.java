@@ -43,8 +43,8 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
         // Binding needs items to be set. While items is null the count is 0, so no row is ever
         // bound.
         SubtitleLink link = items.get(position);
-        holder.binding.eptitle.setText(link.getName());
-        holder.binding.eptitle.setOnClickListener(new SubmitPaymentClickListener(holder, link));
+        holder.binding.title.setText(link.getName());
+        holder.binding.title.setOnClickListener(new SubmitPaymentClickListener(holder, link));
     }
 
     @Override

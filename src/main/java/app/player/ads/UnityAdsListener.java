@@ -45,7 +45,7 @@ public class UnityAdsListener implements IUnityAdsListener {
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
         // An ad error shows an error dialog on the adapter's context and starts no playback.
-        DialogUtils.showAdError(controller.context);
+        DialogUtils.showError(controller.context);
     }
 
 

@@ -29,7 +29,7 @@ public final class WatchAdClickListener implements View.OnClickListener {
         ((EasyPlexMainPlayer) holder.adapter.activity).setSwitchingMedia(true);
         // Names are matched case-sensitively. A null or unknown name shows no ad, but the dialog
         // is still dismissed.
-        String string = holder.adapter.adConfig.getSettings().getDefaultNetworkPlayer();
+        String string = holder.adapter.adConfig.getSettings().getAdNetwork();
         if ("StartApp".equals(string)) {
             // startAppAd must already have been created by the adapter for this call.
             holder.adapter.startAppAd.showAd(new StartAppEpisodeListener(holder.adapter, media));

@@ -27,7 +27,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ((EasyPlexMainPlayer)this.owner.outer.player).setAdLoading(true);
-        String adType = this.owner.outer.adConfig.getSettings().getDefaultNetworkPlayer();
+        String adType = this.owner.outer.adConfig.getSettings().getAdNetwork();
         if ("StartApp".equals(adType)) {
             this.owner.outer.adManager.showAd(new StartAppCloseListener(this.owner, this.media));
         } else if ("UnityAds".equals(adType)) {

@@ -32,7 +32,7 @@ public final class WatchOrPlayClickListener implements View.OnClickListener {
         if (((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogUtils.showNoStreamAvailable(holder.adapter.context);
         } else if (media.premium == 1 && CommonHelpers.getConfigFlag(holder.adapter.appConfig) == 1) {
-            holder.adapter.userConfig.getToken();
+            holder.adapter.userConfig.getUserInfo();
             MediaAdapter.loadMediaAndPlay(holder.adapter, media);
         } else if (holder.adapter.adConfig.getSettings().getWatchAdsToUnlock() == 1 && media.premium != 1 && CommonHelpers.getConfigFlag(holder.adapter.appConfig) == 0) {
             Dialog dialog = new Dialog(holder.adapter.context);

@@ -26,7 +26,7 @@ public final class WatchToPlayClickListener implements View.OnClickListener {
  public final void onClick(final View view) {
   // The primary ad network picks the unlock ad. An unknown name shows no ad, yet the dialog still
   // closes.
-  String adsType = owner.adapter.settingsManager.getSettings().getDefaultNetworkPlayer();
+  String adsType = owner.adapter.settingsManager.getSettings().getAdNetwork();
 
   if ("StartApp".equals(adsType)) {
 

@@ -103,7 +103,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             int streamId = Integer.parseInt(playerActivity.getPlayerController().getStreamId());
                             // This membership check runs synchronously on the click thread and
                             // chooses between the remove task and the add task.
-                            if (repository.streamDao.isInStreamWatchlist(streamId)) {
+                            if (repository.streamsDao.isInStreamWatchlist(streamId)) {
                                 Timber.log(playerActivity.getString(R.string.removed_from_watchlist));
                                 playerActivity.taskExecutor.execute(
                                         new CompletableFromAction(new RemoveStreamTask(playerActivity))
@@ -185,29 +185,29 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         // Media type "0" fetches the media item and "1" fetches seasons. Every
                         // other type fetches episodes.
                         if (playerActivity.getPlayerController().getMediaType().equals("0")) {
-                            playerActivity.mediaRepository.getMovie(
+                            playerActivity.mediaRepository.fetchMedia(
                                     playerActivity.getPlayerController().getStreamId(),
-                                    playerActivity.sessionManager.getSession().apiKey
+                                    playerActivity.sessionManager.getSession().region
                             ).observeOn(TaskSchedulers.io)
                                     .subscribeOn(UiSchedulers.mainThread())
                                     .subscribe(new MediaSubscriber(playerActivity));
                         } else if (playerActivity.getPlayerController().getMediaType().equals("1")) {
                             MediaRepository repository = playerActivity.mediaRepository;
                             CommonHelpers.buildWithDefaults(
-                                    repository
-                                            .getEpisode(
+                                    repository.catalog
+                                            .fetchSeasons(
                                                     playerActivity.getPlayerController().getMediaId(),
-                                                    playerActivity.sessionManager.getSession().apiKey
+                                                    playerActivity.sessionManager.getSession().region
                                             )
                                             .observeOn(TaskSchedulers.io)
                             ).subscribe(new SeasonListObserver(playerActivity));
                         } else {
                             MediaRepository repository = playerActivity.mediaRepository;
                             CommonHelpers.buildWithDefaults(
-                                    repository
-                                            .getAnimeEpisode(
+                                    repository.catalog
+                                            .fetchEpisodes(
                                                     playerActivity.getPlayerController().getMediaId(),
-                                                    playerActivity.sessionManager.getSession().apiKey
+                                                    playerActivity.sessionManager.getSession().region
                                             )
                                             .observeOn(TaskSchedulers.io)
                             ).subscribe(new EpisodeListObserver(playerActivity));
@@ -246,7 +246,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     // back, so the label shown is always nextMode's.
                     ratioController.mode = nextMode;
                     AspectMode newMode = controller.aspectController.mode;
-                    Toast.makeText(controller.playerView.getContext(), CommonHelpers.newBuilderFrom("").append(newMode.label).toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(controller.playerView.getContext(), CommonHelpers.stringBuilder("").append(newMode.label).toString(), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -284,7 +284,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     EasyPlexMainPlayer playerActivity = (EasyPlexMainPlayer) controller.player;
                     // The subtitle picker opens only in audio mode 0 with a track selector
                     // present. Otherwise the click does nothing.
-                    if (playerActivity.sessionManager.getSession().getAutoSubtitles() == 0 && (playerActivity.trackSelector != null)) {
+                    if (playerActivity.sessionManager.getSession().getAudioMode() == 0 && (playerActivity.trackSelector != null)) {
                         playerActivity.mappedTrackInfo = Assertions.checkNotNull(playerActivity.trackSelector.getCurrentMappedTrackInfo());
                         playerActivity.trackParameters = playerActivity.trackSelector.getParameters();
                         for (int i = 0; i < playerActivity.mappedTrackInfo.getRendererCount(); i++) {

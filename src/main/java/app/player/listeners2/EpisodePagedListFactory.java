@@ -19,7 +19,7 @@ public final class EpisodePagedListFactory implements androidx.arch.core.util.Fu
         String str = (String) obj;
         Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository moviesRepository = easyPlexMainPlayer.repository;
-        EpisodeDataSourceFactory episodesDataSourceFactory = new EpisodeDataSourceFactory(null, str, moviesRepository.apiService);
+        EpisodeDataSourceFactory episodesDataSourceFactory = new EpisodeDataSourceFactory(null, str, moviesRepository.apiManager);
         androidx.paging.PagedList.Config newConfig = easyPlexMainPlayer.pagedListConfig;
         // The config is read when apply runs, not in the constructor, so it only has to be set
         // before the first key arrives.

@@ -41,7 +41,7 @@ public class EpisodeSelectListener implements AdapterView.OnItemSelectedListener
         final String seasonId = String.valueOf(season.getId());
         final String seasonPosition =  season.getName();
         final String  tmdbId = String.valueOf(Resources.getTmdbId());
-        final String showId = season.getTvShowId();
+        final String showId = season.getShowId();
 
 
 

@@ -35,7 +35,7 @@ public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
         MediaRepository moviesRepository = parent.activity.repository;
         String str = parent.activity.settingsManager.getSettings().apiKey;
         // Errors from this request are ignored, so the list shown before stays.
-        moviesRepository.apiService.getStreamingCategoryShow(genreId, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
+        moviesRepository.apiService.getMediaByGenre(genreId, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
             @Override
             public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }

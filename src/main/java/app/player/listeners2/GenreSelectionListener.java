@@ -29,7 +29,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
   String genreName = genres.getName();
   owner.player.binding.genreNameText.setText(genreName);
   // The genre id is passed on, so page 2 and the paged list use the same genre as this request.
-  owner.player.repository.apiService.getMovieGenreShowPaged(genreId, owner.player.adConfig.getSettings().apiKey,1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new GenrePageObserver(this, genreId));
+  owner.player.repository.apiService.getGenreMedia(genreId, owner.player.adConfig.getSettings().apiKey,1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new GenrePageObserver(this, genreId));
  }
 
  @Override
@@ -60,7 +60,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
    GenreListResponse response=(GenreListResponse)o_1;
    EasyPlexMainPlayer player = listener.owner.player;
 
-   player.repository.apiService.getMovieGenreShowPaged(genreId, player.adConfig.getSettings().apiKey,2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new PlayerSetupObserver(this));
+   player.repository.apiService.getGenreMedia(genreId, player.adConfig.getSettings().apiKey,2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new PlayerSetupObserver(this));
 
   }
 

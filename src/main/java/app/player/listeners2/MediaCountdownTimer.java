@@ -38,11 +38,11 @@ public class MediaCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // With no videos a no-stream dialog is shown and nothing plays.
         if (media.videos.isEmpty()) {
-            DialogUtils.showNoStreamAvailable(parent.parent.player);
-        } else if (media.premium == 1 && CommonHelpers.getConfigFlag(parent.parent.player.preferences) == 1) {
+            DialogUtils.showNoStreamDialog(parent.parent.player);
+        } else if (media.premium == 1 && CommonHelpers.getPremiumStatus(parent.parent.player.preferences) == 1) {
             parent.parent.player.authManager.checkAuth();
             EasyPlexMainPlayer.playNextMedia(parent.parent.player, media);
-        } else if (parent.parent.player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.premium != 1 && CommonHelpers.getConfigFlag(parent.parent.player.preferences) == 0) {
+        } else if (parent.parent.player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.premium != 1 && CommonHelpers.getPremiumStatus(parent.parent.player.preferences) == 0) {
             EasyPlexMainPlayer easyPlexMainPlayer = parent.parent.player;
             Media media = this.media;
 
@@ -51,8 +51,8 @@ public class MediaCountdownTimer extends CountDownTimer {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams dialogParams = CommonHelpers.createBackgroundParams(0, dialog.getWindow());
-            CommonHelpers.copyWindowAttributes(dialog, dialogParams);
+            WindowManager.LayoutParams dialogParams = CommonHelpers.prepareDialogWindow(0, dialog.getWindow());
+            CommonHelpers.copyDialogAttributes(dialog, dialogParams);
             // -2 is WRAP_CONTENT for both sides.
             dialogParams.width = -2;
             dialogParams.height = -2;
@@ -64,13 +64,13 @@ public class MediaCountdownTimer extends CountDownTimer {
             dialog.show();
             dialog.getWindow().setAttributes(dialogParams);
         } else if (parent.parent.player.settingsManager.getSettings().getWatchAdsToUnlock() != 0 || media.premium != 0) {
-            if (CommonHelpers.getConfigFlag(parent.parent.player.preferences) == 1) {
+            if (CommonHelpers.getPremiumStatus(parent.parent.player.preferences) == 1) {
                 if (media.premium == 0) {
                     EasyPlexMainPlayer.playNextMedia(parent.parent.player, media);
                     return;
                 }
             }
-            DialogUtils.showPremiumRequired(parent.parent.player);
+            DialogUtils.showPremiumDialog(parent.parent.player);
         } else {
             // Ads-to-unlock is 0 and the media is free, so it plays for any user.
             EasyPlexMainPlayer.playNextMedia(parent.parent.player, media);

@@ -19,7 +19,7 @@ public final class MediaPagedListFactory implements androidx.arch.core.util.Func
         String str = (String) obj;
         Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository moviesRepository = easyPlexMainPlayer.repository;
-        MediaDataSourceFactory moviesDataSourceFactory = new MediaDataSourceFactory(null, str, moviesRepository.apiService);
+        MediaDataSourceFactory moviesDataSourceFactory = new MediaDataSourceFactory(null, str, moviesRepository.apiManager);
         androidx.paging.PagedList.Config newConfig = easyPlexMainPlayer.pagedListConfig;
         // The config is read when apply runs, not in the constructor, so it only has to be set
         // before the first key arrives.

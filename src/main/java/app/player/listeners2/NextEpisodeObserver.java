@@ -30,7 +30,7 @@ public class NextEpisodeObserver implements io.reactivex.rxjava3.core.Observer {
         EpisodeListResponse response = (EpisodeListResponse) o;
         // Skips when episodeIndex.b is the last position or the episode there no longer has the
         // current id.
-        if (((PlayerController) player.getPlayerController()).episodeIndex.b != response.getEpisodes().size() - 1 && ((PlayerController) player.getPlayerController()).getCurrentEpisodeId().equals(((EpisodeItem) response.getEpisodes().get(((PlayerController) player.getPlayerController()).episodeIndex.b)).getId())) {
+        if (((PlayerController) player.getPlayerController()).episodeIndex.b != response.getEpisodes().size() - 1 && ((PlayerController) player.getPlayerController()).getCurrentEpisodeId().equals(((EpisodeItem) response.getEpisodes().get(((PlayerController) player.getPlayerController()).episodeIndex.b)).getEpisodeId())) {
             // For example, index 2 in a 5-item list plays position 3.
             int nextEpisode = ((PlayerController) player.getPlayerController()).episodeIndex.b + 1;
             EasyPlexMainPlayer.playNextEpisode(player, response, nextEpisode);

@@ -19,7 +19,7 @@ public final class PagedListFunction implements androidx.arch.core.util.Function
         String query = (String) o;
         Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository repository = player.mediaRepository;
-        SearchDataSourceFactory factory = new SearchDataSourceFactory(null, query, repository.apiService);
+        SearchDataSourceFactory factory = new SearchDataSourceFactory(null, query, repository.apiKey);
         androidx.paging.PagedList.Config pagingConfig = player.pagingConfig;
         // player.pagingConfig must be set before the first query arrives, otherwise this throws
         // IllegalArgumentException.

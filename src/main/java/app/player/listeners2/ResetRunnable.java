@@ -11,7 +11,7 @@ public final class ResetRunnable implements io.reactivex.rxjava3.functions.Actio
     @Override
     public final void run() {
         EasyPlexMainPlayer player = this.player;
-        player.mediaRepository.saveMedia(player.currentMedia);
+        player.mediaRepository.storeMedia(player.currentMedia);
     }
 
     public ResetRunnable(EasyPlexMainPlayer player) {

@@ -11,7 +11,7 @@ public final class SaveMediaTask implements io.reactivex.rxjava3.functions.Actio
     @Override
     public final void run() {
         final EasyPlexMainPlayer player = this.player;
-        player.repository.mediaDao.insert(player.media);
+        player.repository.mediaDao.saveMedia(player.media);
     }
 
     public SaveMediaTask(final EasyPlexMainPlayer player) {

@@ -19,7 +19,7 @@ public final class SecondaryPagedListFunction implements androidx.arch.core.util
         String query = (String) o;
         Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository repository = player.mediaRepository;
-        SecondaryDataSourceFactory factory = new SecondaryDataSourceFactory(null, query, repository.apiService);
+        SecondaryDataSourceFactory factory = new SecondaryDataSourceFactory(null, query, repository.apiKey);
         androidx.paging.PagedList.Config pagingConfig = player.secondaryPagingConfig;
         // player.secondaryPagingConfig must be set before the first query arrives, otherwise this
         // throws IllegalArgumentException.

@@ -17,7 +17,7 @@ public final class StreamDeleteRunnable implements io.reactivex.rxjava3.function
         EasyPlexMainPlayer player = this.player;
         MediaRepository repository = player.mediaRepository;
         Stream stream = player.currentStream;
-        repository.streamDao.delete(stream);
+        repository.localRepository.delete(stream);
     }
 
     public StreamDeleteRunnable(EasyPlexMainPlayer player) {

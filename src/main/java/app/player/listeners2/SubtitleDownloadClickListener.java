@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import media.subtitle.SubtitleInfo;
-import app.util.DownloadFileTask;
+import app.util.SubtitleDownloadTask;
 
 /**
  * Starts the chosen subtitle's zip download when a dialog row is tapped, then schedules loading
@@ -30,7 +30,7 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
         Objects.requireNonNull(callback);
         // The archive is written as subs.zip under the app's external files dir for the data
         // directory path.
-        new DownloadFileTask(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleDownloadCallback(callback, subtitleList, index)).execute(((SubtitleInfo) subtitleList.get(index)).getZipDownloadLink());
+        new SubtitleDownloadTask(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleDownloadCallback(callback, subtitleList, index)).execute(((SubtitleInfo) subtitleList.get(index)).getZipDownloadLink());
         Toast.makeText(callback.player, new StringBuilder("The").append(((SubtitleInfo) subtitleList.get(index)).getLanguageName()).append(callback.player.getString(R.string.ready_5sec)).toString(), Toast.LENGTH_LONG).show();
         // The load runs 5000 ms after the tap on the main looper, not from the download callback.
         new Handler(Looper.getMainLooper()).postDelayed(new SubtitleLoadRunnable2(callback, subtitleList, index), 5000L);

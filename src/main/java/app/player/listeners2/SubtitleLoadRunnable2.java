@@ -3,7 +3,7 @@ package app.player.listeners2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.data.model.media.AdEventSink;
+import app.data.model.request.SubtitleRequest;
 import media.subtitle.SubtitleInfo;
 import app.ui.player.controller.PlayerController;
 
@@ -29,7 +29,7 @@ public final class SubtitleLoadRunnable2 implements Runnable {
         String subtitlePath = "file:///storage/emulated/0/Android/data/" + callback.player.getPackageName() + "/files/data/1.srt";
         String languageName = ((SubtitleInfo) subtitleList.get(index)).getLanguageName();
         // Episode and season numbers go in as strings, so episode 4 becomes "4".
-        AdEventSink localSubtitleRequest = AdEventSink.create(((PlayerController) callback.player.getPlayerController()).getMovieName(), languageName, ((PlayerController) callback.player.getPlayerController()).getReleaseName(), ((PlayerController) callback.player.getPlayerController()).getImdbId(), ((PlayerController) callback.player.getPlayerController()).getFormat(), String.valueOf(((PlayerController) callback.player.getPlayerController()).getEpisodeNumber()), String.valueOf(((PlayerController) callback.player.getPlayerController()).getSeasonNumber()), subtitlePath, null, null, null, null, null, null, null, null, null, null, null, ((PlayerController) callback.player.getPlayerController()).getApiKey());
+        SubtitleRequest localSubtitleRequest = SubtitleRequest.buildRequest(((PlayerController) callback.player.getPlayerController()).getMovieName(), languageName, ((PlayerController) callback.player.getPlayerController()).getReleaseName(), ((PlayerController) callback.player.getPlayerController()).getImdbId(), ((PlayerController) callback.player.getPlayerController()).getFormat(), String.valueOf(((PlayerController) callback.player.getPlayerController()).getEpisodeNumber()), String.valueOf(((PlayerController) callback.player.getPlayerController()).getSeasonNumber()), subtitlePath, null, null, null, null, null, null, null, null, null, null, null, null, ((PlayerController) callback.player.getPlayerController()).getApiKey());
         callback.player.subtitleRequest = localSubtitleRequest;
         callback.player.startPlayback(localSubtitleRequest);
         Object subtitleState = ((PlayerController) callback.player.getPlayerController()).subtitleState.b;

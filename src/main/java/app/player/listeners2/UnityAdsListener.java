@@ -43,7 +43,7 @@ public class UnityAdsListener implements IUnityAdsListener {
      */
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        DialogUtils.showAdError(player);
+        DialogUtils.showError(player);
         if (player.binding.nextUpLayout.getVisibility() == View.VISIBLE){
             player.binding.nextUpLayout.setVisibility(View.GONE);
         }

@@ -63,6 +63,6 @@ class UnityAdsListener2 implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        DialogUtils.showAdError(player);
+        DialogUtils.showErrorDialog(player);
     }
 }

@@ -21,8 +21,8 @@ public final class AnimePagedListFactory implements Function {
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         AnimeRepository repository = viewModel.repository;
-        AnimeDataSourceFactory factory = new AnimeDataSourceFactory(null, key, repository.apiService);
-        PagedList.Config config = viewModel.pagingConfig;
+        AnimeDataSourceFactory factory = new AnimeDataSourceFactory(null, key, repository.service);
+        PagedList.Config config = viewModel.config;
         // Checked only after the factory is built; a null config fails the call and no LiveData is
         // returned.
         if (config == null) {

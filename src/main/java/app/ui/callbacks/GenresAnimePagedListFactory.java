@@ -21,8 +21,8 @@ public final class GenresAnimePagedListFactory implements Function {
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository repository = viewModel.repository;
-        GenresAnimeDataSourceFactory factory = new GenresAnimeDataSourceFactory(null, key, repository.apiService);
-        PagedList.Config config = viewModel.pagingConfig;
+        GenresAnimeDataSourceFactory factory = new GenresAnimeDataSourceFactory(null, key, repository.service);
+        PagedList.Config config = viewModel.config;
         // Runs after the factory is created; a null config throws, and the caller gets no
         // LiveData.
         if (config == null) {

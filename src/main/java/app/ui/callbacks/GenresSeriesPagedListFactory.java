@@ -21,8 +21,8 @@ public final class GenresSeriesPagedListFactory implements Function {
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository repository = viewModel.repository;
-        GenresSeriesDataSourceFactory factory = new GenresSeriesDataSourceFactory(null, key, repository.apiService);
-        PagedList.Config config = viewModel.pagingConfig;
+        GenresSeriesDataSourceFactory factory = new GenresSeriesDataSourceFactory(null, key, repository.service);
+        PagedList.Config config = viewModel.config;
         // Verified only after the factory exists; a null config throws and nothing is returned to
         // the caller.
         if (config == null) {

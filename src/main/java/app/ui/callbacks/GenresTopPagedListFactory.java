@@ -21,10 +21,10 @@ public final class GenresTopPagedListFactory implements Function {
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository repository = viewModel.repository;
-        GenresTopDataSourceFactory factory = new GenresTopDataSourceFactory(null, key, repository.apiService);
+        GenresTopDataSourceFactory factory = new GenresTopDataSourceFactory(null, key, repository.service);
         // Reads topConfig, not config, so this list's paging settings can differ from the other
         // genre lists.
-        PagedList.Config config = viewModel.prefetchConfig;
+        PagedList.Config config = viewModel.topConfig;
         if (config == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
         }

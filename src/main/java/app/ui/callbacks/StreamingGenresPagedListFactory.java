@@ -21,7 +21,7 @@ public final class StreamingGenresPagedListFactory implements Function {
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
         MediaRepository repository = viewModel.repository;
-        StreamingGenresDataSourceFactory factory = new StreamingGenresDataSourceFactory(null, key, repository.apiService);
+        StreamingGenresDataSourceFactory factory = new StreamingGenresDataSourceFactory(null, key, repository.service);
         PagedList.Config config = viewModel.config;
         // Checked only after the factory is constructed; a null config throws, and no LiveData
         // reaches the caller.

@@ -26,9 +26,9 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
         // below runs at once on this thread and does not wait for it.
         downloadViewHolder.adapter.taskQueue.b(new CompletableFromAction(new RemoveDownloadTask(downloadViewHolder, download)).d(Schedulers.io()).a());
         File cacheFiles= context.getCacheDir();
-        // fileName must be non-null, because File throws NullPointerException on a null child
+        // cacheFileName must be non-null, because File throws NullPointerException on a null child
         // name. A missing file only logs and raises no error.
-        final File subtitles= new File(cacheFiles, download.fileName);
+        final File subtitles= new File(cacheFiles, download.cacheFileName);
         if(!subtitles.delete()){
             Timber.c("File Is not Deleted");
         }else {

@@ -56,7 +56,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new DownloadViewHolder((ShowCardBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_download, viewGroup, false));
+        return new DownloadViewHolder((ShowCardBindingBase) ViewDataBinding.j(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_download, viewGroup, false, null));
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
@@ -68,7 +68,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         public final DownloadAdapter adapter = DownloadAdapter.this;
 
         public DownloadViewHolder(ShowCardBindingBase binding) {
-            super(binding.getRoot());
+            super(binding.f);
             this.binding = binding;
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.download;
 
-import app.transitions.ActivityTransitions;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -53,8 +52,8 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                 movieMetadata.x(MediaMetadata.KEY_TITLE, download.title2);
                 movieMetadata.x(MediaMetadata.KEY_SUBTITLE, download.title2);
-                // backdropPath2 must be non-null, because Uri.parse throws on null.
-                WebImage imageMedia_ = new WebImage(Uri.parse(download.backdropPath2), 0, 0);
+                // imageUrl must be non-null, because Uri.parse throws on null.
+                WebImage imageMedia_ = new WebImage(Uri.parse(download.imageUrl), 0, 0);
                 movieMetadata.a.add(imageMedia_);
                 // The track list stays empty, so no subtitle or audio tracks reach the receiver.
                 ArrayList<MediaTrack> tracks = new ArrayList<MediaTrack>();
@@ -80,14 +79,14 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 }
             }else  if(download.tmdbId2 != null){
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.tmdbId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.premium, null, null,download.imdbExternalId));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.tmdbId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.playerOption, null, null,download.extraData));
                 context.startActivity(movieIntent);
-                ActivityTransitions.applyTransition(context);
+                l.b.c.a_2.k(context);
             }else {
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.mediaId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.premium, null, null,download.imdbExternalId));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.mediaId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.playerOption, null, null,download.extraData));
                 context.startActivity(movieIntent);
-                ActivityTransitions.applyTransition(context);
+                l.b.c.a_2.k(context);
             }
         } else if (download.posterPath2.equals("1")) {
             // Same cast flow as the "0" branch, but the popup uses QueueMenuListener.
@@ -96,7 +95,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                 movieMetadata.x(MediaMetadata.KEY_TITLE, download.title2);
                 movieMetadata.x(MediaMetadata.KEY_SUBTITLE, download.title2);
-                WebImage imageMedia_ = new WebImage(Uri.parse(download.backdropPath2), 0, 0);
+                WebImage imageMedia_ = new WebImage(Uri.parse(download.imageUrl), 0, 0);
                 movieMetadata.a.add(imageMedia_);
                 ArrayList<MediaTrack> tracks = new ArrayList<MediaTrack>();
                 MediaInfo mediaInfoClient = new MediaInfo(download.streamLink,-1, null, null, -1, null, null, null, null, null, null, null, -1, null, null);
@@ -129,11 +128,11 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
                 // This branch passes language where the "0" branch passes an id, and passes
                 // movieSize twice.
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null, null, null, movieTitle, moviePath, movieImagBackDrop, null, Integer.parseInt(movieRelease), movieQuality, movieSize, movieRate, movieGenre, movieduration, download.progress, movieSize, download.premium, null, null,download.imdbExternalId));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null, null, null, movieTitle, moviePath, movieImagBackDrop, null, Integer.parseInt(movieRelease), movieQuality, movieSize, movieRate, movieGenre, movieduration, download.progress, movieSize, download.playerOption, null, null,download.extraData));
                 // The player receives the whole Download twice, under "movie" and "history".
                 movieIntent.putExtra("movie", download);
                 movieIntent.putExtra("history", download);
-                // Unlike the "0" branch, this path skips the screen transition after starting the
+                // Unlike the "0" branch, this path skips the l.b.c.a_2.k call after starting the
                 // player.
                 context.startActivity(movieIntent);
             }
@@ -144,7 +143,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                 movieMetadata.x(MediaMetadata.KEY_TITLE, download.title2);
                 movieMetadata.x(MediaMetadata.KEY_SUBTITLE, download.title2);
-                WebImage imageMedia_ = new WebImage(Uri.parse(download.backdropPath2), 0, 0);
+                WebImage imageMedia_ = new WebImage(Uri.parse(download.imageUrl), 0, 0);
                 movieMetadata.a.add(imageMedia_);
                 ArrayList<MediaTrack> tracks = new ArrayList<MediaTrack>();
                 MediaInfo mediaInfoClient = new MediaInfo(download.streamLink,-1, null, null, -1, null, null, null, null, null, null, null, -1, null, null);
@@ -175,7 +174,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
                 // Same parse rule as above: popularity2 must be an integer string or this line
                 // throws NumberFormatException.
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null,  null, null, movieTitle, moviePath, movieImagBackDrop, null,Integer.parseInt(movieRelease),movieQuality,movieSize,movieRate, movieGenre,movieduration,download.progress,movieSize,download.premium,null,null,download.imdbExternalId));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null,  null, null, movieTitle, moviePath, movieImagBackDrop, null,Integer.parseInt(movieRelease),movieQuality,movieSize,movieRate, movieGenre,movieduration,download.progress,movieSize,download.playerOption,null,null,download.extraData));
                 movieIntent.putExtra("movie",download);
                 movieIntent.putExtra("history",download);
                 context.startActivity(movieIntent);

@@ -29,18 +29,18 @@ public final class DownloadListObserver implements Observer {
         // A null or empty list only shows the empty layout; the adapter keeps whatever downloads
         // it held before.
         if (downloads == null || downloads.isEmpty()) {
-            activity.binding.noResultsLayout.setVisibility( View.VISIBLE);
+            activity.binding.emptyLayout.setVisibility( View.VISIBLE);
         } else {
-            activity.binding.noResultsLayout.setVisibility( View.GONE);
+            activity.binding.emptyLayout.setVisibility( View.GONE);
             // The list is assigned before notifyDataSetChanged so the refresh sees the new items.
             adapter.downloads = downloads;
             adapter.notifyDataSetChanged();
-            activity.binding.upcomingRecycler.setAdapter(adapter);
-            activity.binding.upcomingRecycler.setLayoutManager(new LinearLayoutManager(activity));
+            activity.binding.recyclerView.setAdapter(adapter);
+            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             // This runs on every non-empty update, so each update adds another decoration and
             // replaces the layout manager.
-            activity.binding.upcomingRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
-            activity.binding.upcomingRecycler.setHasFixedSize(true);
+            activity.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
+            activity.binding.recyclerView.setHasFixedSize(true);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.ui.download;
 
-import app.helpers.CommonHelpers;
-import app.cast.utils.CastQueueBuilder;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -35,7 +33,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
         RemoteMediaClient remoteClient = this.remoteClient;
         CastQueue castQueue = CastQueue.getInstance(context);
         boolean handled = true;
-        MediaQueueItem queueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);
+        MediaQueueItem queueItem = l.a.a.a.a_2.z0(mediaInfo, true, 2.0);
         MediaQueueItem[] items = {queueItem};
         boolean detached = castQueue.detached;
         String message = null;
@@ -45,13 +43,13 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteClient.u(CastQueueBuilder.rebuildAndAppend(castQueue.queueItems, queueItem), castQueue.getCount(), 0, null);
+            remoteClient.u(l.f.a.a_2.i(castQueue.queueItems, queueItem), castQueue.getCount(), 0, null);
         } else if (castQueue.getCount() == 0) {
             remoteClient.u(items, 0, 0, null);
         } else {
             // currentItem must be non-null whenever the queue is attached and non-empty, or this
             // throws.
-            int currentItemId = castQueue.currentItem.getItemId();
+            int currentItemId = castQueue.currentItem.b;
             if (item.getItemId() == R.id.action_play_now) {
                 remoteClient.r(queueItem, currentItemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
@@ -61,7 +59,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
                 if (currentPosition == castQueue.getCount() - 1) {
                     remoteClient.q(queueItem, null);
                 } else {
-                    remoteClient.s(items, castQueue.getItem(currentPosition + 1).getItemId(), null);
+                    remoteClient.s(items, castQueue.getItem(currentPosition + 1).b, null);
                 }
                 message = context.getString(R.string.queue_item_added_to_play_next);
             } else {

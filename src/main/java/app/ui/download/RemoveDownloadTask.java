@@ -25,7 +25,7 @@ public final class RemoveDownloadTask implements Action {
         // Throws if the adapter was created without a repository.
         Objects.requireNonNull(database);
         Timber.c("Removing %s to database", download.title2);
-        database.downloadDao.delete(download);
+        database.downloadDao.deleteDownload(download);
     }
 
     public RemoveDownloadTask(DownloadViewHolder holder, Download download) {

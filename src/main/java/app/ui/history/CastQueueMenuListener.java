@@ -55,7 +55,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     || item.getItemId() == R.id.action_add_to_queue) {
                 // The second argument is the queue count. With 3 items queued it is 3, the slot
                 // after the last old item.
-                remoteMediaClient.u(CastQueueBuilder.rebuildAndAppend(queue.queueItems, mediaQueueItem), queue.getCount(), 0, null);
+                remoteMediaClient.u(CastQueueBuilder.appendToQueue(queue.items, mediaQueueItem), queue.getCount(), 0, null);
             } else {
                 // Play next is not offered for a detached queue. Returning false leaves the click
                 // unhandled.
@@ -66,7 +66,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             remoteMediaClient.u(mediaQueueItems, 0, 0, null);
         } else {
             // A queue already exists, so we do normal operations
-            int currentItemId = queue.currentItem.getItemId();
+            int currentItemId = queue.currentItem.b;
 
             if (item.getItemId() == R.id.action_play_now) {
                 // The current item's id is the reference point for inserting the new item.
@@ -79,7 +79,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 if (currentItemPosition == queue.getCount() - 1) {
                     remoteMediaClient.q(mediaQueueItem, null);
                 } else {
-                    remoteMediaClient.s(mediaQueueItems, queue.getItem(currentItemPosition + 1).getItemId(), null);
+                    remoteMediaClient.s(mediaQueueItems, queue.getItem(currentItemPosition + 1).b, null);
                 }
 
                 // Only play next and add to queue set a message. Play now, the detached path and

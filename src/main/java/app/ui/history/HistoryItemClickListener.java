@@ -31,20 +31,20 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         // With "wifi_check" on and mobile data in use, only the warning shows and nothing else
         // runs.
         if (holder.adapter.preferences.getBoolean("wifi_check", false) &&
-                NetworkUtils.isMobileNetwork(holder.adapter.context)) {
-            DialogUtils.showWifiWarning(holder.adapter.context);
+                NetworkUtils.isUsingMobileData(holder.adapter.context)) {
+            DialogUtils.showWifiWarningDialog(holder.adapter.context);
         }
 
-        else if ((history.premium == 1 && (CommonHelpers.getConfigFlag(holder.adapter.settingsProvider) == 1))) {
+        else if ((history.premium == 1 && (CommonHelpers.getUserPremiumFlag(holder.adapter.settingsProvider) == 1))) {
             // Premium item and premium user: the player opens.
-            holder.adapter.playerConfigProvider.getToken();
+            holder.adapter.playerConfigProvider.getConfig();
             // Continue to start
             holder.openPlayer(history);
         }
 
         else if ((holder.adapter.adConfigProvider.getSettings().getWatchAdsToUnlock() ==  1
                 && history.premium !=  1
-                && CommonHelpers.getConfigFlag(holder.adapter.settingsProvider) ==  0)) {
+                && CommonHelpers.getUserPremiumFlag(holder.adapter.settingsProvider) ==  0)) {
             // Reached only for a non-premium item, a user flag of 0 and watch-ads-to-unlock of 1.
             // The dialog offers a rewarded ad, going pro, or closing.
             final Dialog dialog = new Dialog(holder.adapter.context);
@@ -76,7 +76,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
         }
 
-        else if ((CommonHelpers.getConfigFlag(holder.adapter.settingsProvider) ==  1 && history.premium ==  0)){
+        else if ((CommonHelpers.getUserPremiumFlag(holder.adapter.settingsProvider) ==  1 && history.premium ==  0)){
 
             // A premium user with a free item. With watch-ads on, this is the branch that opens
             // it.
@@ -86,7 +86,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
         else {
             // The remaining case, e.g. a premium item when the user flag is not 1.
-            DialogUtils.showPremiumRequired(holder.adapter.context);
+            DialogUtils.showPremiumDialog(holder.adapter.context);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class RewardAdSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Shown before the network check, so it appears even when no name matches.
         Toast.makeText(holder.adapter.context,"Loading Reward",Toast.LENGTH_SHORT).show();
-        final String selectedAd = holder.adapter.adConfigProvider.getSettings().getDefaultNetwork();
+        final String selectedAd = holder.adapter.adConfigProvider.getSettings().getRewardedAdNetwork();
 
         // Select StartApp ad as reward Ad
         if ("StartApp".equals(selectedAd)) {

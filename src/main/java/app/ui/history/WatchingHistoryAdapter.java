@@ -144,8 +144,8 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
         // prepares nothing, yet the flag below is still set, so no setup is retried until the flag
         // is cleared.
         if (!viewHolder.outer().adsInitialized) {
-            if (viewHolder.outer().adConfigProvider.getSettings().getDefaultNetwork() != null) {
-                if ("Admob".equals(viewHolder.outer().adConfigProvider.getSettings().getDefaultNetwork())) {
+            if (viewHolder.outer().adConfigProvider.getSettings().getRewardedAdNetwork() != null) {
+                if ("Admob".equals(viewHolder.outer().adConfigProvider.getSettings().getRewardedAdNetwork())) {
                     viewHolder.outer().rewardedAd = new RewardedAd(viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getAdUnitIdRewarded());
 
                     FallbackRewardedAdCallback adLoadCallback = new FallbackRewardedAdCallback(viewHolder);
@@ -153,29 +153,29 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                     viewHolder.outer().rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
                 }
 
-                if ("StartApp".equals(viewHolder.outer().adConfigProvider.getSettings().getDefaultNetwork())) {
+                if ("StartApp".equals(viewHolder.outer().adConfigProvider.getSettings().getRewardedAdNetwork())) {
                     viewHolder.outer().startAppAd = new StartAppAd(viewHolder.outer().context);
                 }
 
-                if ("UnityAds".equals(viewHolder.outer().adConfigProvider.getSettings().getDefaultNetwork())) {
+                if ("UnityAds".equals(viewHolder.outer().adConfigProvider.getSettings().getRewardedAdNetwork())) {
                     // Throws ClassCastException unless context is a BaseActivity.
                     UnityAds.initialize((BaseActivity) viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getUnityGameId(), false);
                 }
-                if ("Facebook".equals(viewHolder.outer().adConfigProvider.getSettings().getDefaultNetwork())) {
-                    viewHolder.outer().rewardedVideoAd = new RewardedVideoAd(viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getAdUnitIdFacebookRewarded());
+                if ("Facebook".equals(viewHolder.outer().adConfigProvider.getSettings().getRewardedAdNetwork())) {
+                    viewHolder.outer().rewardedVideoAd = new RewardedVideoAd(viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getFacebookPlacementId());
                 }
 
-                if ("Appodeal".equals(viewHolder.outer().adConfigProvider.getSettings().getDefaultNetwork())) {
-                    Appodeal.initialize((BaseActivity) viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getAdUnitIdAppodealRewarded(), 128);
+                if ("Appodeal".equals(viewHolder.outer().adConfigProvider.getSettings().getRewardedAdNetwork())) {
+                    Appodeal.initialize((BaseActivity) viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getAppodealAppKey(), 128);
                 }
 
                 // "Auto" prepares Facebook, Unity Ads, StartApp and Appodeal together. AdMob is
                 // not set up in this block; its ad comes only from the unit-id block above.
-                if ("Auto".equals(viewHolder.outer().adConfigProvider.getSettings().getDefaultNetwork())) {
-                    viewHolder.outer().rewardedVideoAd = new RewardedVideoAd(viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getAdUnitIdFacebookRewarded());
+                if ("Auto".equals(viewHolder.outer().adConfigProvider.getSettings().getRewardedAdNetwork())) {
+                    viewHolder.outer().rewardedVideoAd = new RewardedVideoAd(viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getFacebookPlacementId());
                     UnityAds.initialize((BaseActivity) viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getUnityGameId(), false);
                     viewHolder.outer().startAppAd = new StartAppAd(viewHolder.outer().context);
-                    Appodeal.initialize((BaseActivity) viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getAdUnitIdAppodealRewarded(), 128);
+                    Appodeal.initialize((BaseActivity) viewHolder.outer().context, viewHolder.outer().adConfigProvider.getSettings().getAppodealAppKey(), 128);
 
                 }
             }
@@ -198,7 +198,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new ResumeProgressObserver(viewHolder));
 
-        ViewUtils.loadImage(viewHolder.outer().context, viewHolder.binding.itemMovieImage, history.posterPath3);
+        ViewUtils.loadMediaImage(viewHolder.outer().context, viewHolder.binding.itemMovieImage, history.posterPath3);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                     public void onRewardedAdFailedToShow(AdError adError) {
                         super.onRewardedAdFailedToShow(adError);
 
-                        DialogUtils.showAdError(context);
+                        DialogUtils.showAdFailure(context);
 
                     }
                 };
@@ -321,7 +321,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showAdFailure(context);
 
                 }
 
@@ -391,7 +391,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-                    DialogUtils.showAdError(context);
+                    DialogUtils.showAdFailure(context);
 
                 }
             };
@@ -424,7 +424,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                 if (castSession == null || !castSession.isConnected()) {
                                     for (StreamSource streamSource : media.videos) {
 
-                                        if (adConfigProvider.getSettings().getServerDialogSelection() == 1) {
+                                        if (adConfigProvider.getSettings().getSourceQualityDialog() == 1) {
                                             // Labels follow media.videos order, so a chosen index
                                             // refers to the same position in that list. A null
                                             // server shows as the text "null".
@@ -479,7 +479,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                             context.startActivity(intent);
 
 
-                                            ActivityTransitions.applyTransition(context);
+                                            ActivityTransitions.animate(context);
 
                                         }
                                     }
@@ -578,13 +578,13 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     // episode list throws IndexOutOfBoundsException.
                                     String episodeUrl = episodeListResponse.getEpisodes().get(0).getId();
 
-                                    String episodeVideoId = episodeListResponse.getEpisodes().get(0).getId();
+                                    String episodeVideoId = episodeListResponse.getEpisodes().get(0).getVideoId();
 
                                     String episodeVideoNumber = String.valueOf(episodeListResponse.getEpisodes().get(0).getEpisodeNumber());
 
                                     String tvTitle = history.title3;
 
-                                    String episodeImage = episodeListResponse.getEpisodes().get(0).getStillPath();
+                                    String episodeImage = episodeListResponse.getEpisodes().get(0).getImage();
 
                                     String language = history.language;
 
@@ -599,10 +599,10 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                                     Intent intent = new Intent(context, EasyPlexMainPlayer.class);
 
-                                    // The id passed is mediaId3, not tmdbId3. The episode id must
+                                    // The id passed is tvShowId, not tmdbId3. The episode id must
                                     // be a numeric string, or Integer.parseInt throws
                                     // NumberFormatException.
-                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3,
+                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.tvShowId,
                                             null,
                                             serverName,
                                             "1",
@@ -715,13 +715,13 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                                     String episodeUrl = episodeListResponse.getEpisodes().get(0).getId();
 
-                                    String episodeVideoId = episodeListResponse.getEpisodes().get(0).getId();
+                                    String episodeVideoId = episodeListResponse.getEpisodes().get(0).getVideoId();
 
                                     String episodeVideoNumber = String.valueOf(episodeListResponse.getEpisodes().get(0).getEpisodeNumber());
 
                                     String tvTitle = history.title3;
 
-                                    String episodeImage = episodeListResponse.getEpisodes().get(0).getStillPath();
+                                    String episodeImage = episodeListResponse.getEpisodes().get(0).getImage();
 
                                     String language = history.language;
 
@@ -734,7 +734,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     Intent intent = new Intent(context, EasyPlexMainPlayer.class);
                                     // Same positional order as the episode branch; episodeUrl must
                                     // parse as an integer here too.
-                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3,
+                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.tvShowId,
                                             null,
                                             serverName,
                                             "anime",

@@ -29,4 +29,8 @@ public class AdSettings {
         user.setExpiredIn(prefs.getString("expired_in", null));
         return user;
     }
+
+    // Names the callers use for the same account
+    public SubscriptionInfo getUserInfo() { return getUser(); }
+    public SubscriptionInfo b() { return getUser(); }
 }

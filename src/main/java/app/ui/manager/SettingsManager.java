@@ -26,6 +26,7 @@ public class SettingsManager {
     public AppConfig getSettings() {
         AppConfig config = new AppConfig();
         config.apiKey = prefs.getString("", DEFAULT_API_KEY);
+        config.region = config.apiKey;
         config.setAppName(prefs.getString("app_name", null));
         config.setFacebookShowInterstitial(prefs.getInt("facebook_show_interstitial", 0));
         config.setAdShowInterstitial(prefs.getInt("ad_show_interstitial", 0));
@@ -89,4 +90,10 @@ public class SettingsManager {
     public void clear() {
         editor.clear().commit();
     }
+
+    // Names the callers use for the same settings
+    public AppConfig getAdSettings() { return getSettings(); }
+    public AppConfig getConfig() { return getSettings(); }
+    public AppConfig getSession() { return getSettings(); }
+    public AppConfig b() { return getSettings(); }
 }

@@ -46,7 +46,7 @@ public final class AdNetworkClickListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
 
 
-        String ad = holder.adapter.appConfig.getSettings().getDefaultNetwork();
+        String ad = holder.adapter.appConfig.getSettings().getAdNetwork();
         // Names must match exactly and are case-sensitive. An unknown or null network shows no ad,
         // but the dialog is still dismissed.
         if ("StartApp".equals(ad)) {

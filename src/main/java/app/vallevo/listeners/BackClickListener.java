@@ -1,6 +1,5 @@
 package app.vallevo.listeners;
 
-import app.transitions.ActivityTransitions;
 import android.view.View;
 
 import com.galribex.ui.seriedetails.ValleVoActivity;
@@ -10,9 +9,9 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ValleVoActivity _this = activity;
-        // Back is handled first, then the back transition runs on the same activity.
+        // Back is handled first, then l.b.c.a_2.l runs on the same activity.
         _this.onBackPressed();
-        ActivityTransitions.applyBackTransition(_this);
+        l.b.c.a_2.l(_this);
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.DialogUtils;
 import app.util.NetworkUtils;
-import app.util.ViewUtils;
+import app.util.Tools;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.seriedetails.ValleVoActivity;
@@ -16,16 +16,16 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ValleVoActivity detailsActivity = activity;
         Media media = this.media;
-                        String previewPath = media.previewPath;
+                        String posterPath = media.posterPath;
                         String movieName = media.name;
-                        String backdropPath = media.getBackdropPath();
+                        String runtime = media.getRuntime();
                         // With wifi_check on (off by default) and a mobile connection, only the
-                        // warning shows and the trailer is not started.
+                        // warning shows and the player is not started.
                         if (detailsActivity.prefs.getBoolean("wifi_check",false) &&
                                 NetworkUtils.isMobileNetwork(detailsActivity)){
                             DialogUtils.showWifiWarning(detailsActivity);
                         }else {
-                            ViewUtils.playTrailer(detailsActivity,previewPath,movieName,backdropPath);
+                            Tools.startPlayer(detailsActivity,posterPath,movieName,runtime);
                         }
 
 

@@ -18,7 +18,7 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
         int index = this.index;
                 // The dialog index selects from item.getVideos(), so the dialog entries must stay
                 // in the same order as that list.
-                String url = item.getVideos().get(it).getLink();
+                String url = item.getVideos().get(it).getUrl();
                 // Name is tmdbId + "_" + the last URL segment, e.g. 42 and ".../ep1.mp4" give
                 // "42_ep1.mp4". It always contains "_", so substring(0, 1) below never sees an
                 // empty string.
@@ -36,7 +36,7 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                 request.a.b = true;
                 request.a.e_3 = true;
                 request.a.c = R.drawable.notification_smal_size;
-                request.a.g = item.getVideos().get(it).getLink();
+                request.a.g = item.getVideos().get(it).getUrl();
 
                 // The callback gets the same file name and index used for this request.
                 request.b(new DownloadCallbackTask(

@@ -5,7 +5,7 @@ public final class DownloadRemoveTask implements io.reactivex.rxjava3.functions.
     @Override
     public final void run() {
                 // Reads the adapter's current download when the task runs, not when it was built.
-                holder.adapter.repository.downloadDao.delete(holder.adapter.download);
+                holder.adapter.repository.downloadDao.removeDownload(holder.adapter.download);
     }
 
     public DownloadRemoveTask(DownloadHolder holder) {

@@ -73,7 +73,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
         holder.download.title2 = holder.serieName+" : S0"+holder.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
         holder.download.streamLink = String.valueOf(fileUri);
         holder.download.posterPath2 = "1";
-        holder.download.fileName = downloadKey;
+        holder.download.downloadKey = downloadKey;
         holder.download.popularity2 = item.getEpisodeNumber();
         holder.download.voteAverage2 = holder.voteAverage;
         holder.download.progress = index;
@@ -84,7 +84,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
         holder.download.voteAverage2 = holder.voteAverage;
         holder.download.runtime2 = holder.runtime;
         holder.download.imdbExternalId = holder.imdbExternalId;
-        holder.download.premium = holder.mediaInfo;
+        holder.download.mediaInfo = holder.mediaInfo;
 
         holder.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DownloadRemoveTask(this)).d(ioScheduler).a());
 

@@ -33,7 +33,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
         // The wifi_check preference defaults to false. On mobile data it blocks the request and
         // shows the alert.
         if (activity.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
-            DialogUtils.showWifiWarning(activity);
+            DialogUtils.showWifiAlert(activity);
         } else {
 
             // The lookup key is history.fileSize, passed with the configured API key.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galribex.ui.seriedetails.ValleVoActivity;
 
-import app.core.network.model.credits.CreditsResponse;
+import app.data.model.EpisodeListResponse;
 import app.download.ui.CastAdapter;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -23,23 +23,23 @@ public final class EpisodeListObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         ValleVoActivity activity = this.activity;
-        CreditsResponse episodeCollection = (CreditsResponse) obj;
+        EpisodeListResponse episodeCollection = (EpisodeListResponse) obj;
 
 
         if (episodeCollection != null) {
             // A new adapter is created per emission and kept on the activity as playerHelper.
             activity.playerHelper = new CastAdapter(activity.castConfig, activity);
-            activity.playerHelper.casts = episodeCollection.getCasts();
+            activity.playerHelper.casts = episodeCollection.getEpisodes();
             activity.playerHelper.notifyDataSetChanged();
-            activity.binding.castRecycler.setAdapter(activity.playerHelper);
+            activity.binding.castRecyclerView.setAdapter(activity.playerHelper);
             // Fixed size tells RecyclerView that item changes never resize the list itself.
-            activity.binding.castRecycler.setHasFixedSize(true);
+            activity.binding.castRecyclerView.setHasFixedSize(true);
             // Nested scrolling is off so the horizontal strip does not take vertical scroll from
             // the enclosing page.
-            activity.binding.castRecycler.setNestedScrollingEnabled(false);
+            activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-            activity.binding.castRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-            activity.binding.castRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
+            activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+            activity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.getSpacing(activity, 0), true));
         }
     }
 }

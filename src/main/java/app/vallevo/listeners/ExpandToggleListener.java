@@ -31,12 +31,12 @@ public final class ExpandToggleListener implements View.OnClickListener {
         LinearLayout layout = holder.holder.details;
 
         // Animates the clicked view itself, not the details layout.
-        ViewUtils.toggleArrow(expand, view, true);
+        ViewUtils.animateExpand(expand, view, true);
 
         if (expand) {
-            ViewUtils.expand(layout);
+            ViewUtils.showView(layout);
         } else {
-            ViewUtils.collapse(layout);
+            ViewUtils.hideView(layout);
         }
 
         state.expanded = expand;

@@ -2,7 +2,7 @@ package app.vallevo.listeners;
 
 import android.view.View;
 
-import app.util.ViewUtils;
+import app.util.Tools;
 
 import com.galribex.ui.seriedetails.ValleVoActivity;
 
@@ -13,7 +13,7 @@ public final class HideProgressTask implements Runnable {
        ValleVoActivity _this = activity;
         // Swaps the loading indicator for the content, and the scroll view shows only after the
         // progress bar is gone.
-        ViewUtils.fadeOut(_this.binding.progressBar);
+        Tools.hideLoading(_this.binding.progressBar);
             _this.binding.progressBar.setVisibility(View.GONE);
             _this.binding.scrollView.setVisibility(View.VISIBLE);
 

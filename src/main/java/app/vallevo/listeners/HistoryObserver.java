@@ -14,9 +14,9 @@ public final class HistoryObserver implements androidx.lifecycle.Observer {
         History it = (History)o;
         // A null history leaves the resume title and button as they were.
         if (it != null) {
-            detailsActivity.binding.resumePlayTitle.setText(it.title3);
+            detailsActivity.binding.resumeTitle.setText(it.title3);
             // Each update replaces the click listener, so resume always uses the latest entry.
-            detailsActivity.binding.resumePlay.setOnClickListener(new EpisodeDownloadClickListener(detailsActivity,it, media));
+            detailsActivity.binding.resumeButton.setOnClickListener(new EpisodeDownloadClickListener(detailsActivity,it, media));
         }
     }
 

@@ -27,7 +27,7 @@ public final class HistoryObserver2 implements androidx.lifecycle.Observer {
         if (history != null) {
 
 
-            activity.binding.resumePlayTitle.setText(history.title3);
+            activity.binding.resumeTitle.setText(history.title3);
             // Each emission replaces the listener, so a click always resumes the most recently
             // observed history.
             activity.binding.resumePlay.setOnClickListener(new MediaDownloadClickListener(activity, history, media));

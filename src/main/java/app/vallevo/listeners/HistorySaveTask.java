@@ -6,7 +6,7 @@ public final class HistorySaveTask implements io.reactivex.rxjava3.functions.Act
     public final void run() {
                // Saves whatever adapter.history holds when the task runs, not what it held when
                // the task was created.
-               holder.owner.adapter.repository.historyDao.insert(holder.owner.adapter.history);
+               holder.owner.adapter.repository.historyDao.saveHistory(holder.owner.adapter.history);
     }
 
     public HistorySaveTask(EpisodeAdapter.StreamSelector.Option holder) {

@@ -73,7 +73,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
         holder.viewHolder.adapter.download.title2 = holder.viewHolder.adapter.serieName+" : S0"+holder.viewHolder.adapter.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
         holder.viewHolder.adapter.download.streamLink = String.valueOf(fileUri);
         holder.viewHolder.adapter.download.posterPath2 = "1";
-        holder.viewHolder.adapter.download.fileName = downloadKey;
+        holder.viewHolder.adapter.download.downloadKey = downloadKey;
         holder.viewHolder.adapter.download.popularity2 = item.getEpisodeNumber();
         holder.viewHolder.adapter.download.voteAverage2 = holder.viewHolder.adapter.voteAverage;
         holder.viewHolder.adapter.download.progress = index;
@@ -84,7 +84,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
         holder.viewHolder.adapter.download.voteAverage2 = holder.viewHolder.adapter.voteAverage;
         holder.viewHolder.adapter.download.runtime2 = holder.viewHolder.adapter.runtime;
         holder.viewHolder.adapter.download.imdbExternalId = holder.viewHolder.adapter.imdbExternalId;
-        holder.viewHolder.adapter.download.premium = holder.viewHolder.adapter.mediaInfo;
+        holder.viewHolder.adapter.download.mediaInfo = holder.viewHolder.adapter.mediaInfo;
 
         holder.viewHolder.adapter.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new NestedDownloadRemoveTask(this)).d(ioScheduler).a());
 

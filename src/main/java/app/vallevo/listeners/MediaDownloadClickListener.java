@@ -33,7 +33,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
         // With wifi_check on and the device on mobile data, only the alert is shown and no request
         // is made.
         if (activity.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(activity)) {
-            DialogUtils.showWifiWarning(activity);
+            DialogUtils.showWifiAlert(activity);
         } else {
 
             // The episode is looked up by history.tmdbId3 with the configured API key, and the

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import com.app.ui.player.settings.keys.PreferenceKeys;
+import app.config.TitlesRes;
 import app.core.data.model.season.Season;
 import app.data.repository.MediaRepository;
 import app.helpers.CommonHelpers;
@@ -48,7 +48,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
         ValleVoActivity activity = this.activity;
         Objects.requireNonNull(activity);
         String serie_poster = media.getPosterPath();
-        ViewUtils.loadImage(activity, activity.binding.moviePoster, serie_poster);
+        ViewUtils.setPosterImage(activity, activity.binding.moviePoster, serie_poster);
         this_.binding.serieTitle.setText(media.name);
         List<Season> seasons = media.seasons;
         String key = media.getTmdbId();
@@ -106,7 +106,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
         }
 
         // The dialog is only created, never shown
-        if (this_.prefs.getString(PreferenceKeys.getPreferenceKey(), PreferenceKeys.getDefaultValue()).equals(PreferenceKeys.getDefaultValue())) {
+        if (this_.prefs.getString(TitlesRes.getCastKey(), TitlesRes.getDefaultCastKey()).equals(TitlesRes.getDefaultCastKey())) {
             new Dialog(this_);
         }
 
@@ -152,30 +152,30 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
         String data3 = media.views;
         String views1 = data3;
         // A null views value is concatenated as the text "null".
-        this_.binding.viewMovieViews.setText(this_.getString(R.string.views) + views1);
+        this_.binding.viewsCount.setText(this_.getString(R.string.views) + views1);
 
         // All ads depend on the config flag not being 1. When it is 1, every banner container is
         // hidden below. Interstitials also need enabled == 1 and a non-null unit id.
-        if (CommonHelpers.getConfigFlag(this_.userPrefs) != 1 && this_.castConfig.getSettings().getAdInterstitial() == 1 && this_.castConfig.getSettings().getAdUnitIdInterstitial() != null) {
+        if (CommonHelpers.getConfigFlag(this_.userPrefs) != 1 && this_.castConfig.getSettings().getAdMobInterstitialEnabled() == 1 && this_.castConfig.getSettings().getAdMobInterstitialUnitId() != null) {
 
-            String adMobBannerId = this_.castConfig.getSettings().getAdUnitIdInterstitial();
+            String adMobBannerId = this_.castConfig.getSettings().getAdMobInterstitialUnitId();
 
-            ViewUtils.showAdMob(this_, this_.castConfig.getSettings().getAdInterstitial(), this_.castConfig.getSettings().getAdShowInterstitial(), adMobBannerId);
+            ViewUtils.showAdMob(this_, this_.castConfig.getSettings().getAdMobInterstitialEnabled(), this_.castConfig.getSettings().getAdMobInterstitialFrequency(), adMobBannerId);
 
         }
-        if (CommonHelpers.getConfigFlag(this_.userPrefs) != 1 && this_.castConfig.getSettings().getAdFaceAudienceInterstitial() == 1 && this_.castConfig.getSettings().getAdUnitIdFacebookInterstitialAudience() != null) {
+        if (CommonHelpers.getConfigFlag(this_.userPrefs) != 1 && this_.castConfig.getSettings().getFacebookInterstitialEnabled() == 1 && this_.castConfig.getSettings().getFacebookInterstitialUnitId() != null) {
 
-            String facebookPlacementId = this_.castConfig.getSettings().getAdUnitIdFacebookInterstitialAudience();
+            String facebookPlacementId = this_.castConfig.getSettings().getFacebookInterstitialUnitId();
 
-            ViewUtils.showFacebookAd(this_, this_.castConfig.getSettings().getAdFaceAudienceInterstitial(), this_.castConfig.getSettings().getFacebookShowInterstitial(), facebookPlacementId);
+            ViewUtils.showFacebookAd(this_, this_.castConfig.getSettings().getFacebookInterstitialEnabled(), this_.castConfig.getSettings().getFacebookInterstitialFrequency(), facebookPlacementId);
 
         }
         if (CommonHelpers.getConfigFlag(this_.userPrefs) != 1) {
 
-            if (this_.castConfig.getSettings().getAdUnitIdBanner() != null && this_.castConfig.getSettings().getAdBanner()==1) {
+            if (this_.castConfig.getSettings().getAdMobBannerUnitId() != null && this_.castConfig.getSettings().getAdMobBannerEnabled()==1) {
 
 
-                String adMobBannerId = this_.castConfig.getSettings().getAdUnitIdBanner();
+                String adMobBannerId = this_.castConfig.getSettings().getAdMobBannerUnitId();
                 AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize;
 
                 Display d =this_.getWindowManager().getDefaultDisplay();
@@ -214,8 +214,8 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
                 this_.adView.loadAd(adRequest);
 
             }
-            if (this_.castConfig.getSettings().getAdFaceAudienceBanner() == 1) {
-                String FACEBOOK_PLACEMENT_ID= this_.castConfig.getSettings().getAdUnitIdFacebookBannerAudience();
+            if (this_.castConfig.getSettings().getFacebookBannerEnabled() == 1) {
+                String FACEBOOK_PLACEMENT_ID= this_.castConfig.getSettings().getFacebookBannerUnitId();
                 EmptyAdListener adListener = new EmptyAdListener(this_);
                 com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(this_, FACEBOOK_PLACEMENT_ID, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 this_.binding.bannerContainer.addView(fbAdView);
@@ -226,7 +226,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
                 this_.binding.bannerContainer.setVisibility(View.GONE);
             }
 
-            if (this_.castConfig.getSettings().getAppodealBanner() == 1) {
+            if (this_.castConfig.getSettings().getAppodealBannerEnabled() == 1) {
                 Appodeal.setBannerViewId(R.id.appodealBannerView);
                 Appodeal.setBannerCallbacks(this_.new BannerCallbacks(this_));
                 Appodeal.show(this_, Appodeal.BANNER_VIEW);
@@ -238,7 +238,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
         }
 
         this_.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this_, media));
-        ViewUtils.setupToolbar(this_, this_.binding.toolbar, this_.binding.appBar);
+        ViewUtils.setupScrollToolbar(this_, this_.binding.toolbar, this_.binding.appBar);
         this_.binding.reportIcon.setOnClickListener(new ReportDialogClickListener(this_, media));
         this_.binding.addToFavorite.setOnClickListener(new WatchlistClickListener(this_, media));
 
@@ -290,7 +290,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
             viewModel = this_.serieDetailViewModel;
             MediaRepository repository = viewModel.repository;
 
-            viewModel.disposables.b(CommonHelpers.buildWithDefaults(repository.apiService.getTvCredits(tmdbId, repository.settingsManager.getSettings().apiKey).g(ioScheduler)).e(viewModel.detailData::i, new SerieDetailErrorHandler(viewModel)));
+            viewModel.disposables.b(CommonHelpers.buildWithDefaults(repository.apiService.getSerieDetail(tmdbId, repository.settingsManager.getSettings().getApiKey()).g(ioScheduler)).e(viewModel.detailData::i, new SerieDetailErrorHandler(viewModel)));
             this_.serieDetailViewModel.detailData.e(this_, new EpisodeListObserver(this_));
         }
     }

@@ -26,17 +26,17 @@ public final class PlaySourceClickListener implements View.OnClickListener {
         int index = this.index;
 
 
-        // With no sources, the no-stream notice is shown instead.
-        if (!source.getVideos().isEmpty() && source.getVideos() != null) {
+        // With no sources, a short toast is shown instead.
+        if (!source.getSources().isEmpty() && source.getSources() != null) {
             // userType 1 with premium 1 resets the shared player before playing.
             if (holder.adapter.userType == 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1) {
                 holder.adapter.playerHelper.reset();
                 holder.playEpisode(source, index);
-            } else if (holder.adapter.appConfig.getSettings().getWatchAdsToUnlock() == 1 && holder.adapter.userType != 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 0) {
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 1 && holder.adapter.userType != 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 0) {
 
 
                 holder.showAdChoice(source, index);
-            } else if (holder.adapter.appConfig.getSettings().getWatchAdsToUnlock() == 0 && holder.adapter.userType == 0) {
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 0 && holder.adapter.userType == 0) {
 
 
                 holder.playEpisode(source, index);
@@ -47,12 +47,12 @@ public final class PlaySourceClickListener implements View.OnClickListener {
             } else {
 
 
-                DialogUtils.showPremiumRequired(holder.adapter.context);
+                DialogUtils.showLoginAlert(holder.adapter.context);
             }
         } else {
 
 
-            DialogUtils.showNoStreamAvailable(holder.adapter.context);
+            DialogUtils.showShortToast(holder.adapter.context);
         }
     }
 }

@@ -26,16 +26,16 @@ public final class PlaySourceClickListener2 implements View.OnClickListener {
         int index = this.index;
 
 
-        // With no sources, the no-stream notice is shown instead.
-        if (!source.getVideos().isEmpty() && source.getVideos() != null) {
+        // With no sources, a short toast is shown instead.
+        if (!source.getSources().isEmpty() && source.getSources() != null) {
             if (holder.adapter.userType == 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1) {
                 holder.adapter.playerHelper.reset();
                 holder.playEpisode(source, index);
-            } else if (holder.adapter.appConfig.getSettings().getWatchAdsToUnlock() == 1 && holder.adapter.userType != 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 0) {
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 1 && holder.adapter.userType != 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 0) {
 
 
                 holder.showAdChoice(source, index);
-            } else if (holder.adapter.appConfig.getSettings().getWatchAdsToUnlock() == 0 && holder.adapter.userType == 0) {
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 0 && holder.adapter.userType == 0) {
 
 
                 holder.playEpisode(source, index);
@@ -46,12 +46,12 @@ public final class PlaySourceClickListener2 implements View.OnClickListener {
             } else {
 
 
-                DialogUtils.showPremiumRequired(holder.adapter.context);
+                DialogUtils.showLoginAlert(holder.adapter.context);
             }
         } else {
 
 
-            DialogUtils.showNoStreamAvailable(holder.adapter.context);
+            DialogUtils.showShortToast(holder.adapter.context);
         }
     }
 }

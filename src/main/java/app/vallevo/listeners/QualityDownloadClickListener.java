@@ -32,7 +32,7 @@ public final class QualityDownloadClickListener implements DialogInterface.OnCli
 
 
         // i is the picked row, used as an index into getSources().
-        String link = ((StreamSource) source.getVideos().get(i)).getLink();
+        String link = ((StreamSource) source.getSources().get(i)).getLink();
         // Example: title "my show", name "E1", link ".../v/ep1.mp4" gives "myshow_E1_E1_ep1.mp4".
         // With no '/' (47) in the link, lastIndexOf returns -1 and the whole link is kept.
         String concat = CommonHelpers.concatToBuilder(adapter.seriesTitle.replaceAll("\\s+", ""), "_")
@@ -55,7 +55,7 @@ public final class QualityDownloadClickListener implements DialogInterface.OnCli
         request.c = R.drawable.notification_smal_size;
 
         // The same picked source supplies both the file name and the download URL.
-        String url = ((StreamSource) source.getVideos().get(i)).getLink();
+        String url = ((StreamSource) source.getSources().get(i)).getLink();
         builder.a.g = url;
         builder.b(new DownloadTaskListener(adapter, source, fileName, index));
     }

@@ -1,7 +1,5 @@
 package app.vallevo.listeners;
 
-import app.helpers.CommonHelpers;
-import app.cast.utils.CastQueueBuilder;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -30,7 +28,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         MediaInfo mediaInfo = this.mediaInfo;
         com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         CastQueue queue = CastQueue.getInstance(option.owner.adapter.context);
-        MediaQueueItem mediaQueueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);
+        MediaQueueItem mediaQueueItem = l.a.a.a.a_2.z0(mediaInfo, true, 2.0);
         MediaQueueItem[] newItemArray = new MediaQueueItem[]{mediaQueueItem};
         String message = null;
                         // A detached, non-empty queue allows only play now and add to queue. Both
@@ -40,7 +38,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         if (enqueue) {
                             if ((item.getItemId() == R.id.action_play_now) || (item.getItemId() == R.id.action_add_to_queue)) {
                                 remoteMediaClient.u(
-                                        CastQueueBuilder.rebuildAndAppend(queue.queueItems, mediaQueueItem),
+                                        l.f.a.a_2.i(queue.items, mediaQueueItem),
                                         queue.getCount(), 0, null);
                             } else return false;
                         } else if (queue.getCount() == 0) {
@@ -48,7 +46,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         } else {
                             // This value is later looked up with getPositionByItemId, so it is an
                             // item id and not a list index.
-                            int playPosition = queue.currentItem.getItemId();
+                            int playPosition = queue.currentItem.b;
                             if (item.getItemId() == R.id.action_play_now) {
                                 remoteMediaClient.r(mediaQueueItem, playPosition, null);
                             } else if (item.getItemId() == R.id.action_play_next) {
@@ -60,7 +58,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                                 } else {
                                     int nextItemPosition = newItemPosition + 1;
                                     remoteMediaClient.s(newItemArray,
-                                            queue.getItem(nextItemPosition).getItemId(), null);
+                                            queue.getItem(nextItemPosition).b, null);
                                 }
 
                                 // Set only after play next succeeds, and shown as a toast below.

@@ -31,7 +31,7 @@ public  class ResumeProgressObserver  implements io.reactivex.rxjava3.core.Obser
 
         // Progress is shown only for a resume entry whose tmdb matches this episode's id and whose
         // device id matches this user id.
-        if (resume.getTmdb()!=null&&resume.getResumePosition()!=null&& resume.getTmdb().equals(String.valueOf(item.getId())) && ViewUtils.getDeviceId(holder.adapter.context).equals(resume.getDeviceId())) {
+        if (resume.getTmdb()!=null&&resume.getResumePosition()!=null&& resume.getTmdb().equals(String.valueOf(item.getId())) && ViewUtils.getUserId(holder.adapter.context).equals(resume.getDeviceId())) {
                 // A position of 600 with a duration of 2400 gives 25.0, shown as "75 min
                 // remaining".
                 double percentage= (double) (resume.getResumePosition() * 100.0 / resume.getMovieDuration());

@@ -24,11 +24,11 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                     // scrollY 128 gives 0x80 & 0xE6 = 0x80, so 0x80070707; from 256 the full 0xE6
                     // alpha stays.
                     color &= (scrollY << 24) | (0xffffff);
-                    _this.binding.serieName.setText("");
-                    _this.binding.serieName.setVisibility(View.GONE);
+                    _this.binding.toolbarTitle.setText("");
+                    _this.binding.toolbarTitle.setVisibility(View.GONE);
                 } else {
-                    _this.binding.serieName.setText(media.name);
-                    _this.binding.serieName.setVisibility(View.VISIBLE);
+                    _this.binding.toolbarTitle.setText(media.name);
+                    _this.binding.toolbarTitle.setVisibility(View.VISIBLE);
                 }
                 _this.binding.toolbar.setBackgroundColor(color);
 

@@ -41,8 +41,8 @@ public class ServerSelectionListener implements AdapterView.OnItemSelectedListen
                     String seriesTitle = String.valueOf(title);
                     String language = selectedItem.getLanguage();
 
-                    activity.binding.episodesRecycler.setLayoutManager(new LinearLayoutManager(activity));
-                    activity.binding.episodesRecycler.setHasFixedSize(true);
+                    activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                    activity.binding.recyclerView.setHasFixedSize(true);
                     // seasonNumber is fixed at construction and does not come from the selected
                     // season.
                     activity.adapter = new EpisodeAdapter(activity,
@@ -61,7 +61,7 @@ public class ServerSelectionListener implements AdapterView.OnItemSelectedListen
                     // starts with this season's episodes.
                     activity.adapter.items = selectedItem.getEpisodes();
                     activity.adapter.notifyDataSetChanged();
-                    activity.binding.episodesRecycler.setAdapter(activity.adapter);
+                    activity.binding.recyclerView.setAdapter(activity.adapter);
 
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.data.model.episode.EpisodeItem;
 import app.data.model.media.AdEventSink;
-import com.galribex.data.local.entity.Media;
+import app.data.model.stream.StreamOptions;
 
 import com.galribex.data.local.entity.History;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -30,7 +30,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     public final String genres;
     public final int position;
     public final String language;
-    public final Media options;
+    public final StreamOptions options;
     public final String subtitleUrl;
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -48,14 +48,14 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         String genres = this.genres;
         int position = this.position;
         String language = this.language;
-        Media options = this.options;
+        StreamOptions options = this.options;
         String subtitleUrl = this.subtitleUrl;
 
         // Embed value 1 opens the URL in EmbedActivity and records no history. Any other value
         // uses the built-in player and saves history.
         if (item.getVideos().get(which).getEmbed() == 1) {
                     Intent intent = new Intent(option.owner.adapter.context, EmbedActivity.class);
-                    intent.putExtra("link", item.getVideos().get(which).getLink());
+                    intent.putExtra("link", item.getVideos().get(which).getUrl());
                     option.owner.adapter.context.startActivity(intent);
 
 
@@ -70,7 +70,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             providerId,
                             sourceId,
                             title,
-                            item.getVideos().get(which).getLink(),quality, null,
+                            item.getVideos().get(which).getUrl(),quality, null,
                             episodeNumber,
                             overview,
                             imagePath,
@@ -90,16 +90,16 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // FirstItemPlayerObserver read mediaId3, title3, language, runtime3,
                     // watchedSeconds, progress2 and backdropPath3 back, so those fields must keep
                     // these meanings.
-                    option.owner.adapter.history = new History(option.owner.adapter.mediaId, String.valueOf(item.getId()),
-                            option.owner.adapter.seriesTitle, title, item.getStillPath(), subtitleUrl);
+                    option.owner.adapter.history = new History(option.owner.adapter.mediaId, String.valueOf(item.getEpisodeId()),
+                            option.owner.adapter.seriesTitle, title, item.getQuality(), subtitleUrl);
                     option.owner.adapter.history.popularity3 = item.getEpisodeNumber();
                     option.owner.adapter.history.voteAverage3 = releaseDate;
                     option.owner.adapter.history.watchedSeconds = position;
                     option.owner.adapter.history.releaseDate3 = "1";
                     option.owner.adapter.history.watchedSeconds = position;
-                    option.owner.adapter.history.fileSize = String.valueOf(item.getId());
+                    option.owner.adapter.history.fileSize = String.valueOf(item.getFileSize());
                     option.owner.adapter.history.watchPath = item.getRuntime();
-                    option.owner.adapter.history.progress = String.valueOf(item.getId());
+                    option.owner.adapter.history.progress = String.valueOf(item.getEpisodeId());
                     option.owner.adapter.history.mediaId3 = option.owner.adapter.mediaId;
                     option.owner.adapter.history.language = option.owner.adapter.language;
                     // This assignment replaces the release date stored in voteAverage3 above. The
@@ -119,7 +119,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         }
         }
 
-    public StreamOptionClickListener(EpisodeAdapter.StreamSelector.Option holder, EpisodeItem item, String providerId, String sourceId, String title, String quality, Integer episodeNumber, String overview, String imagePath, String releaseDate, String runtime, String genres, int position, String language, Media options, String subtitleUrl) {
+    public StreamOptionClickListener(EpisodeAdapter.StreamSelector.Option holder, EpisodeItem item, String providerId, String sourceId, String title, String quality, Integer episodeNumber, String overview, String imagePath, String releaseDate, String runtime, String genres, int position, String language, StreamOptions options, String subtitleUrl) {
         this.holder = holder;
         this.item = item;
         this.providerId = providerId;

@@ -24,6 +24,6 @@ public final class ValleVoMediaCacheAction implements Action {
 
 
         // Saves the media captured at construction.
-        activity.castSettings.mediaDao.insert(media);
+        activity.castSettings.mediaDao.saveMedia(media);
     }
 }

@@ -25,6 +25,6 @@ public final class ValleVoMediaSaveAction implements Action {
 
 
         // Saves the media captured at construction, not whatever the activity holds later.
-        activity.castSettings.mediaDao.insert(media);
+        activity.castSettings.mediaDao.saveMedia(media);
     }
 }

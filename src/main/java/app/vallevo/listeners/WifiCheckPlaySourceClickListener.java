@@ -30,17 +30,17 @@ public final class WifiCheckPlaySourceClickListener implements View.OnClickListe
         // wifi_check defaults to false. When on and the device is on mobile data, only the alert
         // is shown. This check runs first, so it wins even when there are no sources.
         if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(holder.adapter.context)) {
-            DialogUtils.showWifiWarning(holder.adapter.context);
-        } else if (!source.getVideos().isEmpty() && source.getVideos() != null) {
+            DialogUtils.showWifiAlert(holder.adapter.context);
+        } else if (!source.getSources().isEmpty() && source.getSources() != null) {
             // userType 1 with premium 1 resets the shared player before playing.
             if (holder.adapter.userType == 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1) {
                 holder.adapter.playerHelper.reset();
                 holder.playEpisode(source, index);
-            } else if (holder.adapter.appConfig.getSettings().getWatchAdsToUnlock() == 1 && holder.adapter.userType != 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 0) {
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 1 && holder.adapter.userType != 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 0) {
 
 
                 holder.showAdChoice(source, index);
-            } else if (holder.adapter.appConfig.getSettings().getWatchAdsToUnlock() == 0 && holder.adapter.userType == 0) {
+            } else if (holder.adapter.appConfig.getSettings().getAdsMode() == 0 && holder.adapter.userType == 0) {
 
 
                 holder.playEpisode(source, index);
@@ -51,12 +51,12 @@ public final class WifiCheckPlaySourceClickListener implements View.OnClickListe
             } else {
 
 
-                DialogUtils.showPremiumRequired(holder.adapter.context);
+                DialogUtils.showLoginAlert(holder.adapter.context);
             }
         } else {
 
 
-            DialogUtils.showNoStreamAvailable(holder.adapter.context);
+            DialogUtils.showShortToast(holder.adapter.context);
         }
     }
 }

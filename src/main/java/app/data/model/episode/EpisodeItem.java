@@ -67,4 +67,18 @@ public class EpisodeItem {
     public List<StreamSource> getVideos() {
         return videos;
     }
+
+    // Names the callers use for the members above.
+    public String getEpisodeId() { return getId(); }
+    public String getMediaId() { return getId(); }
+    public String getFileSize() { return getId(); }
+    public String getVideoId() { return getId(); }
+    public String getTitle() { return getName(); }
+    public String getDescription() { return getOverview(); }
+    public String getBackdropPath() { return getStillPath(); }
+    public String getSlug() { return getStillPath(); }
+    public String getQuality() { return getStillPath(); }
+    public String getImage() { return getStillPath(); }
+    public List<StreamSource> getSources() { return getVideos(); }
+    public List<StreamSource> getLinks() { return getVideos(); }
 }

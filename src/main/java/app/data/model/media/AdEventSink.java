@@ -80,4 +80,46 @@ public class AdEventSink implements Serializable {
     public String getSubtitles() {
         return subtitles;
     }
+
+    // Names the callers use for create(...), same arguments.
+    public static AdEventSink build(String mediaId, String subLabel, String server, String category,
+            String name, String link, String cover, String subtitles, Integer number, String description,
+            String seasonId, String label, String episodeName, String seasonNumber, Integer position,
+            String genre, Integer episodeId, String originalName, String seriesId, String externalId) {
+        return create(mediaId, subLabel, server, category, name, link, cover, subtitles, number, description,
+                seasonId, label, episodeName, seasonNumber, position, genre, episodeId, originalName, seriesId,
+                externalId);
+    }
+    public static AdEventSink buildMediaKey(String mediaId, String subLabel, String server, String category,
+            String name, String link, String cover, String subtitles, Integer number, String description,
+            String seasonId, String label, String episodeName, String seasonNumber, Integer position,
+            String genre, Integer episodeId, String originalName, String seriesId, String externalId) {
+        return create(mediaId, subLabel, server, category, name, link, cover, subtitles, number, description,
+                seasonId, label, episodeName, seasonNumber, position, genre, episodeId, originalName, seriesId,
+                externalId);
+    }
+    public static AdEventSink buildPlayerKey(String mediaId, String subLabel, String server, String category,
+            String name, String link, String cover, String subtitles, Integer number, String description,
+            String seasonId, String label, String episodeName, String seasonNumber, Integer position,
+            String genre, Integer episodeId, String originalName, String seriesId, String externalId) {
+        return create(mediaId, subLabel, server, category, name, link, cover, subtitles, number, description,
+                seasonId, label, episodeName, seasonNumber, position, genre, episodeId, originalName, seriesId,
+                externalId);
+    }
+    public static AdEventSink createMediaKey(String mediaId, String subLabel, String server, String category,
+            String name, String link, String cover, String subtitles, Integer number, String description,
+            String seasonId, String label, String episodeName, String seasonNumber, Integer position,
+            String genre, Integer episodeId, String originalName, String seriesId, String externalId) {
+        return create(mediaId, subLabel, server, category, name, link, cover, subtitles, number, description,
+                seasonId, label, episodeName, seasonNumber, position, genre, episodeId, originalName, seriesId,
+                externalId);
+    }
+    public static AdEventSink createPlayerExtras(String mediaId, String subLabel, String server, String category,
+            String name, String link, String cover, String subtitles, Integer number, String description,
+            String seasonId, String label, String episodeName, String seasonNumber, Integer position,
+            String genre, Integer episodeId, String originalName, String seriesId, String externalId) {
+        return create(mediaId, subLabel, server, category, name, link, cover, subtitles, number, description,
+                seasonId, label, episodeName, seasonNumber, position, genre, episodeId, originalName, seriesId,
+                externalId);
+    }
 }

@@ -1,6 +1,5 @@
 package com.galribex.ui.base;
 
-import com.galribex.di.Injectable;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,6 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import anime9.com.R;
 
+import app.helpers.CommonHelpers;
 import app.databinding.BaseMainBinding;
 import app.ui.cast.BottomNavHolder;
 import app.ui.cast.CastIntroRunnable;
@@ -52,7 +52,7 @@ import l.l.a.a.j_2;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
-public class BaseActivity extends AppCompatActivity implements Injectable {
+public class BaseActivity extends AppCompatActivity {
     public BaseMainBinding binding;
     public com.google.android.gms.cast.framework.CastStateListener castStateListener;
     public com.google.android.gms.cast.framework.CastSession castSession;
@@ -70,15 +70,15 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // Injection runs before super.onCreate, so the injected fields are already in place while
-        // the superclass sets up the activity.
-        dagger.android.AndroidInjection.inject(this);
+        // CommonHelpers.appendExceptionMessage runs before super.onCreate, so it is already in
+        // place while the superclass sets up the activity.
+        CommonHelpers.appendExceptionMessage(this);
         super.onCreate(savedInstanceState);
 
 
         FirebaseAnalytics mFirebaseAnalytics =  FirebaseAnalytics.getInstance(this);
         Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.ITEM_ID, ViewUtils.getDeviceId(this));
+        params.putString(FirebaseAnalytics.Param.ITEM_ID, ViewUtils.getAnalyticsId(this));
 
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,params);
 
@@ -90,7 +90,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
 
         window.setStatusBarColor(0);
 
-        binding = (BaseMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = (BaseMainBinding) DataBindingUtil.e(this, R.layout.activity_main);
 
 
         // settings, preferences and appManager are read here but never assigned in this class, so
@@ -152,7 +152,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         // one.
         appUpdater.f = Uri.parse(Constants.SERVER_BASE_URL+"params").toString();
         appUpdater.i = settings.getSettings().getUpdateTitle();
-        appUpdater.j = settings.getSettings().getReleaseNotes();
+        appUpdater.j = settings.getSettings().getUpdateMessage();
         appUpdater.p = new j_2(appUpdater.a, Boolean.FALSE, appUpdater.d_3, appUpdater.f, new l.l.a.a.a_2(appUpdater));
         appUpdater.p.execute();
 
@@ -167,7 +167,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         }
 
 
-        binding.nav.setOnNavigationItemSelectedListener(new BottomNavHolder(this));
+        binding.bottomNav.setOnNavigationItemSelectedListener(new BottomNavHolder(this));
 
 
 
@@ -185,7 +185,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
                 WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window1.setStatusBarColor(Color.TRANSPARENT);
 
-        this.appManager.getToken();
+        this.appManager.init();
     }
 
 
@@ -312,7 +312,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         // On any tab other than home, Back first returns to home. On home, a second press within
         // 2000 ms exits. For example, presses 1500 ms apart exit, 2500 ms apart show the toast
         // again, and exactly 2000 ms exits.
-        if (binding.nav.getSelectedItemId() == R.id.navigation_home) {
+        if (binding.bottomNav.getSelectedItemId() == R.id.navigation_home) {
 
             long pressMillis = (System.currentTimeMillis() - ViewUtils.lastBackPressTime);
 
@@ -324,7 +324,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
                 System.exit(0);
             }
         }else {
-            binding.nav.setSelectedItemId(R.id.navigation_home);
+            binding.bottomNav.setSelectedItemId(R.id.navigation_home);
         }
     }
 

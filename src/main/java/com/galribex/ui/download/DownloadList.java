@@ -1,6 +1,5 @@
 package com.galribex.ui.download;
 
-import com.galribex.di.Injectable;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
@@ -8,7 +7,8 @@ import android.view.WindowManager;
 
 import anime9.com.R;
 
-import app.data.repository.MediaRepository;
+import app.helpers.CommonHelpers;
+import app.data.repository.AnimeRepository;
 import app.databinding.HomeBindingBase;
 import app.ui.download.DownloadAdapter;
 import app.ui.download.DownloadListObserver;
@@ -25,26 +25,26 @@ import i.r.p0;
 import i.r.r0;
 import i.r.s0;
 
-public class DownloadList extends AppCompatActivity implements Injectable {
+public class DownloadList extends AppCompatActivity {
     public HomeBindingBase binding;
-    public MediaRepository listAdapter;
+    public AnimeRepository listAdapter;
     public SettingsManager settings;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dagger.android.AndroidInjection.inject(this);
+        CommonHelpers.appendExceptionMessage(this);
         super.onCreate(savedInstanceState);
 
         // listAdapter, settings and viewModelFactory are used without being assigned here, so they
         // must be set before onCreate.
-        this.binding = (HomeBindingBase) DataBindingUtil.setContentView(this, R.layout.download_activity);
+        this.binding = (HomeBindingBase) DataBindingUtil.e(this, R.layout.download_activity);
 
 
         ViewUtils.setupToolbar(this, binding.toolbar, null);
         ViewUtils.loadLogo(this, binding.logoImage);
-        ViewUtils.setupScrollToolbar( binding.scrollContainer, binding.toolbar);
-        ViewUtils.hideSystemUi(this, true, 0);
+        ViewUtils.bindToolbarToScroll( binding.scrollContainer, binding.toolbar);
+        ViewUtils.setStatusBarStyle(this, true, 0);
 
         Window window = this.getWindow();
 

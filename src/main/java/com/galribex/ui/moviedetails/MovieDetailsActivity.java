@@ -157,7 +157,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (rewardedAd == null || !rewardedAd.isLoaded()) {
             // Use an activity context to get the rewarded video instance.
             rewardedAd = new RewardedAd(this,
-                    adConfig.getSettings().getAdUnitIdRewarded());
+                    adConfig.getSettings().getRewardedAdId());
             rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                 @Override
                 public void onRewardedAdLoaded() {
@@ -172,15 +172,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Branches are tested top to bottom, so the first match wins. A premium item with config flag
-     * 1 plays. A non-premium item with paywall mode 1 and flag 0 gets the
+     * 1 shows an ad and then plays. A non-premium item with paywall mode 1 and flag 0 gets the
      * subscribe dialog. Any other non-premium item plays when paywall mode is 0 or the flag is 1.
-     * Everything else, such as a premium item with flag 0, only gets DialogUtils.showPremiumRequired.
+     * Everything else, such as a premium item with flag 0, only gets DialogUtils.showDialog.
      */
     public final void handleMediaClick(Media clickedMedia) {
         if (clickedMedia.premium == 1 && CommonHelpers.getConfigFlag(adSettings) == 1) {
-            adManager.getToken();
+            adManager.showAd();
             play(clickedMedia);
-        } else if (adConfig.getSettings().getWatchAdsToUnlock() == 1
+        } else if (adConfig.getSettings().getPaywallMode() == 1
                 && clickedMedia.premium != 1
                 && CommonHelpers.getConfigFlag(adSettings) == 0) {
             final Dialog dialog = CommonHelpers.createDialog(MovieDetailsActivity.this, 1, R.layout.dialog_subscribe, false);
@@ -197,7 +197,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // lp is what the shown window ends up with.
             dialog.getWindow().setAttributes(lp);
 
-        } else if (adConfig.getSettings().getWatchAdsToUnlock() == 0
+        } else if (adConfig.getSettings().getPaywallMode() == 0
                 && clickedMedia.premium == 0) {
             play(clickedMedia);
 
@@ -205,7 +205,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 && clickedMedia.premium == 0) {
             play(clickedMedia);
         } else {
-            DialogUtils.showPremiumRequired(MovieDetailsActivity.this);
+            DialogUtils.showDialog(MovieDetailsActivity.this);
         }
     }
 
@@ -289,7 +289,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         downloadAdapter.setDownloadsList(media.videos, download, title, MovieDetailsActivity.this, media, repository);
         // Downloads are shown in a three-column grid with spacing applied at the edges as well.
         recyclerView.setLayoutManager(new GridLayoutManager(MovieDetailsActivity.this, 3));
-        recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(MovieDetailsActivity.this, 0), true));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getSpacing(MovieDetailsActivity.this, 0), true));
         recyclerView.setAdapter(downloadAdapter);
         dialog.show();
         dialog.getWindow().setAttributes(lp);
@@ -305,7 +305,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                         .withAdListener(new RewardedVideoAdListener() {
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                DialogUtils.showAdError(getApplicationContext());
+                                DialogUtils.showError(getApplicationContext());
                             }
 
                             @Override
@@ -349,7 +349,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                         .withAdListener(new RewardedVideoAdListener() {
                             @Override
                             public void onError(Ad ad, com.facebook.ads.AdError adError) {
-                                DialogUtils.showAdError(getApplicationContext());
+                                DialogUtils.showError(getApplicationContext());
                             }
 
                             @Override
@@ -389,7 +389,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // Details for id are fetched with the session api key; ResumeProgressObserver is
         // registered with this activity as its lifecycle owner.
-        viewModel.disposables.b(viewModel.repository.getResumeById(id, viewModel.preferences.getSettings().apiKey)
+        viewModel.disposables.b(viewModel.repository.api.fetchDetails(id, viewModel.preferences.getSession().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .c()
                 .e(viewModel.resumeData::i, new MovieDetailErrorHandler(viewModel)));
@@ -411,7 +411,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                DialogUtils.showAdError(MovieDetailsActivity.this);
+                DialogUtils.showError(MovieDetailsActivity.this);
             }
         });
 
@@ -430,7 +430,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                DialogUtils.showAdError(MovieDetailsActivity.this);
+                DialogUtils.showError(MovieDetailsActivity.this);
             }
         });
 
@@ -460,7 +460,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else {
             viewModel.loadDetail(currentMedia.getId());
         }
-        Appodeal.initialize(MovieDetailsActivity.this, adConfig.getSettings().getAdUnitIdAppodealInterstitialAudience(), 7);
+        Appodeal.initialize(MovieDetailsActivity.this, adConfig.getSettings().getAppodealKey(), 7);
         adShown = false;
         binding.ratingContainer.setVisibility(View.VISIBLE);
         binding.ratingContainer.setAlpha(1F);
@@ -473,14 +473,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Each ad object is created only when its id is configured. showRewardedAd and
         // showRewardedAdForDownload dereference rewardedAd, and the Facebook methods dereference
         // facebookRewardedAd, so call them only when the matching id is set.
-        if(adConfig.getSettings().getAdUnitIdRewarded() !=null) {
+        if(adConfig.getSettings().getRewardedAdId() !=null) {
             loadRewardedAd();
         }
-        if (adConfig.getSettings().getStartappId() !=null) {
+        if (adConfig.getSettings().getStartAppId() !=null) {
             startAppAd = new StartAppAd(MovieDetailsActivity.this);
         }
-        if (adConfig.getSettings().getAdUnitIdFacebookRewarded() !=null) {
-            facebookRewardedAd = new RewardedVideoAd(MovieDetailsActivity.this, adConfig.getSettings().getAdUnitIdFacebookRewarded());
+        if (adConfig.getSettings().getFacebookRewardedId() !=null) {
+            facebookRewardedAd = new RewardedVideoAd(MovieDetailsActivity.this, adConfig.getSettings().getFacebookRewardedId());
         }
         // Built once from the launching media. play() updates history, and showDownloadsDialog
         // reads history.title3, so the dialog title is always the launching media's title,
@@ -497,7 +497,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 currentMedia.getTitle(),
                 currentMedia.getBackdropPath(),
                 currentMedia.getLink());
-        ViewUtils.hideSystemUi(this,true,0);
+        ViewUtils.setupWindow(this,true,0);
         Window window = getWindow();
         // status bar color
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -518,7 +518,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
 
         //Appodeal implementation
-        if (adConfig.getSettings().getAppodealInterstitial() == 1) {
+        if (adConfig.getSettings().getAppodealInterstitialEnabled() == 1) {
             if (CommonHelpers.getConfigFlag(adSettings) != 1) {
                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                     @Override
@@ -562,8 +562,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Config flag 1 turns off every banner: the AdMob, Facebook and Appodeal containers are
         // all hidden in the else branch.
         if (CommonHelpers.getConfigFlag(adSettings) != 1) {
-            if (adConfig.getSettings().getAdUnitIdBanner() != null) {
-                if (adConfig.getSettings().getAdBanner() == 1) {
+            if (adConfig.getSettings().getBannerAdUnitId() != null) {
+                if (adConfig.getSettings().getBannerEnabled() == 1) {
                     Display display = MovieDetailsActivity.this.getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getRealMetrics(outMetrics);
@@ -581,7 +581,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     int adWidth = (int) (adWidthPixels / density);
                     adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MovieDetailsActivity.this, adWidth);
                     adView = new AdView(MovieDetailsActivity.this);
-                    adView.setAdUnitId(adConfig.getSettings().getAdUnitIdBanner());
+                    adView.setAdUnitId(adConfig.getSettings().getBannerAdUnitId());
                     // The frame is cleared first, so it holds only this AdView.
                     binding.contentFrame.removeAllViews();
                     binding.contentFrame.addView(adView);
@@ -591,11 +591,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     adView.loadAd(adRequest);
                 }
             }
-            if (adConfig.getSettings().getAdFaceAudienceBanner() == 1) {
+            if (adConfig.getSettings().getFacebookBannerEnabled() == 1) {
                 NoOpAdListener listener = new NoOpAdListener(MovieDetailsActivity.this);
                 com.facebook.ads.AdView facebookAdView;
 
-                facebookAdView = new com.facebook.ads.AdView(MovieDetailsActivity.this, adConfig.getSettings().getAdUnitIdFacebookBannerAudience(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                facebookAdView = new com.facebook.ads.AdView(MovieDetailsActivity.this, adConfig.getSettings().getFacebookBannerId(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 // The Facebook banner goes into actionsContainer. When it is disabled, that
                 // container is hidden instead.
                 binding.actionsContainer.addView(facebookAdView);
@@ -607,7 +607,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             } else {
                 binding.actionsContainer.setVisibility(View.GONE);
             }
-            if (adConfig.getSettings().getAppodealBanner() == 1) {
+            if (adConfig.getSettings().getAppodealBannerEnabled() == 1) {
                 // The view id must be set before show(), so Appodeal knows where to place the
                 // banner.
                 Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -749,16 +749,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 timber.log.Timber.e("MovieDetailsActivity").f("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
-            CastQueue castQueue = CastQueue.getInstance(MovieDetailsActivity.this);
+            CastQueue castQueue = CastQueue.obtain(MovieDetailsActivity.this);
             // A detached queue or an empty queue selects the detached menu layout.
-            boolean isPlayService = castQueue.detached || castQueue.getCount() == 0;
+            boolean isPlayService = castQueue.detached || castQueue.getQueueSize() == 0;
             // The popup is anchored to the poster image.
             PopupMenu menu = new PopupMenu(MovieDetailsActivity.this, binding.posterImage);
             menu.getMenuInflater().inflate(isPlayService ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, menu.getMenu());
             menu.setOnMenuItemClickListener(new CastMenuItemClickListener(MovieDetailsActivity.this, mediaInfo, remoteMediaClient));
             menu.show();
 
-        }  else if (adConfig.getSettings().getServerDialogSelection() == 1) {
+        }  else if (adConfig.getSettings().getSourceSelectorEnabled() == 1) {
 
             // One entry per video, using its server value as the label and keeping the same order
             // as media.videos.

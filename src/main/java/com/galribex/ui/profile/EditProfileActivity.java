@@ -80,7 +80,7 @@ public class EditProfileActivity extends AppCompatActivity {
         loginViewModel.logout();
 
         loginViewModel.loginData.observe(this,  s -> {});
-        ViewUtils.hideSystemUi(this,true,0);
+        ViewUtils.setupSystemBars(this,true,0);
         Window w = getWindow();
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         w.addFlags(Integer.MIN_VALUE);

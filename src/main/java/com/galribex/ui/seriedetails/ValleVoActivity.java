@@ -166,10 +166,10 @@ public class ValleVoActivity extends AppCompatActivity {
 
 
         // The external id is preferred; the internal id is used only when there is none.
-        if (media.getTmdbId() != null) {
-            this.serieDetailViewModel.loadSerie(media.getTmdbId());
+        if (media.getExternalId() != null) {
+            this.serieDetailViewModel.loadValleVo(media.getExternalId());
         } else {
-            this.serieDetailViewModel.loadSerie(media.getId());
+            this.serieDetailViewModel.loadValleVo(media.getId());
         }
 
         // LiveData hands its latest value to a new observer, so a result that lands before this
@@ -182,7 +182,7 @@ public class ValleVoActivity extends AppCompatActivity {
 
         scheduleReveal();
 
-        ViewUtils.hideSystemUi(this, true, 0);
+        ViewUtils.hideSystemBar(this, true, 0);
 
         Window window = getWindow();
 
@@ -192,13 +192,13 @@ public class ValleVoActivity extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
 
         // Initialize Appodeal
-        Appodeal.initialize(this, castConfig.getSettings().getAdUnitIdAppodealInterstitialAudience(),
+        Appodeal.initialize(this, castConfig.getSettings().getAppKey(),
                 Appodeal.INTERSTITIAL | Appodeal.BANNER
         );
 
 
         // The interstitial is wired only when the type is 1 and the config flag is not 1.
-        if (castConfig.getSettings().getAppodealInterstitial() == 1) {
+        if (castConfig.getSettings().getInterstitialType() == 1) {
 
 
             if (CommonHelpers.getConfigFlag(userPrefs) != 1) {
@@ -324,7 +324,7 @@ public class ValleVoActivity extends AppCompatActivity {
         if (hasFocus) {
             // Hides the bars again whenever focus returns, because dialogs and other windows can
             // bring them back.
-            ViewUtils.hideSystemUi(this, true, 0);
+            ViewUtils.hideSystemBar(this, true, 0);
         }
     }
 

@@ -139,15 +139,15 @@ public class SettingsActivity extends AppCompatActivity {
         // java.sql.Date prints as yyyy-MM-dd, the same pattern the parser below expects.
         java.sql.Date curDate = new Date(timeNow);
 
-        if (userPrefs.getUser().getExpiredIn() != null
-                && !userPrefs.getUser().getExpiredIn().trim().isEmpty()) {
+        if (userPrefs.getUserInfo().getLastLoginDate() != null
+                && !userPrefs.getUserInfo().getLastLoginDate().trim().isEmpty()) {
             // Both sides are parsed with the same pattern and time zone, so only the calendar day
             // is compared.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
 
             try {
-                if (format.parse(userPrefs.getUser().getExpiredIn())
+                if (format.parse(userPrefs.getUserInfo().getLastLoginDate())
                         .equals(format.parse(String.valueOf(curDate)))) {
 
                     // Account load and password reset run only when the last login was today. A
@@ -187,7 +187,7 @@ public class SettingsActivity extends AppCompatActivity {
         moviesViewModel = new ViewModelProvider(
                 this, viewModelFactory).get(MoviesListViewModel.class);
 
-        ViewUtils.hideSystemUi(this, true, 0);
+        ViewUtils.hideSystemBar(this, true, 0);
 
         Window window = getWindow();
 
@@ -195,7 +195,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        ViewUtils.loadLogo(this, binding.avatarImage);
+        ViewUtils.loadAvatar(this, binding.avatarImage);
 
 
         // Each switch is unchecked before its listener is attached, so restoring the stored state
@@ -221,10 +221,10 @@ public class SettingsActivity extends AppCompatActivity {
         binding.notificationSwitch.setOnCheckedChangeListener(new NotificationSwitchListener(this));
 
         if (!prefs.getBoolean("enable_extentions", false)) {
-            binding.soundSwitch.setChecked(false);
+            binding.extensionsSwitch.setChecked(false);
         }
 
-        binding.soundSwitch.setOnCheckedChangeListener(new ExtensionsSwitchListener(this));
+        binding.extensionsSwitch.setOnCheckedChangeListener(new ExtensionsSwitchListener(this));
 
 
         // Shows the stored values, with the given defaults when nothing is stored.
@@ -232,7 +232,7 @@ public class SettingsActivity extends AppCompatActivity {
                 String.format("current size : %s", prefs.getString("subs_size", "16f"))
         );
 
-        binding.previewLayout.setOnClickListener(new BottomLayoutClickListener(this));
+        binding.bottomLayout.setOnClickListener(new BottomLayoutClickListener(this));
 
 
         binding.versionText.setText(String.format("Current color : %s", prefs.getString("subs_background", "Transparent")));
@@ -240,7 +240,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.footerLayout.setOnClickListener(new FooterClickListener(this));
 
 
-        binding.termText.setText(
+        binding.termsText.setText(
                 String.format("Current Aspect Ratio : %s", prefs.getString("player_aspect_ratio", "default")));
 
         binding.contentLayout.setOnClickListener(new ContentClickListener(this));
@@ -259,9 +259,8 @@ public class SettingsActivity extends AppCompatActivity {
 
         binding.preferencesLayout.setOnClickListener(new PreferencesClickListener(this));
 
-        // Logout and edit show only while a user is signed in (an access token is stored); otherwise
-        // retry is hidden too.
-        if (appConfig.getToken().getAccessToken() != null) {
+        // Logout and edit show only when an ad config exists; otherwise retry is hidden too.
+        if (appConfig.getInstance().getAdConfig() != null) {
             binding.logoutButton.setVisibility(View.VISIBLE);
             binding.editButton.setVisibility(View.VISIBLE);
         } else {
@@ -271,7 +270,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
 
 
-        binding.lytProgress.setOnClickListener(new ListClickListener(this));
+        binding.listLayout.setOnClickListener(new ListClickListener(this));
 
         binding.planLayout.setOnClickListener(new PlanClickListener(this));
 
@@ -293,15 +292,15 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Request the data in the background and deliver it to updateData
         SettingsViewModel viewModel = this.settingsViewModel;
-        SettingsRepository repository = viewModel.repository;
+        SettingsRepository repository = viewModel.settingsRepository;
         MutableLiveData<EpisodeListResponse> updateData = viewModel.updateData;
         // The request runs on the io scheduler. Both results and errors go back through the view
         // model, and the subscription is held in the view model's disposable set, not the
         // activity's.
-        viewModel.disposables.add(CommonHelpers.buildWithDefaults(repository.apiService
-                .getSettings(repository.settingsManager.getSettings().apiKey)
+        viewModel.compositeDisposable.add(CommonHelpers.prepareStream(repository.apiService
+                .getSettings(repository.tokenManager.getToken().accessToken)
                 .subscribeOn(Schedulers.io()))
-                .subscribe(CommonHelpers.createWrapped(updateData, updateData), new SettingsErrorHandler(viewModel)));
+                .subscribe(CommonHelpers.toConsumer(updateData, updateData), new SettingsErrorHandler(viewModel)));
         binding.retryButton.setOnClickListener(new RetryClickListener(this));
 
 
@@ -315,9 +314,9 @@ public class SettingsActivity extends AppCompatActivity {
         // earlier.
         settingsViewModel.updateData.observe(this, new UpdateObserver(this));
 
-        // The delete button uses the reverse of the logout rule: it shows only when no user is
-        // signed in.
-        if (appConfig.getToken().getAccessToken() == null) {
+        // The delete button uses the reverse of the logout rule: it shows only when there is no ad
+        // config.
+        if (appConfig.getInstance().getAdConfig() == null) {
             binding.deleteButton.setVisibility(View.VISIBLE);
         } else {
             binding.deleteButton.setVisibility(View.GONE);

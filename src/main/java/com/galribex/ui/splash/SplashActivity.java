@@ -13,7 +13,7 @@ import anime9.com.R;
 
 import app.data.repository.SettingsRepository;
 import app.databinding.LogoHeaderBinding;
-import app.util.ViewUtils;
+import app.helpers.CommonHelpers;
 import app.ui.callbacks.SettingsErrorHandler;
 import app.ui.manager.SettingsManager;
 import app.ui.manager.LinkPreferences;
@@ -48,16 +48,16 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        ViewUtils.hideSystemUi(this, true, 0);
-        ViewUtils.loadLogo(this, binding.logoImageTop);
-        ViewUtils.hideSystemUi(this, true, 0);
+        CommonHelpers.applyWindowFlags(this, true, 0);
+        CommonHelpers.setLogoImage(this, binding.logoImageTop);
+        CommonHelpers.applyWindowFlags(this, true, 0);
         try {
             // This activity is the StrongBuilder.Callback, so the sniffer check reports back through
-            // onConnectionException and onConnected below.
+            // onError and onSuccess below.
             StrongBuilderBase sniffer = new StrongOkHttpClientBuilder(this);
-            sniffer.withHttpProxy();
-            sniffer.withTorValidation();
-            sniffer.build(this);
+            sniffer.proxyType = Proxy.Type.HTTP;
+            sniffer.enabled = true;
+            sniffer.start(this);
         } catch (Exception e) {
             // If the sniffer cannot be started, the user is told and the activity is finished.
             Toast.makeText(this, "The App will not run until you close your sniffer", Toast.LENGTH_LONG).show();
@@ -67,11 +67,11 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         SettingsViewModel settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         settingsViewModel.loadSettings();
         // Fetch the app settings and publish them to settingsData
-        SettingsRepository settingsRepository = settingsViewModel.repository;
+        SettingsRepository settingsRepository = settingsViewModel.settingsRepository;
         // The request runs on the IO scheduler and delivers on the main thread; its Disposable is
         // kept in the view model's compositeDisposable.
-        settingsViewModel.disposables.add(settingsRepository.apiService
-                .getSettings(settingsRepository.settingsManager.getSettings().apiKey)
+        settingsViewModel.compositeDisposable.add(settingsRepository.apiService
+                .fetchSettings(settingsRepository.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(settingsViewModel.settingsData::postValue, new SettingsErrorHandler(settingsViewModel)));
@@ -85,16 +85,16 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         handler.postDelayed(new LoginRedirectTask(this), 2000);
     }
     public void onDataReady() {}
-    @Override public void onConnectionException(Exception e) {
+    @Override public void onError(Exception e) {
         Toast.makeText(this,"The App will not run until you close your sniffer",Toast.LENGTH_SHORT).show();
     }
-    @Override public void onConnected(Object result) {
+    @Override public void onSuccess(Object result) {
         // The result must be an OkHttpClient; any other type throws ClassCastException here.
         OkHttpClient response = (OkHttpClient) result;
         onDataReady();
     }
-    @Override public void onTimeout() {
+    @Override public void onCheckStarted() {
     }
-    @Override public void onInvalid() {
+    @Override public void onCheckFinished() {
     }
 }

@@ -21,7 +21,7 @@ import at.huber.youtubeExtractor.YtFile;
 
 import app.data.model.media.AdEventSink;
 import app.databinding.MovieDetailBaseBinding;
-import app.util.ViewUtils;
+import app.helpers.CommonHelpers;
 import app.trailer.TrailerBindObserver;
 import app.trailer.TrailerDetailsObserver;
 import com.bumptech.glide.Glide;
@@ -58,7 +58,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
-        ViewUtils.hideSystemUi(this, true, 0);
+        CommonHelpers.applyWindowFlags(this, true, 0);
         final Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
@@ -85,7 +85,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         super.onWindowFocusChanged(hasFocus);
         // Window flags are re-applied every time the window regains focus.
         if (hasFocus) {
-            ViewUtils.hideSystemUi(this, true, 0);
+            CommonHelpers.applyWindowFlags(this, true, 0);
         }
     }
     public final void loadPoster(final String path) {
@@ -114,7 +114,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                     String url = ytFiles.get(22).getUrl();
                     if (url != null && !url.isEmpty()) {
                         Intent i = new Intent(TrailerPreviewActivity.this, EasyPlexMainPlayer.class);
-                        i.putExtra("easyplex_media_key", AdEventSink.create("4", null, null, "trailer", trailerId, url, title, null, null, null, null, null, null, null, null, null, null, null, null, null));
+                        i.putExtra("easyplex_media_key", AdEventSink.buildPlayerKey("4", null, null, "trailer", trailerId, url, title, null, null, null, null, null, null, null, null, null, null, null, null, null));
                         startActivity(i);
                         finish();
                     } else {
@@ -153,9 +153,9 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     public final void showMediaType(final String type) {
         // Any non-null type, whatever its value, shows "SERIE"; only null shows "MOVIE".
         if(type != null) {
-            binding.mtv.setText("SERIE");
+            binding.mtvText.setText("SERIE");
         } else {
-            binding.mtv.setText("MOVIE");
+            binding.mtvText.setText("MOVIE");
         }
     }
 

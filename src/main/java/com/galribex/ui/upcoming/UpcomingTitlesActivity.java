@@ -13,7 +13,7 @@ import anime9.com.R;
 
 import app.data.repository.MediaRepository;
 import app.databinding.MovieDetailBaseBinding;
-import app.util.ViewUtils;
+import app.helpers.CommonHelpers;
 import app.ui.callbacks.UpcomingErrorHandler;
 import app.upcoming.UpcomingDetailsObserver;
 import dagger.android.AndroidInjection;
@@ -47,7 +47,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         final Upcoming upcoming = getIntent().getParcelableExtra("movie");
-        ViewUtils.hideSystemUi(this, true, 0);
+        CommonHelpers.applyWindowFlags(this, true, 0);
         final Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
@@ -61,7 +61,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
         String apiKey = upcomingViewModel.settingsManager.getSettings().apiKey;
         // The detail request runs on the IO scheduler and is delivered on the main thread; its
         // Disposable is held by the view model's compositeDisposable.
-        upcomingViewModel.compositeDisposable.add(mediaRepository.apiService.getUpcomingShow(tmdbId, apiKey)
+        upcomingViewModel.compositeDisposable.add(mediaRepository.apiService.fetchUpcomingDetail(tmdbId, apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upcomingViewModel.upcomingData::postValue, new UpcomingErrorHandler(upcomingViewModel)));

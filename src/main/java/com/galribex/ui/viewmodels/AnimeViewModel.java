@@ -30,6 +30,8 @@ public class AnimeViewModel extends ViewModel {
      * Public and not final, so a caller may replace the whole config object.
      */
     public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(true).setInitialLoadSizeHint(12).build();
+    /** The name the paging factory uses for pagingConfig (same object). */
+    public final PagedList.Config config = pagingConfig;
 
     public AnimeViewModel(AnimeRepository repository) {
         this.repository = repository;

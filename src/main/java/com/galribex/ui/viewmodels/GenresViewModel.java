@@ -52,6 +52,8 @@ public class GenresViewModel extends ViewModel {
      */
     public PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     public PagedList.Config prefetchConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+    /** The names the paging factories use for the two configs above (same objects). */
+    public final PagedList.Config config = pagingConfig, topConfig = prefetchConfig;
 
     /**
      * Each call passes genreQuery and a new GenresTopPagedListFactory bound to this model. Callers

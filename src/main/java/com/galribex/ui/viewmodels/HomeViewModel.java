@@ -31,6 +31,9 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<EpisodeListResponse> upcomingData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> topRatedData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> airingData = new MutableLiveData<>();
+    // Names the callers use for the members of this model (same objects).
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final SettingsManager tokenManager;
 
     /**
      * preferences is stored for later use. This constructor starts no requests.
@@ -39,6 +42,7 @@ public class HomeViewModel extends ViewModel {
         new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;
+        this.tokenManager = preferences;
     }
 
     @Override

@@ -36,11 +36,20 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<ExternalIds> trailerData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> similarData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
+    // Names the callers use for the members of this model (same objects).
+    public final MediaRepository mediaRepository;
+    public final SettingsManager settingsManager, tokenManager;
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final MutableLiveData<EpisodeListResponse> relatedLiveData = similarData;
+    public final MutableLiveData<CreditsResponse> creditsLiveData = detailData;
+    public final MutableLiveData<Report> reportMutableLiveData = reportData;
 
     public MovieDetailViewModel(MediaRepository repository, SettingsManager preferences) {
         new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;
+        this.mediaRepository = repository;
+        this.settingsManager = this.tokenManager = preferences;
     }
 
     /**
@@ -73,4 +82,6 @@ public class MovieDetailViewModel extends ViewModel {
         disposables.clear();
     }
 
+    /** The name the callers use for addToWatchlist. */
+    public void addToHistory(History history) { addToWatchlist(history); }
 }

@@ -56,4 +56,6 @@ public class SerieDetailViewModel extends ViewModel {
         disposables.clear();
     }
 
+    /** The name the callers use for loadSerie. */
+    public void loadValleVo(String serieId) { loadSerie(serieId); }
 }

@@ -20,11 +20,15 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<AppConfig> settingsData = new MutableLiveData<>();
     public final MutableLiveData<LinkData> profileData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> updateData = new MutableLiveData<>();
+    // Names the callers use for the members of this model (same objects).
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final SettingsRepository settingsRepository;
 
     public SettingsViewModel(SettingsRepository repository) {
         new MutableLiveData<>();
         new MutableLiveData<>();
         this.repository = repository;
+        this.settingsRepository = repository;
     }
 
     /**

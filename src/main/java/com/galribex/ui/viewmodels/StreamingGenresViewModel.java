@@ -41,4 +41,7 @@ public class StreamingGenresViewModel extends ViewModel {
         super.onCleared();
         disposables.clear();
     }
+
+    /** The name the fragment uses for loadGenres. */
+    public void load() { loadGenres(); }
 }

@@ -21,4 +21,8 @@ public interface GenreDao {
     boolean hasHistory(int tmdbId);
 
     LiveData<History> getHistory(int tmdbId);
+
+    // Names the callers use for insert.
+    default void insertHistory(History history) { insert(history); }
+    default void saveHistory(History history) { insert(history); }
 }

@@ -72,4 +72,8 @@ public class Season {
     public List<EpisodeItem> getEpisodes() {
         return episodes;
     }
+
+    // Names the callers use for the members above.
+    public String getNumber() { return getSeasonNumber(); }
+    public String getShowId() { return getTvShowId(); }
 }

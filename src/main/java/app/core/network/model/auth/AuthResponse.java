@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 public class AuthResponse {
 
     @SerializedName("access_token")
-    private String accessToken;
+    public String accessToken;
     @SerializedName("refresh_token")
-    private String refreshToken;
+    public String refreshToken;
 
     public String getAccessToken() {
         return accessToken;

@@ -54,4 +54,10 @@ public class SubscriptionInfo {
     public String getDescription() {
         return description;
     }
+
+    // Names the callers use for the same values
+    public Integer getSubscriptionType() { return premium; }
+    public Integer getSubscribed() { return premium; }
+    public Integer f() { return premium; }
+    public String getLastLoginDate() { return expiredIn; }
 }

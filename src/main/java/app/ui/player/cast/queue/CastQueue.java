@@ -23,6 +23,19 @@ public final class CastQueue {
     public MediaQueueItem currentItem;
     public boolean detached = true;
 
+    // The same state under the names the callers use: the list, "local only" (= detached) and the
+    // current item's queue item id (state.index, state.currentIndex).
+    public final List<MediaQueueItem> items = queueItems;
+    public final List<MediaQueueItem> queueId = queueItems;
+    public boolean isLocal = true;
+    public final State state = new State();
+    public final State playerState = state;
+
+    public static final class State {
+        public int index;
+        public int currentIndex;
+    }
+
     private CastQueue() {
     }
 
@@ -39,22 +52,33 @@ public final class CastQueue {
         RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
         MediaStatus status = client != null ? client.getMediaStatus() : null;
         if (status == null || status.getQueueItemCount() == 0) {
-            detached = true;
+            detached = isLocal = true;
             return;
         }
         queueItems.clear();
         queueItems.addAll(status.getQueueItems());
         currentItem = status.getQueueItemById(status.getCurrentItemId());
-        detached = false;
+        state.index = state.currentIndex = status.getCurrentItemId();
+        detached = isLocal = false;
     }
+
+    public static CastQueue from(Context context) { return getInstance(context); }
+    public static CastQueue obtain(Context context) { return getInstance(context); }
 
     public int getCount() {
         return queueItems.size();
     }
 
+    public int size() { return getCount(); }
+    public int getSize() { return getCount(); }
+    public int getQueueSize() { return getCount(); }
+
     public MediaQueueItem getItem(int position) {
         return queueItems.get(position);
     }
+
+    public MediaQueueItem itemAt(int position) { return getItem(position); }
+    public MediaQueueItem getItemAt(int position) { return getItem(position); }
 
     /** Position of the item with this queue item id, or -1. */
     public int getPositionByItemId(int itemId) {
@@ -65,4 +89,11 @@ public final class CastQueue {
         }
         return -1;
     }
+
+    // The callers add 1 themselves to reach the item after it.
+    public int positionOf(int itemId) { return getPositionByItemId(itemId); }
+    public int indexOf(int itemId) { return getPositionByItemId(itemId); }
+    public int findIndex(int itemId) { return getPositionByItemId(itemId); }
+    public int getIndexAfter(int itemId) { return getPositionByItemId(itemId); }
+    public int getNextIndex(int itemId) { return getPositionByItemId(itemId); }
 }

@@ -154,6 +154,11 @@ public class Media implements Parcelable {
     }
 
 
+    // Names the callers use for the members above.
+    public String getName() { return name; }
+    public String getRuntime() { return runtime; }
+    public String getExternalId() { return imdbExternalId; }
+
     @Override
     public int describeContents() {
         return 0;

@@ -117,4 +117,8 @@ public class Resume implements Parcelable {
             return new Resume[size];
         }
     };
+
+    // Names the callers use for the members above.
+    public String getTmdbId() { return getTmdb(); }
+    public Integer getDuration() { return getMovieDuration(); }
 }

@@ -42,6 +42,7 @@ import androidx.databinding.ObservableField;
 
 import java.util.List;
 
+import core.player.PlayerStyleable;
 import app.core.util.Constants;
 import app.data.model.media.AdEventSink;
 import app.player.ads.bridge.PlayerCallback;
@@ -118,14 +119,14 @@ public class TubiExoPlayerView extends PlayerView {
         // 0: no surface, 1: SurfaceView, 2: TextureView
         int surfaceType = 1;
         if (playerAttributesSpecified) {
-            // The attributes are ExoPlayer's PlayerView ones: player_layout_id, resize_mode and
-            // surface_type.
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, com.google.android.exoplayer2.ui.R.styleable.PlayerView, 0, 0);
+            // The indices 13, 26 and 15 are positions in PlayerStyleable.PLAYER_VIEW and must stay
+            // in step with that array's order.
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, PlayerStyleable.PLAYER_VIEW, 0, 0);
             try {
                 controllerLayoutId =
-                        typedArray.getResourceId(com.google.android.exoplayer2.ui.R.styleable.PlayerView_player_layout_id, anime9.com.R.layout.tubi_player_view);
-                resizeMode = typedArray.getInt(com.google.android.exoplayer2.ui.R.styleable.PlayerView_resize_mode, AspectRatioFrameLayout.RESIZE_MODE_FIT);
-                surfaceType = typedArray.getInt(com.google.android.exoplayer2.ui.R.styleable.PlayerView_surface_type, 1);
+                        typedArray.getResourceId(13, anime9.com.R.layout.tubi_player_view);
+                resizeMode = typedArray.getInt(26, AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                surfaceType = typedArray.getInt(15, 1);
             } finally {
                 typedArray.recycle();
             }
@@ -505,7 +506,7 @@ public class TubiExoPlayerView extends PlayerView {
                 controller.autoPlayEnabled.set(Boolean.FALSE);
             }
             // A missing key reads as the default value, so it also counts as the default setting.
-            if (controller.preferences.getString(PreferenceKeys.getPreferenceKey(), PreferenceKeys.getDefaultValue()).equals(PreferenceKeys.getDefaultValue())) {
+            if (controller.preferences.getString(PreferenceKeys.key(), PreferenceKeys.defaultValue()).equals(PreferenceKeys.defaultValue())) {
                 controller.isDefaultSetting.set(Boolean.TRUE);
             } else {
                 controller.isDefaultSetting.set(Boolean.FALSE);

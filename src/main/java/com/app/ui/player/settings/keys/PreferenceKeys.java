@@ -15,4 +15,8 @@ public final class PreferenceKeys {
     public static String getDefaultValue() {
         return "default";
     }
+
+    // The same key and default under the names the callers use.
+    public static String key() { return getPreferenceKey(); }
+    public static String defaultValue() { return getDefaultValue(); }
 }
