@@ -749,6 +749,7 @@ public class AppConfig {
     public int getGoProMode() { return getWatchAdsToUnlock(); }
     public int getRewardMode() { return getWatchAdsToUnlock(); }
     public int getPaywallMode() { return getWatchAdsToUnlock(); }
+    public int getDownloadMode() { return getDownloadPremiumOnly(); }
     public int getAdMobBannerEnabled() { return getAdBanner(); }
     public int getBannerEnabled() { return getAdBanner(); }
     public int getAdMobInterstitialEnabled() { return getAdInterstitial(); }

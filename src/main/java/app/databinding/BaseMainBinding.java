@@ -16,6 +16,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class BaseMainBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final BottomNavigationView nav;
+    /** The same bottom navigation, under the name the main shell uses. */
+    public final BottomNavigationView bottomNav;
     public BaseMainBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppBarLayout appBarLayout, FrameLayout container, BottomNavigationView nav
             , ViewPager pager
@@ -23,5 +25,6 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.nav = nav;
+        this.bottomNav = nav;
     }
 }

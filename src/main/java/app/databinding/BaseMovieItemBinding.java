@@ -14,6 +14,8 @@ public abstract class BaseMovieItemBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
     public final ImageView imageMovie;
+    /** The name the related-movies adapter uses for imageMovie. */
+    public final ImageView posterImage;
     public final TextView movieName;
     public final LinearLayout rootLayout;
 
@@ -26,6 +28,7 @@ public abstract class BaseMovieItemBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageMovie = imageMovie;
+        this.posterImage = imageMovie;
         this.movieName = movieName;
         this.rootLayout = rootLayout;
     }

@@ -29,6 +29,9 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     public final RecyclerView rvSuggested;
     public final NestedScrollView scrollView;
     public final Toolbar toolbar;
+    // Names the callers use for the clear button and the root container.
+    public final ImageButton btnClear;
+    public final FrameLayout searchContainer;
     public BaseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageButton btClear, FrameLayout flContainer, EditText etSearch
             , LinearLayout linearMovies, LinearLayout linearSuggested, TextView movietitle
@@ -50,5 +53,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
         this.rvSuggested = rvSuggested;
         this.scrollView = scrollView;
         this.toolbar = toolbar;
+        this.btnClear = btClear;
+        this.searchContainer = flContainer;
     }
 }

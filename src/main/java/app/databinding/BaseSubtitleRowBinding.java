@@ -15,11 +15,20 @@ import androidx.databinding.DataBindingUtil;
 
 public abstract class BaseSubtitleRowBinding extends ViewDataBinding {
     public final TextView eptitle;
+    /** The same row views under the names the player's link adapters use. */
+    public final TextView title;
+    public final View root;
     public BaseSubtitleRowBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TextView eptitle, ImageView langName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.eptitle = eptitle;
+        this.title = eptitle;
+        this.root = _root;
+    }
+
+    public static BaseSubtitleRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attach) {
+        return inflateRow(inflater, root, attach);
     }
 
     /**

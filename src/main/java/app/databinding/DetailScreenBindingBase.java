@@ -97,6 +97,15 @@ import com.google.android.material.appbar.AppBarLayout;
 			public final TextView directorText ;
 			
 			public final TextView castText ;
+
+			// Names the detail listeners use: the same views as above, or views found by id.
+			public final View loader, headerContainer, relatedEmptyView, downloadButton, reportButton, shareButton;
+			public final NestedScrollView scrollView;
+			public final TextView toolbarTitle, releaseYearText, genresText, viewsText, resumeTimeRemaining;
+			public final RecyclerView castRecyclerView, relatedRecyclerView;
+			public final ImageView premiumBadge, trailerButton, favoriteButton, backButton;
+			public final Button resumeButton;
+			public final ProgressBar resumeProgressBar;
 			
 
 			/**
@@ -139,5 +148,27 @@ import com.google.android.material.appbar.AppBarLayout;
 				this.toolbar = toolbar ;
 				this.directorText = directorText ;
 				this.castText = castText ;
+				// The screen shows ratingContainer until the details are bound; it is the loader
+				// the listeners fade out, and posterImage and yearText are what they reveal.
+				this.loader = ratingContainer;
+				this.headerContainer = posterImage;
+				this.toolbarTitle = yearText;
+				this.scrollView = scrollContainer;
+				this.castRecyclerView = castRecycler;
+				this.relatedRecyclerView = similarRecycler;
+				this.genresText = genreText;
+				this.premiumBadge = posterBadge;
+				this.trailerButton = trailerImage;
+				this.favoriteButton = bookmarkImage;
+				this.backButton = closeImage;
+				this.resumeButton = watchButton;
+				this.relatedEmptyView = root.findViewById(anime9.com.R.id.detail_related_empty);
+				this.downloadButton = root.findViewById(anime9.com.R.id.detail_download_button);
+				this.reportButton = root.findViewById(anime9.com.R.id.detail_report_button);
+				this.shareButton = root.findViewById(anime9.com.R.id.detail_share_button);
+				this.releaseYearText = root.findViewById(anime9.com.R.id.detail_release_year_text);
+				this.viewsText = root.findViewById(anime9.com.R.id.detail_views_text);
+				this.resumeTimeRemaining = root.findViewById(anime9.com.R.id.detail_resume_time_remaining);
+				this.resumeProgressBar = root.findViewById(anime9.com.R.id.detail_resume_progress);
 			}
 }

@@ -24,6 +24,14 @@ public class HomeBinding extends MainScreenBinding {
      * this field still reads 0.
      */
     public long dirtyFlags = -1;
+    /** The names the home screen's handlers use for some of the views above (same views). */
+    public final androidx.recyclerview.widget.RecyclerView contentRecycler, horizontalRecyclerView, historyRecycler;
+    public final android.widget.LinearLayout horizontalLayout, historyContainer;
+    public final android.widget.ImageView historyTitle;
+    public final android.widget.ProgressBar loadingView;
+    public final me.relex.circleindicator.CircleIndicator2 refreshAdapter;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final androidx.core.widget.NestedScrollView contentLayout;
 
     static {
         // Each slot number here must match the bindings[n] cast in the constructor. If one is
@@ -156,6 +164,16 @@ public class HomeBinding extends MainScreenBinding {
                 , (android.widget.TextView) bindings[25]
         );
         // The root's tag is cleared before this binding is stored on it under R.id.dataBinding.
+        this.contentRecycler = recyclerRow2;
+        this.horizontalRecyclerView = recyclerRow4;
+        this.historyRecycler = recyclerRow1;
+        this.horizontalLayout = layoutLeft;
+        this.historyContainer = layoutRight;
+        this.historyTitle = imageMenu;
+        this.loadingView = progressLoading;
+        this.refreshAdapter = indicatorPager;
+        this.swipeRefresh = refreshLayout;
+        this.contentLayout = scrollContent;
         this.drawerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {

@@ -29,6 +29,9 @@ import com.google.android.material.appbar.AppBarLayout;
 			public final NestedScrollView scrollContainer ;
 			
 			public final Toolbar toolbar ;
+			/** Names the downloads screen uses for noResultsLayout and upcomingRecycler. */
+			public final LinearLayout emptyLayout;
+			public final RecyclerView recyclerView;
 			
 
 			/**
@@ -45,5 +48,7 @@ import com.google.android.material.appbar.AppBarLayout;
 				this.upcomingRecycler = upcomingRecycler ;
 				this.scrollContainer = scrollContainer ;
 				this.toolbar = toolbar ;
+				this.emptyLayout = noResultsLayout;
+				this.recyclerView = upcomingRecycler;
 			}
 }

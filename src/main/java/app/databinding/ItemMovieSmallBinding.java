@@ -16,6 +16,8 @@ public abstract class ItemMovieSmallBinding extends ViewDataBinding {
     public final TextView moviePremuim;
     public final TextView movieTitle;
     public final FrameLayout rootLayout;
+    /** The name the chosen row's click listener uses for movieTitle (same view). */
+    public final TextView title;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -33,5 +35,6 @@ public abstract class ItemMovieSmallBinding extends ViewDataBinding {
         this.moviePremuim = moviePremuim;
         this.movieTitle = movieTitle;
         this.rootLayout = rootLayout;
+        this.title = movieTitle;
     }
 }

@@ -60,6 +60,12 @@ abstract public class MediaItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView textExtra;
 
+  // Names the episode list code uses for views above (same views).
+  public final ProgressBar resumeProgressBar, progressBar;
+  public final TextView timeRemaining, remainingTime;
+  public final LinearLayout expandableLayout;
+  public final ImageView mediaRouteMenuItem;
+
   /**
    * Arguments are positional. Five TextViews and four ImageViews share types, so a swap compiles
    * but shows the wrong content. Each field takes the argument with its own name.
@@ -87,5 +93,9 @@ abstract public class MediaItemBinding extends ViewDataBinding {
     this.imageStatus = imageStatus;
     this.progressItem = progressItem;
     this.textExtra = textExtra;
+    this.resumeProgressBar = this.progressBar = progressItem;
+    this.timeRemaining = this.remainingTime = textExtra;
+    this.expandableLayout = layoutActions;
+    this.mediaRouteMenuItem = imageStatus;
   }
 }

@@ -26,6 +26,11 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
+  // Names the callers use for the views above.
+  public final TextView titleText, releaseDateText, overviewText, mtvText;
+
+  public final ImageView posterImage, logoImage;
+
   /**
    * Ten views come in and seven are kept; appBarLayout, lytProgress and progressBar only keep
    * argument positions. progressBar here is a TubiLoadingView, not a ProgressBar.
@@ -42,5 +47,11 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     this.mplot = mplot;
     this.mtv = mtv;
     this.toolbar = toolbar;
+    this.titleText = movietitle;
+    this.releaseDateText = mReleaseDate;
+    this.overviewText = mplot;
+    this.mtvText = mtv;
+    this.posterImage = movieImage;
+    this.logoImage = logoImageTop;
   }
 }

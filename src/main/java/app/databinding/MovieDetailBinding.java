@@ -61,6 +61,10 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView viewMovieRating;
     public final TextView viewMovieViews;
+    // Names the series screen code uses for views above (same views).
+    public final RecyclerView castRecyclerView, recyclerView;
+    public final TextView toolbarTitle, resumeTitle, viewsCount;
+    public final RelativeLayout resumeButton;
 
     /**
      * Arguments are positional and must line up with the casts in MovieDetailBindingImpl's super
@@ -128,6 +132,12 @@ public abstract class MovieDetailBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.viewMovieRating = viewMovieRating;
         this.viewMovieViews = viewMovieViews;
+        this.castRecyclerView = castRecycler;
+        this.recyclerView = episodesRecycler;
+        this.toolbarTitle = serieName;
+        this.resumeTitle = resumePlayTitle;
+        this.viewsCount = viewMovieViews;
+        this.resumeButton = resumePlay;
     }
 
 }

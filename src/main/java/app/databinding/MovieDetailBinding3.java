@@ -51,6 +51,12 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView movieRating;
     public final TextView movieViews;
+    // Names the anime screen code uses for views above (same views).
+    public final ImageView favoriteButton, imagePoster, shareButton, shareText;
+    public final TextView toolbarTitle, textTitle, textSeasons, textReleaseDate, textOverview, textRating, textGenres, textViews;
+    public final RelativeLayout resumeLayout, resumePlay;
+    public final SmartMaterialSpinner seasonsSpinner;
+    public final RecyclerView recyclerView;
 
     /**
      * All thirty views after _localFieldCount bind by position. Many neighbours share a type, such
@@ -97,5 +103,19 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.movieRating = movieRating;
         this.movieViews = movieViews;
+        this.favoriteButton = addToFavorite;
+        this.imagePoster = moviePoster;
+        this.shareButton = this.shareText = shareIcon;
+        this.toolbarTitle = serieName;
+        this.textTitle = serieTitle;
+        this.textSeasons = season;
+        this.textReleaseDate = release;
+        this.textOverview = serieOverview;
+        this.textRating = movieRating;
+        this.textGenres = genres;
+        this.textViews = movieViews;
+        this.resumeLayout = this.resumePlay = resumePlayLayout;
+        this.seasonsSpinner = planetsSpinner;
+        this.recyclerView = episodesRecycler;
     }
 }

@@ -32,6 +32,10 @@ import androidx.databinding.DataBindingUtil;
 			public final TextView movieTitle ;
 			
 			public final LinearLayout rootLayout ;
+
+			/** The names some row listeners use: the row's root view and the watchlist button (same views). */
+			public final View root ;
+			public final ImageView favoriteIcon , actionButton ;
 			
 
 			/**
@@ -47,6 +51,8 @@ import androidx.databinding.DataBindingUtil;
 				this.premiumText = premiumText ;
 				this.movieTitle = movieTitle ;
 				this.rootLayout = rootLayout ;
+				this.root = root ;
+				this.favoriteIcon = this.actionButton = addToFavoriteButton ;
 			}
 			
 			/**

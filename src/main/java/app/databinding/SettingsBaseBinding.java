@@ -86,6 +86,15 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
 
   public final SwitchCompat pushSwitch;
 
+  // The same views under the names the settings screen uses
+  public final SwitchCompat extensionsSwitch;
+
+  public final LinearLayout bottomLayout;
+
+  public final TextView termsText;
+
+  public final LinearLayout listLayout;
+
   /**
    * Takes 40 views and keeps 32; appBarLayout, premiumImage and the six Guideline parameters are
    * dropped. They still count for position, so callers must match this exact order. Swapping any
@@ -141,5 +150,9 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     // their positions depend on those unused parameters.
     this.fragmentContainer = fragmentContainer;
     this.pushSwitch = pushSwitch;
+    this.extensionsSwitch = soundSwitch;
+    this.bottomLayout = previewLayout;
+    this.termsText = termText;
+    this.listLayout = lytProgress;
   }
 }

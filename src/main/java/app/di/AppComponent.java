@@ -128,6 +128,8 @@ import app.ui.player.helpers.subtitles.SubtitleHelper;
 import app.player.speed.SpeedMenu;
 import app.search.SearchFragment;
 import app.ads.reward.StreamingFragment;
+import app.home.handlers.HomeFragment;
+import app.home.handlers.MediaListFragment;
 import app.upcoming.UpcomingFragment;
 import app.viewmodel.ViewModelFactory;
 import app.viewmodel.ViewModelFactory_Factory;
@@ -313,6 +315,18 @@ public final class AppComponent {
         @Override
         public Object get() {
             return new StreamingFragmentInjectorFactory();
+        }
+    };
+    public Provider<Object> homeFragmentInjectorFactoryProvider = new Provider<Object>() {
+        @Override
+        public Object get() {
+            return new HomeFragmentInjectorFactory();
+        }
+    };
+    public Provider<Object> mediaListFragmentInjectorFactoryProvider = new Provider<Object>() {
+        @Override
+        public Object get() {
+            return new MediaListFragmentInjectorFactory();
         }
     };
     public Provider<Object> settingsActivityInjectorFactoryProvider = new Provider<Object>() {
@@ -627,6 +641,7 @@ public final class AppComponent {
         // object the constructor received.
         settingsRepository.apiService = component.apiServicesProvider.get();
         settingsRepository.settingsManager = component.settingsManagerProvider.get();
+        settingsRepository.tokenManager = settingsRepository.settingsManager;
         // This slot takes the fifth ApiService, the settings-backed one, not the first.
         settingsRepository.settingsApiService = component.apiServicesProvider5.get();
         return settingsRepository;
@@ -682,6 +697,8 @@ public final class AppComponent {
         injectorFactories.put(FavouriteMoviesFragment.class, favouriteMoviesFragmentInjectorFactoryProvider);
         injectorFactories.put(Notification.class, notificationInjectorFactoryProvider);
         injectorFactories.put(StreamingFragment.class, streamingFragmentInjectorFactoryProvider);
+        injectorFactories.put(HomeFragment.class, homeFragmentInjectorFactoryProvider);
+        injectorFactories.put(MediaListFragment.class, mediaListFragmentInjectorFactoryProvider);
         injectorFactories.put(SettingsActivity.class, settingsActivityInjectorFactoryProvider);
         // Raw types are used because the providers are declared as Provider<Object>. Each value
         // must still yield an AndroidInjector.Factory for its key class, or the dispatcher fails
@@ -741,6 +758,43 @@ public final class AppComponent {
             mediaRepositoryProvider.get();
             instance.config = userPrefsProvider.get();
             instance.sessionStore = appManagerProvider.get();
+        }
+    }
+
+    /** The home tab gets the shared preferences, repository, managers and ad settings. */
+    public final class HomeFragmentInjector implements AndroidInjector<HomeFragment> {
+        @Override
+        public void inject(HomeFragment instance) {
+            instance.viewModelFactory = viewModelFactoryProvider.get();
+            instance.sharedPreferences = instance.preferences = prefsProvider.get();
+            instance.mediaRepository = instance.repository = mediaRepositoryProvider.get();
+            instance.settings = instance.adConfigProvider = settingsManagerProvider.get();
+            instance.adManager = appManagerProvider.get();
+            instance.adSettings = userPrefsProvider.get();
+        }
+    }
+
+    public final class HomeFragmentInjectorFactory implements AndroidInjector.Factory<HomeFragment> {
+        @Override
+        public AndroidInjector<HomeFragment> create(HomeFragment instance) {
+            Objects.requireNonNull(instance);
+            return new HomeFragmentInjector();
+        }
+    }
+
+    public final class MediaListFragmentInjector implements AndroidInjector<MediaListFragment> {
+        @Override
+        public void inject(MediaListFragment instance) {
+            instance.viewModelFactory = viewModelFactoryProvider.get();
+            instance.prefs = prefsProvider.get();
+        }
+    }
+
+    public final class MediaListFragmentInjectorFactory implements AndroidInjector.Factory<MediaListFragment> {
+        @Override
+        public AndroidInjector<MediaListFragment> create(MediaListFragment instance) {
+            Objects.requireNonNull(instance);
+            return new MediaListFragmentInjector();
         }
     }
 
@@ -907,6 +961,8 @@ public final class AppComponent {
             // screens receive.
             instance.sharedPreferencesEditor = prefsEditorProvider.get();
             instance.settingsManager = settingsManagerProvider.get();
+            // BaseActivity reads the same manager as settings.
+            instance.settings = instance.settingsManager;
             instance.appManager = appManagerProvider.get();
             instance.linkPreferences = downloadConfigProvider.get();
             instance.adSettings = userPrefsProvider.get();

@@ -672,7 +672,7 @@ public class CommonHelpers {
     public static boolean isInWatchlistById(Media media, app.data.repository.MediaRepository repository) { return isMediaIdInList(media, repository); }
     public static boolean isInWatchlistByTmdbId(Media media, app.data.repository.MediaRepository repository) { return containsMediaKey(media, repository); }
     public static boolean isInWatchlist(Media media, app.data.repository.MediaRepository repository) { return containsMediaKey(media, repository); }
-    public static Observable observeOnMain(Observable observable) { return buildWithDefaults(observable); }
+    public static <T> Observable<T> observeOnMain(Observable<T> observable) { return buildWithDefaults(observable); }
     public static Observable prepareStream(Observable observable) { return buildWithDefaults(observable); }
     public static ItemConsumer liveDataConsumer(MutableLiveData owner, MutableLiveData extra) { return createWrapped(owner, extra); }
     public static ItemConsumer liveDataSetter(MutableLiveData owner, MutableLiveData extra) { return createWrapped(owner, extra); }

@@ -1,6 +1,5 @@
 package app.search;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -17,7 +16,7 @@ public class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+    public void onRewardedAdFailedToLoad(int adError) {
         // Ad failed to load.
     }
 }

@@ -1,6 +1,5 @@
 package app.search;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -17,6 +16,6 @@ public class RewardedAdLoadRetryListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
+    public void onRewardedAdFailedToLoad(int loadAdError) {
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.core.databinding.ItemUpcomingBinding;
+import app.databinding.ItemUpcomingBinding;
 
 import com.galribex.data.model.upcoming.Upcoming;
 
@@ -45,12 +45,12 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         Upcoming upcoming = UpcomingAdapter.this.items.get(position);
 
         Context context = holder2.binding.posterImage.getContext();
-        RequestBuilder request = com.bumptech.glide.Glide.with(context).h();
+        RequestBuilder request = com.bumptech.glide.Glide.with(context).asBitmap();
         // The row image uses the backdrop path, not the poster path.
-        request.E(upcoming.getBackdropPath());
-        RequestBuilder cached = (RequestBuilder) ((RequestBuilder) request.i()).g(DiskCacheStrategy.a);
-        cached.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        cached.D(holder2.binding.posterImage);
+        request.load(upcoming.getBackdropPath());
+        RequestBuilder cached = (RequestBuilder) ((RequestBuilder) request.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
+        cached.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        cached.into(holder2.binding.posterImage);
 
         holder2.binding.titleText.setText(upcoming.getTitle());
 
@@ -80,8 +80,8 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int flag = ItemUpcomingBinding.bindingFlag;
-        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.a;
-        ItemUpcomingBinding itemBinding = (ItemUpcomingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_upcoming, parent, false, null);
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        ItemUpcomingBinding itemBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_upcoming, parent, false);
         return new UpcomingViewHolder(itemBinding);
     }
 
@@ -89,7 +89,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         public final ItemUpcomingBinding binding;
 
         public UpcomingViewHolder(ItemUpcomingBinding itemBinding) {
-            super(itemBinding.f);
+            super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
     }

@@ -35,14 +35,12 @@ public final class UpcomingDetailsObserver implements Observer {
             String overview = data.getOverview();
 
             fragment.binding.titleText.setText(title);
-            RequestBuilder request = com.bumptech.glide.Glide.with(fragment.getApplicationContext()).h();
-            request.F = backdropPath;
-            request.I = true;
-            com.bumptech.glide.request.BaseRequestOptions options = request.u(DownsampleStrategy.b, new CenterInside());
-            options.y = true;
+            RequestBuilder request = com.bumptech.glide.Glide.with(fragment.getApplicationContext()).asBitmap();
+            request.load(backdropPath);
+            com.bumptech.glide.request.BaseRequestOptions options = request.centerInside();
             RequestBuilder transformed = (RequestBuilder) options;
-            transformed.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-            ((RequestBuilder) transformed.g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(fragment.binding.posterImage);
+            transformed.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+            ((RequestBuilder) transformed.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(fragment.binding.posterImage);
             fragment.binding.releaseDateText.setText(releaseDate);
             fragment.binding.overviewText.setText(overview);
 
@@ -53,8 +51,7 @@ public final class UpcomingDetailsObserver implements Observer {
             // The activity serves as both the target and the Context. The trailer id goes to the
             // constructor and again to execute().
             YouTubeTrailerExtractor extractor = new YouTubeTrailerExtractor(fragment, fragment, videoTitle,  backdrop, videoId);
-            extractor.d = true;
-            extractor.execute(videoId);
+            extractor.extract(videoId, false, true);
 
         }
     }

@@ -26,9 +26,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import i.r.p0;
-import i.r.r0;
-import i.r.s0;
 
 /**
  * Lists upcoming titles. The progress bar shows until UpcomingListObserver receives the first
@@ -47,7 +44,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.c(
+        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(
             inflater, R.layout.fragment_upcoming, container, false);
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
@@ -60,7 +57,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         binding.scrollView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
@@ -69,7 +66,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // The adapter is detached and the view trees are cleared before binding is set to null.
         // Any use of binding after this point throws.
         binding.recyclerView.setAdapter(null);
-        com.bumptech.glide.Glide.get(getContext()).b();
+        com.bumptech.glide.Glide.get(getContext()).clearMemory();
         binding.root.removeAllViews();
         binding.scrollView.removeAllViews();
         binding = null;
@@ -84,7 +81,6 @@ public class UpcomingFragment extends Fragment implements Injectable {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ViewModelProvider.Factory factory = viewModelFactory;
-        s0 viewModelStore = getViewModelStore();
         // The view model is cached in this fragment's store under
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus the canonical class name. Later
         // lookups with the same key reuse it.
@@ -96,21 +92,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         }
         Class<UpcomingViewModel> modelClass = UpcomingViewModel.class;
         String key = CommonHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.a.get(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof r0) {
-                ((r0) factory).onRequery(model);
-            }
-        } else {
-            // A p0 factory receives the key as well as the class. Any other factory gets only the
-            // class.
-            model = factory instanceof p0 ? ((p0) factory).create(key, UpcomingViewModel.class) : factory.create(UpcomingViewModel.class);
-            ViewModel previous = viewModelStore.a.put(key, model);
-            // An entry already stored under this key is cleared once it is replaced.
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
+        ViewModel model = new ViewModelProvider(this, factory).get(key, modelClass);
         viewModel = (UpcomingViewModel) model;
 
         binding.progressBar.setVisibility(View.VISIBLE);
@@ -132,14 +114,14 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // Its subscription is held in the view model's disposables.
         io.reactivex.rxjava3.core.Observable request = CommonHelpers.observeOnMain(
             repository.apiService.getUpcoming(repository.settingsManager.getSettings().apiKey)
-                .g(io.reactivex.rxjava3.schedulers.Schedulers.io()));
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()));
         MutableLiveData<EpisodeListResponse> upcomingData = upcomingViewModel.upcomingLiveData;
-        disposables.b(request.e(CommonHelpers.liveDataConsumer(upcomingData, upcomingData),
+        disposables.add(request.subscribe(CommonHelpers.liveDataConsumer(upcomingData, upcomingData),
             new UpcomingErrorHandler(upcomingViewModel)));
 
         // Observing with the view lifecycle owner, not the fragment, keeps the observer to the
         // lifetime of the binding it writes to.
-        viewModel.upcomingLiveData.e(
+        viewModel.upcomingLiveData.observe(
             getViewLifecycleOwner(),
             new UpcomingListObserver(this, adapter)
         );

@@ -22,7 +22,7 @@ public final class UpcomingItemClickListener implements View.OnClickListener {
         intent.putExtra("movie", upcoming);
         context.startActivity(intent);
         // Runs after startActivity, with the same context.
-        l.b.c.a_2.k(context);
+        app.transitions.ActivityTransitions.applyTransition(context);
     }
 
     public UpcomingItemClickListener(Context context, Upcoming upcoming) {

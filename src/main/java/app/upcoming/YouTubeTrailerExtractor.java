@@ -32,12 +32,12 @@ public class YouTubeTrailerExtractor extends at.huber.youtubeExtractor.YouTubeEx
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void c(SparseArray<at.huber.youtubeExtractor.YtFile> ytFiles, at.huber.youtubeExtractor.VideoMeta videoMeta) {
+    public void onExtractionComplete(SparseArray<at.huber.youtubeExtractor.YtFile> ytFiles, at.huber.youtubeExtractor.VideoMeta videoMeta) {
         if (ytFiles != null) {
             // Only the file at key 22 is used. If that file or its url is missing, the watch page
             // opens instead.
             at.huber.youtubeExtractor.YtFile ytFile = ytFiles.get(22);
-            String url = ytFile != null ? ytFile.b : null;
+            String url = ytFile != null ? ytFile.getUrl() : null;
             if (url != null && !url.isEmpty()) {
                 // Play the extracted stream in the in-app player
                 Intent intent = new Intent(activity, EasyPlexMainPlayer.class);

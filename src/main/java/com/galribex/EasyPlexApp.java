@@ -37,11 +37,7 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
 
     @Override
 
-    public dagger.android.AndroidInjector<Object> e() {
-
-        // Runs AppInjector.init before returning the injector, and onCreate calls it as well, so
-        // init runs once per e() call plus once at startup.
-        AppInjector.init(this);
+    public dagger.android.AndroidInjector<Object> androidInjector() {
 
         return androidInjector;
 
@@ -52,13 +48,13 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
     public void onCreate() {
         super.onCreate();
         AppInjector.init(this);
-        info.guardianproject.netcipher.proxy.OrbotHelper.a(getApplicationContext()).b();
+        info.guardianproject.netcipher.proxy.OrbotHelper.get(getApplicationContext()).init();
         // Refuse to run while a traffic sniffer / proxy is detected.
         try {
             info.guardianproject.netcipher.client.StrongBuilderBase sniffDetector = new StrongOkHttpClientBuilder(this);
-            sniffDetector.b = Proxy.Type.HTTP;
-            sniffDetector.c = true;
-            sniffDetector.a(this);
+            sniffDetector.withHttpProxy();
+            sniffDetector.withTorValidation();
+            sniffDetector.build(this);
         } catch (Exception e) {
             // Any exception thrown in the try block, not only a detected sniffer, ends up here.
             Toast.makeText(this, "The App will not run until you close your sniffer", Toast.LENGTH_LONG).show();
@@ -90,12 +86,12 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
 
 
     @Override
-    public void f() {
+    public void onInvalid() {
 
     }
 
     @Override
-    public void a(Exception e) {
+    public void onConnectionException(Exception e) {
 
     }
 
@@ -103,7 +99,7 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
      * The argument must be an e0; anything else throws ClassCastException before onReady runs.
      */
     @Override
-    public void b(Object o) {
+    public void onConnected(Object o) {
         OkHttpClient response = (OkHttpClient) o;
         onReady();
     }
@@ -114,7 +110,7 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
      public void onReady(){ }
 
      @Override
-     public void d() {
+     public void onTimeout() {
      }
 
 

@@ -10,7 +10,7 @@ public final class ActivityRefClearer implements com.google.android.gms.cast.fra
     }
 
     @Override
-    public final void a() {
+    public final void onOverlayDismissed() {
         // Clears the activity's session handle when this callback fires.
         activity.sessionHandle = null;
     }

@@ -19,6 +19,6 @@ public final class AddMediaAction implements io.reactivex.rxjava3.functions.Acti
     @Override
     public final void run() {
         AnimeDetailsActivity activity = this.activity;
-        activity.loader.repository.saveMedia(this.media);
+        activity.loader.saveMedia(this.media);
     }
 }

@@ -1,6 +1,5 @@
 package anime.details.listeners;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -17,7 +16,7 @@ public class AdmobAdListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError error) {
+    public void onRewardedAdFailedToLoad(int error) {
 
     }
 }

@@ -26,7 +26,7 @@ public final class AnimeListObserver implements androidx.lifecycle.Observer {
             recyclerView.setLayoutManager(new LinearLayoutManager(animeSpinnerListener.activity));
 
             // Hand the loaded list to the adapter
-            animeSpinnerListener.activity.lifecycleState.c(animeListData);
+            animeSpinnerListener.activity.lifecycleState.submitList(animeListData);
         }
 
         // Set the adapter to the RecyclerView

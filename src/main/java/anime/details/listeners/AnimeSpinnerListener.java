@@ -56,7 +56,7 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
                 activity.media);
         
         // The query is set to the season number before the paged list is built from it.
-        activity.viewModel.searchQuery.k(targetQuery);
+        activity.viewModel.searchQuery.setValue(targetQuery);
 
 
         AnimePagedListFactory pagedListFactory = new AnimePagedListFactory(activity.viewModel);
@@ -66,7 +66,7 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
         androidx.lifecycle.Transformations.switchMap(
                 activity.viewModel.searchQuery,
                 pagedListFactory
-        ).e(activity, new AnimeListObserver(this));
+        ).observe(activity, new AnimeListObserver(this));
 
     }
 

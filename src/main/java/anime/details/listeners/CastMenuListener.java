@@ -41,33 +41,33 @@ public final class CastMenuListener implements PopupMenu.OnMenuItemClickListener
         // When connected with items queued, only play-now and add-to-queue are handled, and both
         // use the same call with castQueue.size() as the start index. Play-next returns false
         // here.
-        if (castQueue.connected && castQueue.size() > 0) {
+        if (castQueue.detached && castQueue.size() > 0) {
             if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId()
                     == R.id.action_add_to_queue)) {
                 return false;
             }
-            remoteMediaClient.u(l.f.a.a_2.i(castQueue.queueItems, queueItem), castQueue.size(), 0, null);
+            remoteMediaClient.queueLoad(app.cast.utils.CastQueueBuilder.rebuildAndAppend(castQueue.queueItems, queueItem), castQueue.size(), 0, null);
         } else if (castQueue.size() == 0) {
-            remoteMediaClient.u(newItems, 0, 0, null);
+            remoteMediaClient.queueLoad(newItems, 0, 0, null);
         } else {
-            int currentIndex = castQueue.status.b;
+            int currentIndex = castQueue.currentItem.getItemId();
             int playPosition = currentIndex;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                remoteMediaClient.r(queueItem, playPosition, null);
+                remoteMediaClient.queueInsertAndPlayItem(queueItem, playPosition, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int position = castQueue.findIndex(currentIndex);
                 // When the current item is last, there is no following item to reference, so a
                 // different call is used.
                 if (position == castQueue.size() - 1) {
-                    remoteMediaClient.q(queueItem, null);
+                    remoteMediaClient.queueAppendItem(queueItem, null);
                 } else {
-                    remoteMediaClient.s(newItems, castQueue.itemAt(position + 1).b, null);
+                    remoteMediaClient.queueInsertItems(newItems, castQueue.itemAt(position + 1).getItemId(), null);
                 }
                 str = this.owner.handler.presenter.activity.getString(R.string.queue_item_added_to_play_next);
             } else if (!(menuItem.getItemId() == R.id.action_add_to_queue)) {
                 return false;
             } else {
-                remoteMediaClient.q(queueItem, null);
+                remoteMediaClient.queueAppendItem(queueItem, null);
                 str = this.owner.handler.presenter.activity.getString(R.string.queue_item_added_to_queue);
             }
         }

@@ -18,7 +18,7 @@ public final class CloseDialogClickListener implements CastStateListener {
      * it is.
      */
     @Override
-    public final void a(int status) {
+    public final void onCastStateChanged(int status) {
         AnimeDetailsActivity activity = this.activity;
         Objects.requireNonNull(activity);
         if (status != 1) {

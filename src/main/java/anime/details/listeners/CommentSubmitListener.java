@@ -38,11 +38,11 @@ public final class CommentSubmitListener implements View.OnClickListener {
         input.getText().toString().trim();
         if (input.getText() != null) {
             AnimeViewModel viewModel = activity.viewModel;
-            String userId = activity.settingsProvider.getSettings().userId;
+            String userId = activity.settingsProvider.getSettings().apiKey;
             String s = input.getText().toString();
-            viewModel.disposables.b(viewModel.repository.apiService.postComment(userId, episodeId, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportData::i, new AnimeErrorHandler(viewModel)));
+            viewModel.disposables.add(viewModel.repository.apiService.postComment(userId, episodeId, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(viewModel.reportData::postValue, new AnimeErrorHandler(viewModel)));
             // Each submit click registers another observer on reportData.
-            activity.viewModel.reportData.e(activity, new ReportSubmitObserver(activity, dialog));
+            activity.viewModel.reportData.observe(activity, new ReportSubmitObserver(activity, dialog));
         }
     }
 }

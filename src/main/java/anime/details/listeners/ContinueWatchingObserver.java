@@ -23,7 +23,7 @@ public final class ContinueWatchingObserver implements Observer {
         // title and click handler.
         if (history != null) {
             activity.binding.resumePlayTitle.setText(history.title3);
-            activity.binding.resumePlay.setOnClickListener(new ResumePlaybackClickListener(activity, history, media));
+            activity.binding.resumePlay.setOnClickListener(new WatchClickListener(activity, history, media));
         }
     }
 }

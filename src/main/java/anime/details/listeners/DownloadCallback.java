@@ -52,7 +52,7 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
      * Called when the download starts.
      */
     @Override
-    public void a(String url, String agent, String disposition, String mimeType, long size, com.download.library.Extra extra) {
+    public void onStart(String url, String agent, String disposition, String mimeType, long size, com.download.library.Extra extra) {
         // The text reads title, " : S0", the presenter's quality, "E", episode number, then name;
         // for example quality 1 and episode 3 give "S01E3".
         Toast.makeText(
@@ -69,14 +69,14 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
      * @param throwable Potential throwable error.
      */
     @Override
-    public boolean b(Throwable throwable, Uri uri, String url, com.download.library.Extra extra) {
+    public boolean onResult(Throwable throwable, Uri uri, String url, com.download.library.Extra extra) {
         // Errors and completion are ignored here; only a delivered value changes the presenter's
         // imdbId, which line 111 copies into the download.
         outer.outer.mediaRepository.getExternalIds(outer.outer.language)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new io.reactivex.rxjava3.core.Observer() {
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
-                    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+                    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
                     }
 
                     @Override
@@ -117,14 +117,14 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
         download.quality = outer.outer.quality;
         download.voteAverage2 = outer.outer.voteAverage;
         download.runtime2 = outer.outer.runtime;
-        download.imdbId = outer.outer.imdbId;
-        download.accountType = outer.outer.accountType;
+        download.imdbExternalId = outer.outer.imdbId;
+        download.premium = outer.outer.accountType;
 
         // The task is built only after every field above is set, and it keeps this same Download
         // object.
         io.reactivex.rxjava3.disposables.CompositeDisposable executor = outer.outer.taskExecutor;
         EnqueueDownloadTask task = new EnqueueDownloadTask(this, download);
-        executor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+        executor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
 
         // Always returns false, whether or not a throwable was passed.
         return false;
@@ -137,7 +137,7 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
      * @param url The download URL.
      */
     @Override
-    public void c(String url, long done, long between, long total) {
+    public void onProgress(String url, long done, long between, long total) {
         // Progress is only logged; nothing on the download entity is updated.
         timber.log.Timber.d(" progress:" + done + " url:" + url);
     }

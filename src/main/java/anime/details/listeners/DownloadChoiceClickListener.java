@@ -41,17 +41,15 @@ public final class DownloadChoiceClickListener implements DialogInterface.OnClic
                 + "_" + episode.getEpisodeNumber() + "_" + url.substring(url.lastIndexOf('/') + 1);
         // name always contains underscores, so both substrings are in range.
         String fileName = name.substring(0, 1).toUpperCase() + name.substring(1);
-        com.download.library.ResourceRequest request = com.download.library.DownloadImpl.b_3.b(parent.presenter.activity);
-        request.c(new File(parent.presenter.activity.getCacheDir(), fileName));
-        com.download.library.DownloadTask options = request.a;
-        options.G = true;
-        options.a = true;
-        options.b = true;
-        options.e_3 = true;
-        options.c = R.drawable.notification_smal_size;
+        com.download.library.ResourceRequest request = com.download.library.DownloadImpl.getInstance().with(parent.presenter.activity);
+        request.target(new File(parent.presenter.activity.getCacheDir(), fileName));
+        request.setForceDownload(true);
+        request.setEnableIndicator(true);
+        request.setParallelDownload(true);
+        request.setIcon(R.drawable.notification_smal_size);
         String sourceUrl = episode.getSources().get(which).getUrl();
-        request.a.g = sourceUrl;
+        request.url(sourceUrl);
         // EpisodeDownloadListener receives the same file name used for the cache file.
-        request.b(new EpisodeDownloadListener(parent, episode, download, media, fileName, position));
+        request.enqueue(new DownloadCallback(parent, episode, download, media, fileName, position));
     }
 }

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.ContextCompat;
 
 import anime9.com.R;
@@ -37,7 +36,7 @@ public class DownloadClickListener implements View.OnClickListener {
         // again after granting it.
         if ((ContextCompat.checkSelfPermission(this.handler.presenter.activity, "android.permission.WRITE_EXTERNAL_STORAGE"))
                 != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.ActivityCompat.a((AnimeDetailsActivity) this.handler.presenter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            androidx.core.app.ActivityCompat.requestPermissions((AnimeDetailsActivity) this.handler.presenter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return;
         }
         // One label per link, in link order, so the index chosen in the dialog matches the link
@@ -60,12 +59,10 @@ public class DownloadClickListener implements View.OnClickListener {
                 if (this.handler.presenter.tokenManager
                         .getToken().getAccessToken() != null) {
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.handler.presenter.activity, R.style.MyAlertDialogTheme);
-                    builder.d(R.string.select_quality);
-                    AlertController.b alertParams = builder.a;
-                    alertParams.m = true;
-                    alertParams.p = quality;
-                    alertParams.r = new QualityClickListener(this, this.episode, this.position);
-                    builder.e();
+                    builder.setTitle(R.string.select_quality);
+                    builder.setCancelable(true);
+                    builder.setItems(quality, new QualityClickListener(this, this.episode, this.position));
+                    builder.show();
                     return;
                 }
                 DialogUtils.showPremiumRequired(this.handler.presenter.activity);

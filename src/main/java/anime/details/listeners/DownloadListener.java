@@ -32,7 +32,7 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
      * The start toast always puts "S0" before the season, so season 12 reads "S012".
      */
     @Override
-    public void a(String url, String saveDir, String fileName, String mimeType, long contentLength, com.download.library.Extra downloadId) {
+    public void onStart(String url, String saveDir, String fileName, String mimeType, long contentLength, com.download.library.Extra downloadId) {
         Toast.makeText(parent.handler.presenter.activity, parent.handler.presenter.activity.getString(R.string.download_for) + parent.handler.presenter.title + " : S0" + parent.handler.presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle() + parent.handler.presenter.activity.getString(R.string.has_started), 0).show();
 
     }
@@ -42,13 +42,13 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
      * insert. This callback always returns false.
      */
     @Override
-    public boolean b(Throwable error, Uri path, String message, com.download.library.Extra dm) {
+    public boolean onResult(Throwable error, Uri path, String message, com.download.library.Extra dm) {
         final AnimeDetailsPresenter presenter = this.parent.handler.presenter;
         // Fetch the external ids in the background and keep the imdb id on the presenter
         presenter.mediaRepository
                 .getExternalIds(presenter.language)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new io.reactivex.rxjava3.core.Observer() {
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
 
                     @Override
                     public void onNext(@NotNull Object value) {
@@ -57,7 +57,7 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
                     }
 
                     @Override
-                    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+                    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
                     }
 
                     @Override
@@ -90,12 +90,12 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
         presenter.download.quality = presenter.season;
         presenter.download.voteAverage2 = presenter.voteAverage;
         presenter.download.runtime2 = presenter.runtime;
-        presenter.download.imdbId = presenter.imdbId;
+        presenter.download.imdbExternalId = presenter.imdbId;
         presenter.download.year = presenter.year;
 
         // SaveDownloadAction reads presenter.download when it runs, not at this point, so any
         // later change to that object before the insert is saved too.
-        presenter.taskExecutor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SaveDownloadAction(this)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+        presenter.taskExecutor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SaveDownloadAction(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         return false;
 
     }
@@ -104,7 +104,7 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
      * Progress is only logged, and the downloadId value is printed under the label "url".
      */
     @Override
-    public void c(String downloadId, long totalBytes, long downloadedBytes, long progress) {
+    public void onProgress(String downloadId, long totalBytes, long downloadedBytes, long progress) {
         timber.log.Timber.d(" progress:" + totalBytes + " url:" + downloadId);
 
     }

@@ -58,7 +58,7 @@ public class EasyPlexPlayerObserver implements Observer {
             Intent positionIntent = new Intent(activity, EasyPlexMainPlayer.class);
             // Resume position comes from history.watchedSeconds; the episode number is passed as
             // both seasons and currentSeason.
-            positionIntent.putExtra("easyplex_media_key", AdEventSink.createPlayerExtras(history.mediaId, null, type, "anime", movieName, movieUrl, tvCast, null, id, imdb, seasons, tvShowName, imageUrl, duration, history.watchedSeconds, (currentSeason), history.season, null, null, history.imdbId));
+            positionIntent.putExtra("easyplex_media_key", AdEventSink.createPlayerExtras(history.mediaId, null, type, "anime", movieName, movieUrl, tvCast, null, id, imdb, seasons, tvShowName, imageUrl, duration, history.watchedSeconds, (currentSeason), history.year, null, null, history.imdbExternalId));
             positionIntent.putExtra("movie", media);
             activity.startActivity(positionIntent);
         }

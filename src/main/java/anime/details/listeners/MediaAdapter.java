@@ -15,7 +15,7 @@ import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
-import app.core.databinding.ItemAnimeBinding;
+import app.databinding.ItemAnimeBinding;
 import app.util.ViewUtils;
 
 /**
@@ -42,7 +42,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(ItemAnimeBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -79,7 +79,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         // Set click listener for the root layout
         mediaViewHolder.binding.rootLayout.setOnClickListener(
-                new ItemRootClickListener(mediaViewHolder, item)
+                new MovieDetailsClickListener(mediaViewHolder, item)
         );
 
 
@@ -93,7 +93,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
-        return new MediaViewHolder((ItemAnimeBinding) ViewDataBinding.j(LayoutInflater.from(parent.getContext()), R.layout.item_anime, parent, false, null));
+        return new MediaViewHolder((ItemAnimeBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_anime, parent, false, null));
     }
 
 }

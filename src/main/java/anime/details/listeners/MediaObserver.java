@@ -152,7 +152,7 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
 
                 activity.binding.resumeLayout.setVisibility(android.view.View.VISIBLE);
 
-                activity.loader.getHistory(Integer.parseInt(media.getTmdbId())).e(activity, new WatchHistoryObserver(activity, media));
+                activity.loader.getHistory(Integer.parseInt(media.getTmdbId())).observe(activity, new WatchHistoryObserver(activity, media));
             } else {
                 activity.binding.resumeLayout.setVisibility(android.view.View.GONE);
             }
@@ -161,14 +161,13 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
             if (activity.loader.hasHistory(Integer.parseInt(media.getId()))) {
                 activity.binding.resumeLayout.setVisibility(android.view.View.VISIBLE);
 
-                activity.loader.getHistory(Integer.parseInt(media.getId())).e(activity, new ContinueWatchingObserver(activity, media));
+                activity.loader.getHistory(Integer.parseInt(media.getId())).observe(activity, new ContinueWatchingObserver(activity, media));
 
             } else {
                 activity.binding.resumeLayout.setVisibility(android.view.View.GONE);
             }
         }
 
-        activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new MediaScrollListener(activity, media));
 
         activity.binding.reportButton.setOnClickListener(new ReportClickListener(activity, media));
 

@@ -42,7 +42,7 @@ public final class MovieInfoDialogListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(viewHolder.adapter.context);
 
         // Configure dialog attributes
-        int attributes = CommonHelpers.configureDialogWindow(dialog,  Window.FEATURE_NO_TITLE, R.layout.dialog_movie_preview_info, false);
+        Window attributes = CommonHelpers.configureDialogWindow(dialog,  Window.FEATURE_NO_TITLE, R.layout.dialog_movie_preview_info, false);
         WindowManager.LayoutParams layoutParams = CommonHelpers.createBackgroundParams(0, attributes);
 
         // Copy window attributes

@@ -32,7 +32,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
         } else {
             // Fetches on the io scheduler and delivers on the main thread, where the observer
             // starts the player activity.
-            activity.mediaRepository.getEpisode(history.episodeId, activity.settingsManager.getSettings().apiKey)
+            activity.mediaRepository.getEpisode(history.tmdbId3, activity.settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .cache()

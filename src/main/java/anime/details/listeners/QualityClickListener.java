@@ -36,22 +36,19 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         // Only the first character is upper-cased, so "naruto_7_7_ep1.mp4" becomes
         // "Naruto_7_7_ep1.mp4".
         String fileName = tmpFN.substring(0, 1).toUpperCase() + tmpFN.substring(1);
-        com.download.library.ResourceRequest z = com.download.library.DownloadImpl.b_3.b(parent.handler.presenter.activity);
+        com.download.library.ResourceRequest z = com.download.library.DownloadImpl.getInstance().with(parent.handler.presenter.activity);
         // The file is placed in the app cache directory under the final name.
-        z.c(new File(parent.handler.presenter.activity.getCacheDir(), fileName));
-        com.download.library.DownloadTask _config = z.a;
-        _config.G = true;
-        _config.f = true;
-        z.a();
-        com.download.library.Extra _downloadConfig = z.a;
-        _downloadConfig.a = true;
-        _downloadConfig.b = true;
-        _downloadConfig.e_3 = true;
-        _downloadConfig.c = R.drawable.notification_smal_size;
-        z.a.g = episode.getLinks().get(which).getUrl();
+        z.target(new File(parent.handler.presenter.activity.getCacheDir(), fileName));
+        z.setOpenBreakPointDownload(true);
+        z.quickProgress();
+        z.setForceDownload(true);
+        z.setEnableIndicator(true);
+        z.setParallelDownload(true);
+        z.setIcon(R.drawable.notification_smal_size);
+        z.url(episode.getLinks().get(which).getUrl());
 
         // The listener gets the same file name, so the saved record matches the file written to
         // the cache directory.
-        z.b(new DownloadListener(parent, episode, fileName, position));
+        z.enqueue(new DownloadListener(parent, episode, fileName, position));
     }
 }

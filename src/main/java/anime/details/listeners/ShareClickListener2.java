@@ -21,6 +21,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Shares the id, title and poster path of the media captured when this listener was
         // created.
-        ViewUtils.shareMedia(activity, media.id, media.title, media.getPosterPath());
+        ViewUtils.shareMedia(activity, media.getId(), media.title, media.getPosterPath());
     }
 }

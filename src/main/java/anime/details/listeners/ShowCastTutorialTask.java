@@ -21,11 +21,11 @@ public final class ShowCastTutorialTask implements Runnable {
         // The overlay is anchored to mediaRouteMenuItem, so that item must exist before this task
         // runs.
         com.google.android.gms.cast.framework.IntroductoryOverlay.Builder builder = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(activity, activity.mediaRouteMenuItem);
-        builder.d = activity.getString(R.string.introducing_cast);
-        builder.b(R.color.primary);
-        builder.f = true;
+        builder.setTitleText(activity.getString(R.string.introducing_cast));
+        builder.setOverlayColor(R.color.primary);
+        builder.setSingleTime();
         // The built object is also stored in activity.sessionHandle before b() is called.
-        builder.e = new CastOverlayDismissListener(activity);
-        ((l.m.b.e.h.d.p_2) (activity.sessionHandle = builder.a())).b();
+        builder.setOnOverlayDismissedListener(new ActivityRefClearer(activity));
+        (activity.sessionHandle = builder.build()).show();
     }
 }

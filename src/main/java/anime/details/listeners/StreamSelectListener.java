@@ -113,10 +113,10 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
             // kept.
             presenter.history.voteAverage3 = presenter.voteAverage;
             presenter.history.runtime3 = presenter.runtime;
-            presenter.history.imdbId = media.getImdbId();
+            presenter.history.imdbExternalId = media.getImdbId();
             presenter.history.year = presenter.year;
             // The deferred task receives the callback rather than the History object.
-            presenter.taskExecutor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryTask(castQueueCallback)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+            presenter.taskExecutor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SaveHistoryAction(castQueueCallback)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         }
     }
 }

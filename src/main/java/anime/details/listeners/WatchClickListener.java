@@ -46,8 +46,8 @@ public final class WatchClickListener implements View.OnClickListener {
             // history throws here.
             activityReference.loader.getAnimeDetails(historyReference.tmdbId3, activityReference.settingsProvider.getSettings().apiKey)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .c()
-                    .b(new EasyPlexPlayerSubscriber(activityReference, historyReference, mediaReference));
+                    .cache()
+                    .subscribe(new EasyPlexPlayerSubscriber(activityReference, historyReference, mediaReference));
         }
     }
 }

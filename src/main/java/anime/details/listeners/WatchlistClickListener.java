@@ -43,13 +43,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
         media.setTmdbId(media.getId());
 
         if (media.getTmdbId() != null) {
-            // In this branch, removal schedules MediaSaveTask and adding schedules AddMediaAction,
+            // In this branch, removal schedules RemoveFromWatchlistTask and adding schedules AddMediaAction,
             // both kept in activity.disposables.
             if (CommonHelpers.isInWatchlistByTmdbId(media, activity.loader)) {
                 timber.log.Timber.d("Removed From Watchlist");
 
                 taskExecutor = activity.disposables;
-                MediaSaveTask task = new MediaSaveTask(activity, media);
+                RemoveFromWatchlistTask task = new RemoveFromWatchlistTask(activity, media);
                 CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 // The icon and the toast change at once, without waiting for the scheduled task to
                 // finish.
@@ -70,7 +70,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             }
         } else {
             // In the id branch, removal uses RemoveFromWatchlistTask and adding uses
-            // MediaRemoveTask.
+            // AddMediaAction.
             if (CommonHelpers.isInWatchlistById(media, activity.loader)) {
                 timber.log.Timber.d("Removed From Watchlist");
 
@@ -85,7 +85,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 timber.log.Timber.d("Added To Watchlist");
 
                 taskExecutor = activity.disposables;
-                MediaRemoveTask task = new MediaRemoveTask(activity, media);
+                AddMediaAction task = new AddMediaAction(activity, media);
 
                 CommonHelpers.subscribeAndAdd(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task), io.reactivex.rxjava3.schedulers.Schedulers.io(), taskExecutor);
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

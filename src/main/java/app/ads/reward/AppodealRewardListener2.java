@@ -8,9 +8,9 @@ import com.galribex.data.local.entity.Media;
  */
 public class AppodealRewardListener2 implements RewardedVideoCallbacks {
     public final Media media;
-    public final RewardAdManager.RewardAdHost host;
+    public final FeaturedAdapter.FeaturedViewHolder host;
 
-    public AppodealRewardListener2(RewardAdManager.RewardAdHost rewardAdHost, Media media) {
+    public AppodealRewardListener2(FeaturedAdapter.FeaturedViewHolder rewardAdHost, Media media) {
         this.host = rewardAdHost;
         this.media = media;
     }

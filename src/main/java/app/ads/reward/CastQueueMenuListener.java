@@ -44,29 +44,29 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         // item. Other menu ids are not handled.
         if (queue.isLocal && queue.getSize() > 0) {
             if (it.getItemId() == R.id.action_play_now || it.getItemId() == R.id.action_add_to_queue) {
-                remoteClient.u(CastQueueBuilder.build(queue.queueItems, queueMediaItem[0]), queue.getSize(), 0, null);
+                remoteClient.queueLoad(CastQueueBuilder.build(queue.queueItems, queueMediaItem[0]), queue.getSize(), 0, null);
             } else
                 return false;
         } else if (queue.getSize() == 0) {
             // An empty queue gets the new item as its only content, whatever menu item was chosen.
-            remoteClient.u(queueMediaItem, 0, 0, null);
+            remoteClient.queueLoad(queueMediaItem, 0, 0, null);
         } else {
             int currentIndex = queue.playerState.index;
             if (it.getItemId() == R.id.action_play_now) {
-                remoteClient.r(queueMediaItem[0], currentIndex, null);
+                remoteClient.queueInsertAndPlayItem(queueMediaItem[0], currentIndex, null);
             } else if (it.getItemId() == R.id.action_play_next) {
                 // Example: size 5, current 2, next 3. Index 3 is not the last (4), so the item at
-                // index 4 is passed alongside the new item. When the next index is 4, q() is used
+                // index 4 is passed alongside the new item. When the next index is 4, queueAppendItem() is used
                 // instead.
                 int nextIdx = queue.getIndexAfter(currentIndex);
                 if (nextIdx == queue.getSize() - 1) {
-                    remoteClient.q(queueMediaItem[0], null);
+                    remoteClient.queueAppendItem(queueMediaItem[0], null);
                 } else {
-                    remoteClient.s(queueMediaItem, queue.getItemAt(nextIdx + 1).b, null);
+                    remoteClient.queueInsertItems(queueMediaItem, queue.getItemAt(nextIdx + 1).getItemId(), null);
                 }
                 toastMessage = viewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else if (it.getItemId() == R.id.action_add_to_queue) {
-                remoteClient.q(queueMediaItem[0], null);
+                remoteClient.queueAppendItem(queueMediaItem[0], null);
                 toastMessage = viewHolder.adapter.context.getString(R.string.queue_item_added_to_queue);
             } else {
                 return false;

@@ -47,14 +47,14 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
 		int castQueueIndex = castQueue.getSize();
 		String toastMessage = null;
 
-		// Connected with items: play-now and add-to-queue both send the whole queue with the new
+		// Detached with items: play-now and add-to-queue both send the whole queue with the new
 		// item last, starting at index getSize(). With 3 items, index 3 is the new item. Any other
 		// action is left unhandled.
-		if (castQueue.isCastConnected && castQueueIndex > 0) {
+		if (castQueue.detached && castQueueIndex > 0) {
 			if (menuItem.getItemId() == R.id.action_play_now
 					|| menuItem.getItemId() == R.id.action_add_to_queue) {
 				// load the existing queue items followed by the new one
-				remoteClient.u(CastQueueBuilder.build(castQueue.queueItems, mediaQueueItem),
+				remoteClient.queueLoad(CastQueueBuilder.build(castQueue.queueItems, mediaQueueItem),
 						castQueue.getSize(), MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 			} else {
 				// Returning false leaves the click unhandled, and no activity or toast follows.
@@ -62,28 +62,28 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
 			}
 		} else if (castQueue.getSize() == 0) {
 			// start the Cast queue with this item
-			remoteClient.u(mediaQueueItemList,
+			remoteClient.queueLoad(mediaQueueItemList,
 					0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
 		} else {
-			// Not connected but non-empty: currentItem must be non-null here. Positions are taken
+			// Attached and non-empty: currentItem must be non-null here. Positions are taken
 			// relative to the current item.
-			int currentPos = castQueue.currentItem.b;
+			int currentPos = castQueue.currentItem.getItemId();
 			if (menuItem.getItemId() == R.id.action_play_now) {
-				remoteClient.r(mediaQueueItem, currentPos, null);
+				remoteClient.queueInsertAndPlayItem(mediaQueueItem, currentPos, null);
 			} else if (menuItem.getItemId() == R.id.action_play_next) {
 				int nextItemPos = castQueue.findIndex(currentPos);
 				// With 4 items and the current at index 3, nextItemPos is 3, which equals size -
 				// 1, so the item is sent on its own. Otherwise the id of the item after the
 				// current one goes with it.
 				if (nextItemPos == castQueue.getSize() - 1) {
-					remoteClient.q(mediaQueueItem, null);
+					remoteClient.queueAppendItem(mediaQueueItem, null);
 				} else {
-					int nextItemIdForPhone = castQueue.getItem(nextItemPos + 1).b;
-					remoteClient.s(mediaQueueItemList, nextItemIdForPhone, null);
+					int nextItemIdForPhone = castQueue.getItem(nextItemPos + 1).getItemId();
+					remoteClient.queueInsertItems(mediaQueueItemList, nextItemIdForPhone, null);
 				}
 				toastMessage = holder.outer.context.getString(R.string.queue_item_added_to_play_next);
 			} else if (menuItem.getItemId() == R.id.action_add_to_queue) {
-				remoteClient.q(mediaQueueItem, null);
+				remoteClient.queueAppendItem(mediaQueueItem, null);
 				toastMessage = holder.outer.context.getString(R.string.queue_item_added_to_queue);
 			} else {
 				return false;
@@ -96,7 +96,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
 			holder.outer.context.startActivity(intent);
 		}
 
-		// Only play-next and add-to-queue in the not-connected branch set a message.
+		// Only play-next and add-to-queue in the attached branch set a message.
 		if (!TextUtils.isEmpty(toastMessage)) {
 			Toast.makeText(holder.outer.context, toastMessage, Toast.LENGTH_SHORT).show();
 		}

@@ -1,6 +1,5 @@
 package app.ads.reward;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -16,7 +15,7 @@ public class EmptyRewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+    public void onRewardedAdFailedToLoad(int adError) {
 
     }
 }

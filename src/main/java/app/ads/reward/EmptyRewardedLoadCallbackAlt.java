@@ -1,6 +1,5 @@
 package app.ads.reward;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -18,7 +17,7 @@ public class EmptyRewardedLoadCallbackAlt extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+    public void onRewardedAdFailedToLoad(int adError) {
 
     }
 }

@@ -30,7 +30,6 @@ import com.galribex.ui.player.activities.EmbedActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -67,12 +66,12 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -114,7 +113,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
     @Override
     public void onBindViewHolder(EpisodeViewHolder holder, int position) {
-        Media media = b(position);
+        Media media = getItem(position);
         // Setup runs on the first bind after the flag is cleared, not once per item. The
         // configured provider name decides which SDK objects exist.
         if (!adsInitialized) {
@@ -197,11 +196,11 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
 
 
-        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(holder.adapter.context).h();
-        requestBuilder.E(media.getPosterPath());
-        com.bumptech.glide.RequestBuilder apply = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        apply.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        ((com.bumptech.glide.RequestBuilder) apply.m(R.color.app_background)).D(holder.binding.image);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(holder.adapter.context).asBitmap();
+        requestBuilder.load(media.getPosterPath());
+        com.bumptech.glide.RequestBuilder apply = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        apply.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) apply.placeholder(R.color.app_background)).into(holder.binding.image);
 
         holder.binding.subtitle.setText(media.name);
 
@@ -290,7 +289,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
                     }
 
                     @Override
-                    public void onRewardedAdFailedToShow(AdError adError) {
+                    public void onRewardedAdFailedToShow(int adError) {
                         // Ad failed to display.
                         super.onRewardedAdFailedToShow(adError);
                         DialogUtils.showAdLoadError(context);
@@ -377,8 +376,8 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
             String title = media.name;
             String videoUrl = media.getLink();
             com.google.android.gms.cast.framework.CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(EpisodeAdapter.this.context)
-                    .c().c();
-            if (castSession != null && castSession.c()) {
+                    .getSessionManager().getCurrentCastSession();
+            if (castSession != null && castSession.isConnected()) {
 
                 com.google.android.gms.cast.MediaMetadata movieMetadata =
                         new com.google.android.gms.cast.MediaMetadata(
@@ -405,23 +404,23 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
 
 
-                com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.k();
+                com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 // Without a remote client nothing can be queued, so the tap only logs and returns.
                 if (remoteMediaClient == null) {
-                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.tag("EpisodeAdapter").w("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
                 CastQueue queue = CastQueue.getInstance(context);
 
                 final View popupMenuAnchor = binding.rootLayout;
                 PopupMenu popupMenu = new PopupMenu(context, popupMenuAnchor);
-                // The detached menu is used while the queue is active or empty. The full menu is
-                // used only for an inactive queue that has items.
-                int menuResource = (queue.queueActive || queue.size() == 0)
+                // The detached menu is used while the queue is detached or empty. The full menu is
+                // used only for an attached queue that has items.
+                int menuResource = (queue.detached || queue.size() == 0)
                         ? R.menu.detached_popup_add_to_queue
                         : R.menu.popup_add_to_queue;
                 popupMenu.getMenuInflater().inflate(menuResource, popupMenu.getMenu());
-                popupMenu.setOnMenuItemClickListener(new EpisodeQueueMenuListener(
+                popupMenu.setOnMenuItemClickListener(new QueueMenuItemClickListener(
                         this,castMedoaInfo,remoteMediaClient));
                 popupMenu.show();
 

@@ -22,7 +22,6 @@ import com.galribex.ui.player.activities.EmbedActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -67,7 +66,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         // Treats two items as the same entry when their ids match. A null id on the first argument
         // throws.
         @Override
-        public boolean b(Media newItem, Media oldItem) {
+        public boolean areItemsTheSame(Media newItem, Media oldItem) {
             return newItem.getId().equals(oldItem.getId());
         }
 
@@ -75,7 +74,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         // are rebound.
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media newItem, Media oldItem) {
+        public boolean areContentsTheSame(Media newItem, Media oldItem) {
             return newItem.equals(oldItem);
         }
     };
@@ -99,6 +98,9 @@ public class EpisodeAdapter2 extends PagedListAdapter {
     public final SettingsManager settingsHolder;
     public Random random;
     public final AdSettings settings;
+    /** The context and preferences under the names the click listeners use. */
+    public final Context activity;
+    public final SharedPreferences preferences;
 
 
     /**
@@ -116,13 +118,15 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         this.playbackController = playbackController;
         this.settingsHolder = settingsHolder;
         this.prefs = prefs;
+        this.activity = context;
+        this.preferences = prefs;
     }
 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EpisodeViewHolder viewHolder = (EpisodeViewHolder) holder;
-        final Media media = (Media) viewHolder.adapter.b(position);
+        final Media media = (Media) viewHolder.adapter.getItem(position);
 
         // Setup runs inside onBindViewHolder, so the first row bound after each attach or detach
         // pays for SDK initialization.
@@ -187,11 +191,11 @@ public class EpisodeAdapter2 extends PagedListAdapter {
             // retried until the next detach.
             viewHolder.adapter.adsInitialized = true;
         }
-        com.bumptech.glide.RequestBuilder req = com.bumptech.glide.Glide.with(viewHolder.adapter.context).h();
-        req.E(media.getPosterPath());
-        com.bumptech.glide.RequestBuilder styledReq = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) req.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        styledReq.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        ((com.bumptech.glide.RequestBuilder) styledReq.m(R.color.app_background)).D(viewHolder.binding.imageView);
+        com.bumptech.glide.RequestBuilder req = com.bumptech.glide.Glide.with(viewHolder.adapter.context).asBitmap();
+        req.load(media.getPosterPath());
+        com.bumptech.glide.RequestBuilder styledReq = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) req.centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        styledReq.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) styledReq.placeholder(R.color.app_background)).into(viewHolder.binding.imageView);
         viewHolder.binding.overviewText.setText(media.name);
         // Each genre overwrites the previous text, so titleText ends up showing the last genre's
         // name. With no genres, it keeps whatever text the recycled view already had.
@@ -200,7 +204,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         }
         // The listener captures this holder and media, so a recycled row gets a fresh listener on
         // every bind.
-        viewHolder.binding.cardLayout.setOnClickListener(new PlayClickListener3(viewHolder,media));
+        viewHolder.binding.cardLayout.setOnClickListener(new PlayClickListener3((PlaybackAdsHost) viewHolder,media));
 
 
     }
@@ -209,7 +213,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final ShowCardBaseBinding binding = ShowCardBaseBinding.inflate(inflater, parent, false);
-        return new EpisodeViewHolder(binding);
+        return new PlaybackAdsHost(binding);
 
     }
 
@@ -228,6 +232,22 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         adsInitialized = false;
     }
 
+
+    /**
+     * The row holder under the names its click listeners use (MediaAdapter.PlaybackAdsHost,
+     * MovieAdapter.MovieViewHolder).
+     */
+    public class PlaybackAdsHost extends EpisodeViewHolder {
+        public PlaybackAdsHost(ShowCardBaseBinding binding) {
+            super(binding);
+        }
+    }
+
+    public class MovieViewHolder extends EpisodeViewHolder {
+        public MovieViewHolder(ShowCardBaseBinding binding) {
+            super(binding);
+        }
+    }
 
     /**
      * View holder for a streaming item.
@@ -250,7 +270,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
          * @see EpisodeViewHolder#binding
          */
         public EpisodeViewHolder(final ShowCardBaseBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -285,7 +305,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
                     }
 
                     @Override
-                    public void onRewardedAdFailedToShow(AdError adError) {
+                    public void onRewardedAdFailedToShow(int adError) {
                         super.onRewardedAdFailedToShow(adError);
                         DialogUtils.showErrorDialog(context);
                     }
@@ -369,55 +389,46 @@ public class EpisodeAdapter2 extends PagedListAdapter {
          * Casts when a connected session exists, and otherwise opens a local player. When casting,
          * playback waits for the user to choose from the popup menu.
          */
+        public final void startPlayback(Media media) {
+            playMedia(media);
+        }
+
+        public final void openPlayer(Media media) {
+            playMedia(media);
+        }
+
         public final void playMedia(Media media) {
 
             final String posterUrl = media.getPosterPath();
             final String title = media.name;
             final String streamLink = media.getLink();
-            final CastContext castContext = CastContext.d(context);
-            final CastSession castSession = castContext.c().c();
+            final CastContext castContext = CastContext.getSharedInstance(context);
+            final CastSession castSession = castContext.getSessionManager().getCurrentCastSession();
             // A null session, or one failing c(), falls through to local playback.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 // Attach queue to cast session!
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-                movieMetadata.x(MediaMetadata.KEY_TITLE, media.getTitle());
-                movieMetadata.x(MediaMetadata.KEY_SUBTITLE, media.overview);
-                movieMetadata.a.add(new WebImage(Uri.parse(posterUrl), 0, 0));
+                movieMetadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+                movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, media.overview);
+                movieMetadata.addImage(new WebImage(Uri.parse(posterUrl), 0, 0));
 
                 // Initialize tracks details for cast session!
                 List<MediaTrack> tracks = new ArrayList<>();
 
 
                 // Initialize cast media information!
-                final MediaInfo queueItem = new MediaInfo(streamLink,
-                        -1,
-                        null,
-                        null,
-                        -1,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        -1,
-                        null,
-                        null);
+                final MediaInfo queueItem = new MediaInfo.Builder(streamLink).setStreamType(1).setMetadata(movieMetadata).setMediaTracks(tracks).build();
 
                 // Runs after the MediaInfo is built; a null link aborts casting with an exception.
                 if (streamLink == null) {
                     throw new IllegalArgumentException("contentID cannot be null");
                 }
-                queueItem.b = 1;
-                queueItem.d = movieMetadata;
-                queueItem.f = tracks;
 
-                final RemoteMediaClient remoteMediaClient = castSession.k();
+                final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 // Without a remote client the request is logged and dropped, with no local
                 // fallback.
                 if (remoteMediaClient == null) {
-                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.tag("EpisodeAdapter").w("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
                 final CastQueue castQueue = CastQueue.getInstance(context);

@@ -31,7 +31,6 @@ import com.galribex.ui.player.activities.EmbedActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -162,11 +161,11 @@ public class EpisodeAdapter3
 
         }
 
-        com.bumptech.glide.RequestBuilder posterRequest = com.bumptech.glide.Glide.with(context).h();
-        posterRequest.E(media.getPosterPath());
-        com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) posterRequest.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        cachedRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.posterImage);
+        com.bumptech.glide.RequestBuilder posterRequest = com.bumptech.glide.Glide.with(context).asBitmap();
+        posterRequest.load(media.getPosterPath());
+        com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) posterRequest.centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        cachedRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) cachedRequest.placeholder(R.color.app_background)).into(holder.binding.posterImage);
 
 
         // Only vip == 1 changes subtitleText, and only to make it visible. Other values leave it
@@ -178,17 +177,27 @@ public class EpisodeAdapter3
         holder.binding.ratingText.setText(media.name);
 
         // A new listener is made on each bind so it carries this position's media.
-        holder.binding.infoLayout.setOnClickListener(new PlayOptionsClickListener(holder, media));
+        holder.binding.infoLayout.setOnClickListener(new PlayOptionsClickListener((AdsDialogHost) holder, media));
     }
 
     @NonNull
     @Override
     public EpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new EpisodeViewHolder(
+        return new AdsDialogHost(
                 MovieCardBinding
                         .inflate(
                                 LayoutInflater.from(parent.getContext()),
                                 parent, false));
+    }
+
+    /**
+     * The row holder this adapter creates, under the name its dialog and queue listeners use
+     * (MediaGridAdapter.AdsDialogHost, StreamAdapter.AdsDialogHost).
+     */
+    public class AdsDialogHost extends EpisodeViewHolder {
+        public AdsDialogHost(MovieCardBinding itemView) {
+            super(itemView);
+        }
     }
 
     /**
@@ -198,6 +207,7 @@ public class EpisodeAdapter3
     public class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public final MovieCardBinding binding;
+        final EpisodeAdapter3 adapter = EpisodeAdapter3.this, outer = EpisodeAdapter3.this;
 
 
         public EpisodeViewHolder(MovieCardBinding itemView) {
@@ -335,36 +345,32 @@ public class EpisodeAdapter3
             String titleFile = media.name;
             String urlFileMinimumQuality = media.getLink();
             com.google.android.gms.cast.framework.CastContext mCastContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context);
-            com.google.android.gms.cast.framework.CastSession mCastSession = mCastContext.c().c();
+            com.google.android.gms.cast.framework.CastSession mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
 
-            if (mCastSession != null && mCastSession.c()) {
+            if (mCastSession != null && mCastSession.isConnected()) {
 
                     /*
                             Cast Video
                      */
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-                movieMetadata.x(MediaMetadata.KEY_TITLE, media.getTitle());
-                movieMetadata.x(MediaMetadata.KEY_SUBTITLE, media.overview);
+                movieMetadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
+                movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, media.overview);
                 WebImage imageUrl = new WebImage(Uri.parse(poster));
                 // The poster path becomes the cast artwork image.
-                movieMetadata.a.add(imageUrl);
+                movieMetadata.addImage(imageUrl);
                 List<MediaTrack> mediaTracks = new ArrayList<>();
 
                 // The media link is the content id. Metadata and the empty track list are assigned
                 // to fields after construction.
-                MediaInfo mediaInfo = new MediaInfo(urlFileMinimumQuality, -1, null, null, MediaInfo.UNKNOWN_DURATION, null, null, null, null, null, null, null, MediaInfo.UNKNOWN_DURATION, null, null);
+                MediaInfo mediaInfo = new MediaInfo.Builder(urlFileMinimumQuality).setStreamType(1).setMetadata(movieMetadata).setMediaTracks(mediaTracks).build();
                 if (urlFileMinimumQuality == null) {
                     throw new IllegalArgumentException("contentID cannot be null");
                 }
-                Objects.requireNonNull(mediaInfo.q);
-                mediaInfo.b = 1;
-                mediaInfo.d = movieMetadata;
-                mediaInfo.f = mediaTracks;
 
-                com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = mCastSession.k();
+                com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = mCastSession.getRemoteMediaClient();
                 // Without a remote client nothing is queued or played; only a log line is written.
                 if (remoteMediaClient == null) {
-                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.tag("EpisodeAdapter").e("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
                 CastQueue queue = CastQueue.getInstance(context);
@@ -374,7 +380,7 @@ public class EpisodeAdapter3
                 popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0 ?
                                 R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue,
                         popup.getMenu());
-                popup.setOnMenuItemClickListener(new CastQueueMenuListener2(this, mediaInfo, remoteMediaClient));
+                popup.setOnMenuItemClickListener(new CastQueueMenuListener2((AdsDialogHost) this, mediaInfo, remoteMediaClient));
                 popup.show();
 
             } else {
@@ -444,7 +450,7 @@ public class EpisodeAdapter3
                     }
 
                     @Override
-                    public void onRewardedAdFailedToShow(AdError adError) {
+                    public void onRewardedAdFailedToShow(int adError) {
                         // Ad failed to display.
                         super.onRewardedAdFailedToShow(adError);
 

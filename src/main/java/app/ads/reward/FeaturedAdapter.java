@@ -31,9 +31,7 @@ import com.galribex.ui.player.activities.EmbedActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
@@ -75,6 +73,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
     public final AdSettings settingsRepository;
     public final SettingsManager adConfigRepository;
     public final SharedPreferences preferences;
+    /** The context and the settings under the names the reward listeners use. */
+    public final Context activity;
+    public final SettingsManager adConfig;
+    public final AdSettings configSource;
 
 
     public FeaturedAdapter(SharedPreferences preferences, AdSettings settingsRepository, SettingsManager adConfigRepository, Context context, AppManager mediaRepository) {
@@ -83,6 +85,9 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         this.adConfigRepository = adConfigRepository;
         this.context = context;
         this.mediaRepository = mediaRepository;
+        this.activity = context;
+        this.adConfig = adConfigRepository;
+        this.configSource = settingsRepository;
     }
 
     @Override
@@ -107,11 +112,11 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
             holder.loadAds();
         }
 
-        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).h();
-        requestBuilder.E(media.getPosterPath());
-        com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.i()).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        cachedRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        ((com.bumptech.glide.RequestBuilder) cachedRequest.m(R.color.app_background)).D(holder.binding.q);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+        requestBuilder.load(media.getPosterPath());
+        com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        cachedRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        ((com.bumptech.glide.RequestBuilder) cachedRequest.placeholder(R.color.app_background)).into(holder.binding.q);
 
         // Each genre overwrites the same text view, so the last genre is the one shown. An empty
         // list leaves the text as it was.
@@ -143,9 +148,10 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
     public class FeaturedViewHolder extends RecyclerView.ViewHolder {
         public final RowItemFeaturedStreamingBinding binding;
+        final FeaturedAdapter manager = FeaturedAdapter.this, adapter = FeaturedAdapter.this;
 
         public FeaturedViewHolder(RowItemFeaturedStreamingBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -169,7 +175,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                         }
 
                         @Override
-                        public void onRewardedAdFailedToLoad(LoadAdError adError) {
+                        public void onRewardedAdFailedToLoad(int adError) {
                             // Ad failed to load.
                         }
                     };
@@ -350,7 +356,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                             }
 
                             @Override
-                            public void onRewardedAdFailedToLoad(LoadAdError adError) {
+                            public void onRewardedAdFailedToLoad(int adError) {
                                 // Ad failed to load.
                             }
                         };
@@ -360,7 +366,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
                     }
 
                     @Override
-                    public void onRewardedAdFailedToShow(AdError adError) {
+                    public void onRewardedAdFailedToShow(int adError) {
 
                         super.onRewardedAdFailedToShow(adError);
                         DialogUtils.showError(context);
@@ -383,54 +389,55 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
          * With a connected Cast session this offers a queue menu for the item. Otherwise it opens
          * the embed page when embed is 1, or the built-in player.
          */
+        public final void showRewardedPlayback(Media media) {
+            playOrCastMedia(media);
+        }
+
         public final void playOrCastMedia(Media media) {
             String imageUrl = media.getPosterPath();
             String movieName = media.name;
             String movieUrl = media.getLink();
 
-            final com.google.android.gms.cast.framework.CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).c().c();
-            if (castSession != null && castSession.c()) {
+            final com.google.android.gms.cast.framework.CastSession castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            if (castSession != null && castSession.isConnected()) {
 
 
                 MediaMetadata movieMetadata2 = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-                movieMetadata2.x("com.google.android.gms.cast.metadata.TITLE", media.getTitle());
-                movieMetadata2.x("com.google.android.gms.cast.metadata.SUBTITLE", media.overview);
+                movieMetadata2.putString("com.google.android.gms.cast.metadata.TITLE", media.getTitle());
+                movieMetadata2.putString("com.google.android.gms.cast.metadata.SUBTITLE", media.overview);
                 WebImage image = new WebImage(Uri.parse(imageUrl), 0, 0);
-                movieMetadata2.a.add(image);
+                movieMetadata2.addImage(image);
 
                 List<MediaTrack> mediaTracks = new ArrayList<>();
-                MediaInfo mediaInfo = new MediaInfo(movieUrl, -1, null, null, -1, null, null, null, null, null, null, null, -1, null, null);
+                MediaInfo mediaInfo = new MediaInfo.Builder(movieUrl).setStreamType(1).setMetadata(movieMetadata2).setMediaTracks(mediaTracks).build();
 
                 // The check comes after MediaInfo is built. A null link throws here and never
                 // reaches the queue.
                 if (movieUrl == null) {
                     throw new IllegalArgumentException("contentID cannot be null");
                 }
-                mediaInfo.b = 1;
-                mediaInfo.d = movieMetadata2;
-                mediaInfo.f = mediaTracks;
 
-                final com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.k();
+                final com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
 
                 // Without a remote client there is nothing to queue on, so no menu is shown.
                 if (remoteMediaClient == null) {
-                    timber.log.Timber.e("EpisodeAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                    timber.log.Timber.tag("EpisodeAdapter").e("showQueuePopup(): null RemoteMediaClient");
                     return;
                 }
 
                 CastQueue castQueue = CastQueue.getInstance(context);
 
                 PopupMenu popup = new PopupMenu(context, binding.u);
-                // The detached menu is used when the queue reports a connection or is empty. The
+                // The detached menu is used while the queue is detached or empty. The
                 // full queue menu is used otherwise.
                 popup.getMenuInflater().inflate(
-                        castQueue.isCastConnected || castQueue.getSize() == 0
+                        castQueue.detached || castQueue.getSize() == 0
                                 ? R.menu.detached_popup_add_to_queue
                                 : R.menu.popup_add_to_queue,
                         popup.getMenu());
                 popup.setOnMenuItemClickListener(
-                        new FeaturedQueueMenuListener(this, mediaInfo, remoteMediaClient));
+                        new QueueMenuItemListener(this, mediaInfo, remoteMediaClient));
 
 
                 popup.show();

@@ -31,7 +31,7 @@ public final class GenreListObserver implements Observer<EpisodeListResponse> {
         SpacingItemDecoration itemDecoration = new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.requireActivity(), 0), true);
         fragment.binding.mediaRecyclerView.addItemDecoration(itemDecoration);
         fragment.binding.mediaRecyclerView.setHasFixedSize(true);
-        MediaListAdapter adapter = fragment.footerAdapter;
+        EpisodeAdapter3 adapter = fragment.footerAdapter;
         Context it = fragment.getContext();
         // Set these before notifyDataSetChanged, because the adapter reads them when binding.
         adapter.mediaList = episodes.getMediaList();

@@ -37,13 +37,13 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         // The query is set to the genre id as a string before the derived list is built, so the
         // factory sees this genre.
         fragment.genresViewModel
-                .genreQuery.k(String.valueOf(query));
+                .genreQuery.setValue(String.valueOf(query));
         // The paged list follows genreQuery through StreamingGenresPagedListFactory and is
         // observed for the view lifecycle. Results go to SearchResultsObserver with the title.
         androidx.lifecycle.Transformations.switchMap(
                         fragment.genresViewModel.genreQuery,
                         new StreamingGenresPagedListFactory(fragment.genresViewModel))
-                .e(fragment.getViewLifecycleOwner(), new SearchResultsObserver(this, query_title));
+                .observe(fragment.getViewLifecycleOwner(), new SearchResultsObserver(this, query_title));
 
 
     }

@@ -22,7 +22,7 @@ public final class GenresObserver implements Observer {
         if (!genres.getGenres().isEmpty()) {
             fragment.binding.genresLayout.setVisibility(View.VISIBLE);
             fragment.binding.genresSpinner.setItem(genres.getGenres());
-            fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
+            fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
         } else {
             fragment.binding.emptyGenres.setVisibility(View.VISIBLE);
             fragment.binding.progressBar.setVisibility(View.GONE);

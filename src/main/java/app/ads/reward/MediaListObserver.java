@@ -15,9 +15,9 @@ public final class MediaListObserver implements Observer {
     public final void onChanged(Object value) {
         StreamingFragment fragment = this.host;
         EpisodeListResponse response = (EpisodeListResponse) value;
-        MediaAdapter adapter = fragment.adapter;
+        FeaturedAdapter adapter = fragment.contentAdapter;
         // Replaces the whole list, so every row is rebound instead of being animated per item.
-        adapter.items = response.getItems();
+        adapter.mediaList = response.getMediaList();
         adapter.notifyDataSetChanged();
     }
 }

@@ -24,9 +24,9 @@ public final class PlayClickListener implements View.OnClickListener { public fi
     public final void onClick(View view) {
         EpisodeViewHolder host = this.owner;
         Media media = this.media;
-        // When wifi_check is on and NetworkUtils.isWifi returns true, only the Wi-Fi alert is
+        // When wifi_check is on and the device is on mobile data, only the Wi-Fi alert is
         // shown and nothing plays.
-        if (host.adapter.preferences.getBoolean("wifi_check",false) && NetworkUtils.isWifi(host.adapter.context)){
+        if (host.adapter.preferences.getBoolean("wifi_check",false) && NetworkUtils.isMobileNetwork(host.adapter.context)){
             DialogUtils.showWifiAlert(host.adapter.context);
         }else if (media.getLink() != null && !media.getLink().isEmpty()) {
             // A VIP item for a premium user counts a watch and plays. A non-VIP item with go-pro

@@ -33,11 +33,11 @@ public final class PlayClickListener2 implements View.OnClickListener {
 
         } else if (media.getLink() != null && !media.getLink().isEmpty()) {
             // VIP media plays only when the config flag read from the context is 1.
-            if (media.vip == 1 && CommonHelpers.getConfigFlag(this.holder.adapter.context) == 1) {
+            if (media.vip == 1 && CommonHelpers.getConfigFlag(this.holder.adapter.settings) == 1) {
                 holder.adapter.playbackController.getSettings();
 
                 holder.startPlayback(media);
-            } else if (this.holder.adapter.settingsHolder.getAdSettings().getRewardMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(this.holder.adapter.context) == 0) {
+            } else if (this.holder.adapter.settingsHolder.getAdSettings().getRewardMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(this.holder.adapter.settings) == 0) {
                 Dialog dialog = new Dialog(this.holder.adapter.activity);
                 final WindowManager.LayoutParams attributes = CommonHelpers.createBackgroundParams(0,
                         CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false));
@@ -58,7 +58,7 @@ public final class PlayClickListener2 implements View.OnClickListener {
                 if (this.holder.adapter.settingsHolder.getAdSettings().getRewardMode() == 0 && media.vip == 0) {
                     this.holder.startPlayback(media);
 
-                } else if (CommonHelpers.getConfigFlag(this.holder.adapter.context) == 1 && media.vip == 0) {
+                } else if (CommonHelpers.getConfigFlag(this.holder.adapter.settings) == 1 && media.vip == 0) {
                     this.holder.startPlayback(media);
 
                 } else {

@@ -29,7 +29,7 @@ public final class PlayClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         MediaAdapter.PlaybackAdsHost host = this.host;
         Media media = this.media;
-        if (host.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(host.adapter.context)) {
+        if (host.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(host.adapter.context)) {
             DialogUtils.showWifiRequired(host.adapter.context);
         } else if (media.getLink() == null || media.getLink().isEmpty()) {
             DialogUtils.showLinkUnavailable(host.adapter.context);
@@ -38,7 +38,7 @@ public final class PlayClickListener3 implements View.OnClickListener {
             host.playMedia(media);
         } else if (host.adapter.settingsHolder.getConfig().getAccessMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(host.adapter.settings) == 0) {
             Dialog dialog = new Dialog(host.adapter.context);
-            WindowManager.LayoutParams configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
+            android.view.Window configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
             WindowManager.LayoutParams createBackgroundParams = CommonHelpers.createBackgroundParams(0, configureDialogWindow);
             CommonHelpers.copyWindowAttributes(dialog, createBackgroundParams);
             // 80 and -1 are the platform values for bottom gravity and match-parent.

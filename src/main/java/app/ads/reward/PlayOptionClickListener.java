@@ -3,7 +3,7 @@ package app.ads.reward;
 import android.app.Dialog;
 import android.view.View;
 
-import app.ads.reward.RewardAdManager.RewardAdHost;
+import app.ads.reward.FeaturedAdapter.FeaturedViewHolder;
 
 import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Media;
@@ -15,11 +15,11 @@ import java.util.Random;
  * Runs the rewarded flow for the configured provider through the host, then dismisses the dialog.
  * A null or unknown provider name matches no branch, so no ad is requested.
  */
-public final class PlayOptionClickListener implements View.OnClickListener { public final RewardAdHost owner;
+public final class PlayOptionClickListener implements View.OnClickListener { public final FeaturedViewHolder owner;
     public final Media media;
     public final Dialog dialog;
 
-    public final void onClick(View view) { RewardAdHost host = this.owner;
+    public final void onClick(View view) { FeaturedViewHolder host = this.owner;
         Media media = this.media;
         Dialog dialog = this.dialog;
         String selection = host.manager.adConfig.getSettings().getAdProvider();
@@ -74,7 +74,7 @@ public final class PlayOptionClickListener implements View.OnClickListener { pub
         dialog.dismiss();
     }
 
-    public PlayOptionClickListener(RewardAdHost owner, Media media, Dialog dialog) { this.owner = owner;
+    public PlayOptionClickListener(FeaturedViewHolder owner, Media media, Dialog dialog) { this.owner = owner;
         this.media = media;
         this.dialog = dialog;
     }

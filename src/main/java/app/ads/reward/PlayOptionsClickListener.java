@@ -29,7 +29,7 @@ public final class PlayOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MediaGridAdapter.AdsDialogHost adsDialogHost = this.host;
         Media media = this.media;
-        if (adsDialogHost.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(adsDialogHost.adapter.context)) {
+        if (adsDialogHost.adapter.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(adsDialogHost.adapter.context)) {
             DialogUtils.showWifiRequired(adsDialogHost.adapter.context);
         } else if (media.getLink() == null || media.getLink().isEmpty()) {
             DialogUtils.showLinkUnavailable(adsDialogHost.adapter.context);
@@ -38,7 +38,7 @@ public final class PlayOptionsClickListener implements View.OnClickListener {
             adsDialogHost.openPlayer(media);
         } else if (adsDialogHost.adapter.configRepo.getConfig().getAccessMode() == 1 && media.vip != 1 && CommonHelpers.getConfigFlag(adsDialogHost.adapter.prefsRepo) == 0) {
             Dialog dialog = new Dialog(adsDialogHost.adapter.context);
-            WindowManager.LayoutParams configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
+            android.view.Window configureDialogWindow = CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false);
             WindowManager.LayoutParams createBackgroundParams = CommonHelpers.createBackgroundParams(0, configureDialogWindow);
             CommonHelpers.copyWindowAttributes(dialog, createBackgroundParams);
             // 80 and -1 are the platform values for bottom gravity and match-parent.

@@ -39,7 +39,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
         MediaQueueItem queueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0d);
         MediaQueueItem[] newItems = new MediaQueueItem[]{queueItem};
         String message = null;
-        if (queue.active && queue.size() > 0) {
+        if (queue.detached && queue.size() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
@@ -55,7 +55,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 if (i == queue.size() - 1) {
                     remoteMediaClient.queueAppendItem(queueItem, null);
                 } else {
-                    remoteMediaClient.queueInsertItems(newItems, queue.getItemAt(i + 1).itemId, null);
+                    remoteMediaClient.queueInsertItems(newItems, queue.getItemAt(i + 1).getItemId(), null);
                 }
                 message = episodeViewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else {

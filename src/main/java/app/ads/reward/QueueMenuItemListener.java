@@ -10,7 +10,7 @@ import androidx.appcompat.widget.PopupMenu;
 import anime9.com.R;
 
 import app.ui.player.cast.queue.CastQueue;
-import app.ads.reward.RewardAdManager.RewardAdHost;
+import app.ads.reward.FeaturedAdapter.FeaturedViewHolder;
 import app.helpers.CommonHelpers;
 
 import com.galribex.ui.player.cast.ExpandedControlsActivity;
@@ -19,46 +19,46 @@ import com.google.android.gms.cast.MediaQueueItem;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener { public final RewardAdHost owner;
+public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickListener { public final FeaturedViewHolder owner;
 
     public final MediaInfo mediaInfo;
 
     public final RemoteMediaClient remoteClient;
 
     /**
-     * Three queue states lead to different remote calls: active with items, empty, or inactive
+     * Three queue states lead to different remote calls: detached with items, empty, or attached
      * with items.
      */
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        RewardAdHost host = this.owner;
+        FeaturedViewHolder host = this.owner;
         MediaInfo mediaInfo =  this.mediaInfo;
         RemoteMediaClient remoteClient = this.remoteClient;
         CastQueue queue = CastQueue.getInstance(host.manager.activity);
         String str = null;
         MediaQueueItem item = CommonHelpers.buildQueueItem(mediaInfo,true,2.0);
         MediaQueueItem[] queueItem = {item};
-        if (queue.queueActive && queue.size() > 0) {
-            // Only play-now and add-to-queue are handled for an active queue. Any other item
+        if (queue.detached && queue.size() > 0) {
+            // Only play-now and add-to-queue are handled for a detached queue. Any other item
             // returns false, leaving the menu unconsumed.
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteClient.u(l.f.a.a_2.i(queue.queueId, item), queue.size(), 0, null);
+            remoteClient.queueLoad(app.cast.utils.CastQueueBuilder.rebuildAndAppend(queue.queueId, item), queue.size(), 0, null);
         } else if (queue.size() == 0) {
-            remoteClient.u(queueItem, 0, 0, null);
+            remoteClient.queueLoad(queueItem, 0, 0, null);
         } else {
             int pos = queue.state.index;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                remoteClient.r(item, pos, null);
+                remoteClient.queueInsertAndPlayItem(item, pos, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int nextPos = queue.positionOf(pos);
                 // When nextPos is the last index there is no following item, so itemAt(nextPos +
                 // 1) cannot be used.
                 if (nextPos == queue.size() - 1) {
-                    remoteClient.q(item, null);
+                    remoteClient.queueAppendItem(item, null);
                 } else {
-                    int upcomingItemId = queue.itemAt(nextPos + 1).itemId;
-                    remoteClient.s(queueItem,upcomingItemId, null);
+                    int upcomingItemId = queue.itemAt(nextPos + 1).getItemId();
+                    remoteClient.queueInsertItems(queueItem,upcomingItemId, null);
                 }
 
                 str = host.manager.activity.getString(R.string.queue_item_added_to_play_next);
@@ -67,7 +67,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                     return false;
                 }
 
-                remoteClient.q(item, null);
+                remoteClient.queueAppendItem(item, null);
                 str = host.manager.activity.getString(R.string.queue_item_added_to_queue);
             }
         }
@@ -78,7 +78,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
             host.manager.activity.startActivity(intent);
         }
 
-        // Only play-next and add-to-queue on an inactive queue set str. Every other path leaves it
+        // Only play-next and add-to-queue on an attached queue set str. Every other path leaves it
         // null and shows no toast.
         if (!TextUtils.isEmpty(str)) {
             Toast.makeText(host.manager.activity, str, Toast.LENGTH_SHORT).show();
@@ -86,7 +86,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
         return true;
     }
-    public QueueMenuItemListener(RewardAdHost owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient)  {
+    public QueueMenuItemListener(FeaturedViewHolder owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient)  {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;

@@ -43,10 +43,10 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
         MediaQueueItem buildQueueItem = CommonHelpers.buildQueueItem(mediaInfo, true, 2.0d);
         MediaQueueItem[] mediaQueueItemArr = {buildQueueItem};
         String str = null;
-        // With an active non-empty queue, play now and add to queue both reload the queue built
+        // With a detached non-empty queue, play now and add to queue both reload the queue built
         // from queueId plus the new item. They start at index size(), the count before the item
         // was added. Play next is not handled here.
-        if (instance.active && instance.size() > 0) {
+        if (instance.detached && instance.size() > 0) {
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
@@ -54,7 +54,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
         } else if (instance.size() == 0) {
             remoteMediaClient.queueLoad(mediaQueueItemArr, 0, 0, null);
         } else {
-            int i = instance.currentItem.b;
+            int i = instance.currentItem.getItemId();
             if (menuItem.getItemId() == R.id.action_play_now) {
                 // Inserted before the current entry and played at once.
                 remoteMediaClient.queueInsertAndPlayItem(buildQueueItem, i, null);
@@ -65,7 +65,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
                 if (indexOf == instance.size() - 1) {
                     remoteMediaClient.queueAppendItem(buildQueueItem, null);
                 } else {
-                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, instance.itemAt(indexOf + 1).b, null);
+                    remoteMediaClient.queueInsertItems(mediaQueueItemArr, instance.itemAt(indexOf + 1).getItemId(), null);
                 }
                 str = movieViewHolder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

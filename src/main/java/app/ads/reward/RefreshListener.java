@@ -26,7 +26,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         // set, so clearing it lets a new one attach after reload.
         fragment.binding.recyclerView.setOnFlingListener(null);
         // Throws if this observer is not registered at this point.
-        fragment.adapter.unregisterAdapterDataObserver(fragment.binding.indicator.getAdapterDataObserver());
+        fragment.contentAdapter.unregisterAdapterDataObserver(fragment.binding.indicator.getAdapterDataObserver());
         fragment.loadContent();
         // The spinner stops after a fixed 2000 ms, whether or not loading has finished.
         new Handler(Looper.getMainLooper()).postDelayed(new RefreshStopTask(fragment), 2000L);

@@ -1,6 +1,5 @@
 package app.ads.reward;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -15,6 +14,6 @@ public class ReloadRewardLoadCallback extends RewardedAdLoadCallback { public Re
         // Ad successfully loaded.
     }
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+    public void onRewardedAdFailedToLoad(int adError) {
         // Ad failed to load.
     }}

@@ -1,6 +1,5 @@
 package app.ads.reward;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -11,7 +10,7 @@ public class RewardedAdFallbackLoader extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError error) {
+    public void onRewardedAdFailedToLoad(int error) {
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ads.reward;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -15,6 +14,6 @@ public class RewardedAdLoader2 extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError error) {
+    public void onRewardedAdFailedToLoad(int error) {
     }
 }

@@ -48,7 +48,7 @@ public class StreamingFragment extends Fragment implements Injectable {
     public StreamingGenresViewModel genresViewModel;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public MainScreenBinding2 binding;
-    public FooterAdapter footerAdapter;
+    public EpisodeAdapter3 footerAdapter;
     public androidx.recyclerview.widget.PagerSnapHelper snapHelper;
 
     public final void bindContent() {
@@ -56,11 +56,11 @@ public class StreamingFragment extends Fragment implements Injectable {
         StreamingDetailViewModel streamingDetailViewModel = this.detailViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = streamingDetailViewModel.taskExecutor;
         MediaRepository mediaRepository2 = streamingDetailViewModel.repository;
-        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> detailRequest = mediaRepository2.apiService.getStreamingDetail(mediaRepository2.userSession.getCredentials().token);
+        io.reactivex.rxjava3.core.Observable<EpisodeListResponse> detailRequest = mediaRepository2.apiService.getStreamingDetail(mediaRepository2.settingsManager.getSettings().apiKey);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        io.reactivex.rxjava3.core.Observable requestSingle = CommonHelpers.buildWithDefaults(detailRequest.g(ioScheduler));
+        io.reactivex.rxjava3.core.Observable requestSingle = CommonHelpers.buildWithDefaults(detailRequest.subscribeOn(ioScheduler));
         androidx.lifecycle.MutableLiveData<EpisodeListResponse> detailLiveData = streamingDetailViewModel.detailLiveData;
-        taskExecutor.b(requestSingle.e(CommonHelpers.createWrapped(detailLiveData, detailLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel)));
+        taskExecutor.add(requestSingle.subscribe(CommonHelpers.createWrapped(detailLiveData, detailLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel)));
         this.binding.featuredRecycler.setHasFixedSize(true);
         this.binding.featuredRecycler.setNestedScrollingEnabled(false);
         this.binding.featuredRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
@@ -74,24 +74,19 @@ public class StreamingFragment extends Fragment implements Injectable {
         CircleIndicator2 circleIndicator2 = this.binding.indicator;
         RecyclerView recyclerView = this.binding.featuredRecycler;
         androidx.recyclerview.widget.PagerSnapHelper currentSnapHelper = this.snapHelper;
-        circleIndicator2.l = recyclerView;
-        circleIndicator2.m = currentSnapHelper;
-        circleIndicator2.j = -1;
-        circleIndicator2.b();
-        recyclerView.removeOnScrollListener(circleIndicator2.n);
-        recyclerView.addOnScrollListener(circleIndicator2.n);
-        this.binding.indicator.a(this.contentAdapter.getItemCount(), 0);
+        circleIndicator2.attachToRecyclerView(recyclerView, currentSnapHelper);
+        this.binding.indicator.createIndicators(this.contentAdapter.getItemCount(), 0);
         this.contentAdapter.registerAdapterDataObserver(this.binding.indicator.getAdapterDataObserver());
         StreamingDetailViewModel streamingDetailViewModel2 = this.detailViewModel;
         androidx.lifecycle.MutableLiveData<EpisodeListResponse> detailUpdates = streamingDetailViewModel2.detailLiveData;
-        detailUpdates.e(getViewLifecycleOwner(), new MediaListObserver(this));
+        detailUpdates.observe(getViewLifecycleOwner(), new MediaListObserver(this));
         observeStatus();
         StreamingDetailViewModel streamingDetailViewModel3 = this.detailViewModel;
 
-        io.reactivex.rxjava3.core.Observable requestSingle2 = CommonHelpers.buildWithDefaults(streamingDetailViewModel3.repository.apiService.getStreamingRelated(streamingDetailViewModel3.repository.userSession.getCredentials().token).g(ioScheduler));
+        io.reactivex.rxjava3.core.Observable requestSingle2 = CommonHelpers.buildWithDefaults(streamingDetailViewModel3.repository.apiService.getStreamingRelated(streamingDetailViewModel3.repository.settingsManager.getSettings().apiKey).subscribeOn(ioScheduler));
         androidx.lifecycle.MutableLiveData<EpisodeListResponse> relatedLiveData = streamingDetailViewModel3.relatedLiveData;
-        streamingDetailViewModel3.taskExecutor.b(requestSingle2.e(CommonHelpers.createWrapped(relatedLiveData, relatedLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel3)));
-        this.detailViewModel.relatedLiveData.e(getViewLifecycleOwner(), new EpisodeListObserver(this));
+        streamingDetailViewModel3.taskExecutor.add(requestSingle2.subscribe(CommonHelpers.createWrapped(relatedLiveData, relatedLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel3)));
+        this.detailViewModel.relatedLiveData.observe(getViewLifecycleOwner(), new EpisodeListObserver(this));
         Objects.requireNonNull(this.headerAdapter);
         this.binding.noResultsText.setVisibility(0);
         this.contentShown = true;
@@ -100,9 +95,14 @@ public class StreamingFragment extends Fragment implements Injectable {
 
 
 
+    /** Loads the lists again, as on the first bind. */
+    public void loadContent() {
+        bindContent();
+    }
+
     public final void observeStatus() {
         this.detailViewModel.load();
-        this.detailViewModel.statusLiveData.e(getViewLifecycleOwner(), new GenreListObserver(this));
+        this.detailViewModel.statusLiveData.observe(getViewLifecycleOwner(), new GenreListObserver(this));
         Objects.requireNonNull(this.headerAdapter);
         this.binding.noResultsText.setVisibility(0);
         this.binding.filterLayout.setOnClickListener(new StreamingClickListener(this));
@@ -110,51 +110,10 @@ public class StreamingFragment extends Fragment implements Injectable {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MainScreenBinding2) androidx.databinding.DataBindingUtil.c(layoutInflater, R.layout.fragment_streaming, viewGroup, false);
-        // Resolve each view model through the store, as ViewModelProvider.get does
+        this.binding = (MainScreenBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_streaming, viewGroup, false);
         androidx.lifecycle.ViewModelProvider.Factory factory = this.viewModelFactory;
-        i.r.s0 viewModelStore = getViewModelStore();
-        Class<StreamingDetailViewModel> modelClass = StreamingDetailViewModel.class;
-        String canonicalName = StreamingDetailViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = CommonHelpers.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        androidx.lifecycle.ViewModel viewModel = viewModelStore.a.get(key);
-        if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof i.r.r0) {
-                ((i.r.r0) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof i.r.p0 ? ((i.r.p0) factory).create(key, StreamingDetailViewModel.class) : factory.create(StreamingDetailViewModel.class);
-
-            androidx.lifecycle.ViewModel previousViewModel = viewModelStore.a.put(key, viewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
-        this.detailViewModel = (StreamingDetailViewModel) viewModel;
-        androidx.lifecycle.ViewModelProvider.Factory factory2 = this.viewModelFactory;
-        i.r.s0 viewModelStore2 = getViewModelStore();
-        Class<StreamingGenresViewModel> modelClass2 = StreamingGenresViewModel.class;
-        String canonicalName2 = StreamingGenresViewModel.class.getCanonicalName();
-        if (canonicalName2 == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key2 = CommonHelpers.concatTwo("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName2);
-        androidx.lifecycle.ViewModel viewModel2 = viewModelStore2.a.get(key2);
-        if (modelClass2.isInstance(viewModel2)) {
-            if (factory2 instanceof i.r.r0) {
-                ((i.r.r0) factory2).onRequery(viewModel2);
-            }
-        } else {
-            viewModel2 = factory2 instanceof i.r.p0 ? ((i.r.p0) factory2).create(key2, StreamingGenresViewModel.class) : factory2.create(StreamingGenresViewModel.class);
-            androidx.lifecycle.ViewModel previousViewModel2 = viewModelStore2.a.put(key2, viewModel2);
-            if (previousViewModel2 != null) {
-                previousViewModel2.onCleared();
-            }
-        }
-        this.genresViewModel = (StreamingGenresViewModel) viewModel2;
+        this.detailViewModel = new androidx.lifecycle.ViewModelProvider(this, factory).get(StreamingDetailViewModel.class);
+        this.genresViewModel = new androidx.lifecycle.ViewModelProvider(this, factory).get(StreamingGenresViewModel.class);
         this.genresViewModel.load();
 
         this.contentShown = false;
@@ -162,11 +121,11 @@ public class StreamingFragment extends Fragment implements Injectable {
         this.binding.progressBar.setAlpha(1.0f);
         this.binding.scrollView.setVisibility(View.GONE);
         this.contentAdapter = new FeaturedAdapter(this.prefs, this.config, this.appPreferences, requireActivity(), this.sessionStore);
-        this.footerAdapter = new FooterAdapter();
+        this.footerAdapter = new EpisodeAdapter3();
         this.headerAdapter = new GenreAdapter();
         this.loadingAdapter = new EpisodeAdapter3();
         this.menuController = new EpisodeAdapter(getContext(), this.config, this.sessionStore, this.appPreferences, this.prefs);
-        return this.binding.f;
+        return this.binding.getRoot();
     }
 
     @Override

@@ -12,6 +12,7 @@ import app.core.data.local.dao.StreamDao;
 import app.core.network.model.genres.GenreListResponse;
 import app.data.dao.DownloadDao;
 import app.data.dao.MediaDao;
+import app.data.model.EpisodeListResponse;
 import app.network.client.ApiService;
 import app.ui.manager.SettingsManager;
 import io.reactivex.rxjava3.core.Observable;
@@ -91,8 +92,9 @@ public class MediaRepository {
         return apiService.getMovieResume(id, code);
     }
 
-    public Observable<StreamSource> getEpisode(String episodeId, String code) {
-        return apiService.getSeriesEpisode(episodeId, code);
+    /** A series episode with its streams, as the list of one (the resume buttons play its first). */
+    public Observable<EpisodeListResponse> getEpisode(String episodeId, String code) {
+        return apiService.getSeriesEpisodeShow(episodeId, code);
     }
 
     public Observable<StreamSource> getAnimeEpisode(String episodeId, String code) {
@@ -114,4 +116,7 @@ public class MediaRepository {
     public void removeFromWatchlist(Media media) { removeMedia(media); }
     public void removeFavorite(Media media) { removeMedia(media); }
     public Observable<Media> fetchMedia(String tmdbId, String code) { return getMovie(tmdbId, code); }
+    public Observable<ExternalIds> getExternalIds(String tmdbId) { return getSerieExternalIds(tmdbId); }
+    /** An anime episode with its streams, as the list of one. */
+    public Observable<EpisodeListResponse> getAnimeDetails(String episodeId, String code) { return apiService.getAnimeEpisodeShow(episodeId, code); }
 }

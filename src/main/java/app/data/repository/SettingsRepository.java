@@ -11,6 +11,8 @@ public class SettingsRepository {
     public ApiService apiService;
     public SettingsManager settingsManager;
     public ApiService settingsApiService;
+    /** The settings manager under the name callers use when they send the api code as a token. */
+    public SettingsManager tokenManager;
 
     public SettingsRepository(ApiService apiService) {
         this.apiService = apiService;

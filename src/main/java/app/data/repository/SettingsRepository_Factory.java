@@ -25,7 +25,7 @@ public final class SettingsRepository_Factory implements Factory<SettingsReposit
     public SettingsRepository get() {
         SettingsRepository repository = new SettingsRepository(constructorApiServiceProvider.get());
         repository.apiService = apiServiceProvider.get();
-        repository.settingsManager = settingsManagerProvider.get();
+        repository.settingsManager = repository.tokenManager = settingsManagerProvider.get();
         repository.settingsApiService = settingsApiServiceProvider.get();
         return repository;
     }

@@ -11,7 +11,7 @@ import com.galribex.data.local.entity.Media;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import reactive.core.tasks.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
 import app.helpers.CommonHelpers;
 
@@ -36,24 +36,24 @@ public final class AdapterWatchlistToggleListener implements View.OnClickListene
         // If the repository already has the media, removal is queued. Otherwise an insert is
         // queued.
         if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
-            Timber.log("Removed From Watchlist");
+            Timber.d("Removed From Watchlist");
 
             CompositeDisposable executor = owner.adapter.executor;
             RemoveFromAdapterWatchlistTask removeTask = new RemoveFromAdapterWatchlistTask(owner, media);
             CompletableFromAction callableTask = new CompletableFromAction(removeTask);
-            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.io(), executor);
 
             // The icon and toast update immediately after dispatch, not when the task finishes.
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
         } else {
-            Timber.log("Added To Watchlist");
+            Timber.d("Added To Watchlist");
 
             CompositeDisposable executor = owner.adapter.executor;
             AddToWatchlistFromAdapterTask addTask = new AddToWatchlistFromAdapterTask(owner, media);
             CompletableFromAction callableTask = new CompletableFromAction(addTask);
-            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.io(), executor);
 
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();

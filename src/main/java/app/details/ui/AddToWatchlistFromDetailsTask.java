@@ -1,6 +1,6 @@
 package app.details.ui;
 
-import app.main.ui.details.adapters.PreviewAdapter.PreviewViewHolder;
+import app.details.ui.MovieListAdapter.PreviewViewHolder;
 
 import com.galribex.data.local.entity.Media;
 

@@ -43,7 +43,7 @@ import app.helpers.CommonHelpers;
       MediaQueueItem[] items = new MediaQueueItem[] { queueItem };
       // Active non-empty queue: play now and add to queue both reload the whole queue with the new
       // item. Play next is not handled in this branch.
-      if (queue.active && queue.size() > 0) {
+      if (queue.detached && queue.size() > 0) {
           if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
               // The start index is the size before adding, for example 3 for a queue of 3, which
               // is the slot after the old last item.

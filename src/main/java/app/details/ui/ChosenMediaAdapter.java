@@ -42,7 +42,7 @@ public class ChosenMediaAdapter extends RecyclerView.Adapter<ChosenMediaAdapter.
         } else {
             holder.binding.movieTitle.setText(movie.getTitle());
         }
-        holder.binding.rootLayout.setOnClickListener(new ChosenClickListener(holder, movie));
+        holder.binding.rootLayout.setOnClickListener(new TitleAndOpenDetailsClick(holder, movie));
         // Both branches set visibility because a recycled row keeps the previous row's badge
         // state.
         if (movie.premium == 1) {
@@ -66,6 +66,8 @@ public class ChosenMediaAdapter extends RecyclerView.Adapter<ChosenMediaAdapter.
     public class ChosenViewHolder extends RecyclerView.ViewHolder {
 
         public final RowItemChoosedBinding binding;
+        // Owning adapter, read by the click listeners of this item.
+        public final ChosenMediaAdapter adapter = ChosenMediaAdapter.this;
 
         public ChosenViewHolder(RowItemChoosedBinding binding) {
             super(binding.getRoot());

@@ -1,6 +1,5 @@
 package app.details.ui;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class EmptyRewardedAdLoadCallback extends RewardedAdLoadCallback {
@@ -16,7 +15,7 @@ public class EmptyRewardedAdLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+    public void onRewardedAdFailedToLoad(int adError) {
         // Ad failed to load.
     }
 }

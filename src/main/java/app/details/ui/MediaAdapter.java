@@ -98,6 +98,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public final MovieItemBindingBase binding;
         // Owning adapter, read by the click listeners of this item.
         public final MediaAdapter adapter = MediaAdapter.this;
+        public final MediaAdapter owner = adapter;
 
         public MediaViewHolder(MovieItemBindingBase binding) {
             super(binding.root);

@@ -84,8 +84,8 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
 
-        holder_.binding.infoTrailerButton.setOnClickListener(new MediaCardInfoListener(holder_, movie));
-        holder_.binding.rootLayout.setOnClickListener(new OpenCardDetailsListener(holder_, movie));
+        holder_.binding.infoTrailerButton.setOnClickListener(new TrailerSeriesClick(holder_, movie));
+        holder_.binding.rootLayout.setOnClickListener(new OpenMovieDetailsFromListClick(holder_, movie));
 
 
         if (movie.premium == 1) {

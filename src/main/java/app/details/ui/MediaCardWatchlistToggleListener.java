@@ -12,7 +12,7 @@ import com.galribex.data.local.entity.Media;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import reactive.core.tasks.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -35,24 +35,24 @@ public final class MediaCardWatchlistToggleListener implements View.OnClickListe
         // Both branches queue their task on the adapter's shared executor through
         // CommonHelpers.dispatchResult.
         if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
-            Timber.log("Removed From Watchlist");
+            Timber.d("Removed From Watchlist");
 
             CompositeDisposable executor = owner.adapter.executor;
             RemoveWatchlistTask removeTask = new RemoveWatchlistTask(owner, media);
             CompletableFromAction callableTask = new CompletableFromAction(removeTask);
-            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.io(), executor);
 
             // The icon and toast change as soon as the task is handed off, without waiting for it
             // to run.
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
         } else {
-            Timber.log("Added To Watchlist");
+            Timber.d("Added To Watchlist");
 
             CompositeDisposable executor = owner.adapter.executor;
             AddWatchlistSeriesTask addSeriesTask = new AddWatchlistSeriesTask(owner, media);
             CompletableFromAction callableTask = new CompletableFromAction(addSeriesTask);
-            CommonHelpers.dispatchResult(callableTask, Schedulers.background, executor);
+            CommonHelpers.dispatchResult(callableTask, Schedulers.io(), executor);
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
         }

@@ -29,7 +29,7 @@ public final class MediaTrailerClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows the Wi-Fi warning when the setting is on and NetworkUtils reports Wi-Fi. Otherwise it
+     * Shows the Wi-Fi warning when the setting is on and NetworkUtils reports mobile data. Otherwise it
      * opens the preview. With the setting unset (default false), the preview always opens.
      */
     @Override
@@ -38,7 +38,7 @@ public final class MediaTrailerClickListener implements View.OnClickListener {
         Media media = this.media;
         Context context = holder.owner.context;
         if (holder.owner.preferences.getBoolean("wifi_check", false)
-            && NetworkUtils.isWifiConnected(context)) {
+            && NetworkUtils.isMobileNetwork(context)) {
             DialogUtils.showWifiWarning(context);
         } else {
             // The media goes under the "movie" extra. Keep the key in step with the other

@@ -76,7 +76,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             holder.binding.rootLayout.setOnLongClickListener(new MediaTitleToastListener(holder, media));
             holder.binding.rootLayout.setOnClickListener(new OpenMovieDetailsListener(holder, media));
             holder.binding.movieTitle.setText(media.getTitle());
-            holder.binding.infoTrailerButton.setOnClickListener(new InfoTrailerClickListener(holder, media));
+            holder.binding.infoTrailerButton.setOnClickListener(new TrailerPreviewOpenListener(holder, media));
         }
 
         for (Genre genre : media.genres) {
@@ -105,7 +105,19 @@ public class MovieListAdapter extends RecyclerView.Adapter {
      * Non-static, so listeners reach the adapter's context, repository, preferences and executor
      * through owner.
      */
-    public class MovieViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The part of the row holder that the preview, details and watchlist listeners of the rows
+     * read: the adapter that made the row.
+     */
+    public class PreviewViewHolder extends RecyclerView.ViewHolder {
+        public final MovieListAdapter adapter = MovieListAdapter.this;
+
+        public PreviewViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public class MovieViewHolder extends PreviewViewHolder {
         /** Adapter that created this holder. */
         final MovieListAdapter owner = MovieListAdapter.this;
         public final MovieItemBindingBase binding;

@@ -56,7 +56,7 @@ import app.util.ViewUtils;
       ratingTxt.setText(String.valueOf(media.voteAverage));
           overView.setText(media.overview);
       View viewWatch = moviePreviewDialog.findViewById(R.id.view_start_watching);
-      viewWatch.setOnClickListener(new UnityAdListener(holder, media));
+      viewWatch.setOnClickListener(new TrailerClick(holder, media));
           moviePreviewDialog.show();
           moviePreviewDialog.getWindow().setAttributes(windowLayoutParams);
       // The close button dismisses only this dialog instance.

@@ -47,7 +47,7 @@ import app.util.ViewUtils;
       TextView ratingTxt = moviePreviewDialog.findViewById(R.id.text_movie_rating);
       TextView overView = moviePreviewDialog.findViewById(R.id.text_overview_label);
       Button btnWatch = moviePreviewDialog.findViewById(R.id.text_view_go_details);
-      btnWatch.setOnClickListener(new MovieGoDetailsClickListener(holder, media));
+      btnWatch.setOnClickListener(new MovieDetailsClickListener(holder, media));
       ViewUtils.loadPoster(holder.adapter.context, movieImage, media.getPosterPath());
       movieName.setText(media.getTitle());
       // Halves voteAverage for the rating bar, so 8.4 fills 4.2 stars while the text below still
@@ -60,7 +60,7 @@ import app.util.ViewUtils;
           moviePreviewDialog.show();
           moviePreviewDialog.getWindow().setAttributes(windowLayoutParams);
       // The close button dismisses only this dialog instance.
-      moviePreviewDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClick(moviePreviewDialog));
+      moviePreviewDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(moviePreviewDialog));
       moviePreviewDialog.show();
       moviePreviewDialog.getWindow().setAttributes(windowLayoutParams);
   }

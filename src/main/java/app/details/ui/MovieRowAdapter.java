@@ -104,6 +104,8 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
     public class MovieRowViewHolder extends RecyclerView.ViewHolder {
         /** Adapter that created this holder. */
         final MovieRowAdapter owner = MovieRowAdapter.this;
+        /** The name the row's listeners use for owner. */
+        public final MovieRowAdapter adapter = MovieRowAdapter.this;
         public final MovieItemBindingBase binding;
 
         public MovieRowViewHolder(MovieItemBindingBase binding) {

@@ -3,7 +3,7 @@ package app.details.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.main.ui.details.adapters.PreviewAdapter.PreviewViewHolder;
+import app.details.ui.MovieListAdapter.PreviewViewHolder;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;

@@ -3,7 +3,7 @@ package app.details.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.main.ui.details.adapters.SeriesAdapter.DetailsScreenHolder;
+import app.details.ui.DetailsScreen.DetailsScreenHolder;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.seriedetails.ValleVoActivity;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.main.ui.details.adapters.SeriesAdapter.DetailsScreenHolder;
+import app.details.ui.DetailsScreen.DetailsScreenHolder;
 
 import com.galribex.ui.settings.SettingsActivity;
 

@@ -3,7 +3,7 @@ package app.details.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.main.ui.details.adapters.MovieAdapter.PosterAdapterHolder;
+import app.details.ui.PosterAdapter.PosterAdapterHolder;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.trailer.TrailerPreviewActivity;

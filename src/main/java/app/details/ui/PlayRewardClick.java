@@ -14,11 +14,11 @@ import java.util.Random;
  * Shows a rewarded ad from the network named in app settings, then closes the reward dialog.
  */
 public final class PlayRewardClick implements View.OnClickListener {
-    public final DetailsScreenAdapter.DetailsScreenHolder holder;
+    public final DetailsScreen.DetailsScreenHolder holder;
     public final Media media;
     public final Dialog dialog;
 
-    public PlayRewardClick(DetailsScreenAdapter.DetailsScreenHolder holder, Media media, Dialog dialog) {
+    public PlayRewardClick(DetailsScreen.DetailsScreenHolder holder, Media media, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.dialog = dialog;
@@ -44,7 +44,7 @@ public final class PlayRewardClick implements View.OnClickListener {
         } else if ("Appodeal".equals(adsNetwork)) {
             Appodeal.show((BaseActivity) holder.adapter.context, 128);
             // The listener keeps the holder and media so the reward callback can act on this item.
-            Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, media));
+            Appodeal.setRewardedVideoCallbacks(new RewardedVideoAdapter(holder, media));
         } else if ("Auto".equals(adsNetwork)) {
             // Auto replaces the adapter's Random on every click and picks a network from
             // nextInt(4).
@@ -64,7 +64,7 @@ public final class PlayRewardClick implements View.OnClickListener {
                     break;
                 case 4:
                     Appodeal.show((BaseActivity) holder.adapter.context, 128);
-                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(holder, media));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedVideoAdapter(holder, media));
                     break;
                 default:
                     holder.showAdmobAd(media);

@@ -18,11 +18,11 @@ import media.stream.StreamSource;
  * open the main player and record a history entry.
  */
 public final class PlayerChoiceListener implements DialogInterface.OnClickListener {
-    public final DetailsScreenAdapter.DetailsScreenHolder holder;
+    public final DetailsScreen.DetailsScreenHolder holder;
     public final StreamSource streamLink;
     public final Media media;
 
-    public PlayerChoiceListener(DetailsScreenAdapter.DetailsScreenHolder holder, StreamSource streamSource, Media media) {
+    public PlayerChoiceListener(DetailsScreen.DetailsScreenHolder holder, StreamSource streamSource, Media media) {
         this.holder = holder;
         this.streamLink = streamSource;
         this.media = media;
@@ -60,7 +60,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             holder.adapter.history.releaseDate3 = "0";
             // History is saved only when a TMDB id exists. The player still launches without one.
             if (media.getTmdbId() != null) {
-                holder.adapter.executor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryInsertRunnable(holder)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                holder.adapter.executor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryInsertRunnable(holder)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
             }
             dialog.dismiss();
         } else {
@@ -75,7 +75,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
             holder.adapter.history.premium = media.premium;
             holder.adapter.history.releaseDate3 = "0";
             if (media.getTmdbId() != null) {
-                holder.adapter.executor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryInsertRunnable2(holder)).d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+                holder.adapter.executor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistoryInsertRunnable2(holder)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
             }
             dialog.dismiss();
         }

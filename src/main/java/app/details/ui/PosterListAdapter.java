@@ -113,6 +113,8 @@ public class PosterListAdapter extends RecyclerView.Adapter {
     public class PosterViewHolder extends RecyclerView.ViewHolder {
         /** Adapter that created this holder. */
         final PosterListAdapter owner = PosterListAdapter.this;
+        /** The name the row's listeners use for owner. */
+        public final PosterListAdapter adapter = PosterListAdapter.this;
         public final MovieItemBindingBase binding;
 
         public PosterViewHolder(MovieItemBindingBase binding) {

@@ -1,6 +1,6 @@
 package app.details.ui;
 
-import app.main.ui.details.adapters.MovieAdapter.PosterAdapterHolder;
+import app.details.ui.PosterAdapter.PosterAdapterHolder;
 
 import com.galribex.data.local.entity.Media;
 

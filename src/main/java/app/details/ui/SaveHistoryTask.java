@@ -9,9 +9,9 @@ import com.galribex.data.local.entity.History;
  * created.
  */
 public final class SaveHistoryTask implements io.reactivex.rxjava3.functions.Action {
-    public final DetailsScreenAdapter.DetailsScreenHolder holder;
+    public final DetailsScreen.DetailsScreenHolder holder;
 
-    public SaveHistoryTask(DetailsScreenAdapter.DetailsScreenHolder holder) {
+    public SaveHistoryTask(DetailsScreen.DetailsScreenHolder holder) {
         this.holder = holder;
     }
 

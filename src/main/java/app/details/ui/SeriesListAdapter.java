@@ -105,6 +105,8 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
     public class SeriesViewHolder extends RecyclerView.ViewHolder {
         /** Adapter that created this holder. */
         final SeriesListAdapter owner = SeriesListAdapter.this;
+        /** The name the row's listeners use for owner. */
+        public final SeriesListAdapter adapter = SeriesListAdapter.this;
         public final RowItemSeriesBinding binding;
 
         public SeriesViewHolder(RowItemSeriesBinding binding) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import anime9.com.R;
 
 import app.helpers.CommonHelpers;
-import app.main.ui.details.adapters.PreviewAdapter.PreviewViewHolder;
+import app.details.ui.MovieListAdapter.PreviewViewHolder;
 
 import com.galribex.data.local.entity.Media;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Play button on the details screen. Checks the Wi-Fi setting, the
  * available streams, the premium flag and the subscription: plays the
  * media, offers a subscribe dialog (watch an ad or go pro), or shows a
- * "no stream" / "error" dialog.
+ * "no stream" / "premium required" dialog.
  */
 public final class SubscriptionGateClickListener implements View.OnClickListener {
 
@@ -46,7 +46,7 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
         Media media = this.media;
         Context context = holder.owner.context;
         if (holder.owner.preferences.getBoolean("wifi_check", false)
-            && NetworkUtils.isWifiConnected(context)) {
+            && NetworkUtils.isMobileNetwork(context)) {
             DialogUtils.showWifiWarning(context);
             return;
         }
@@ -58,7 +58,7 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
         }
         // Premium media with config flag 1 triggers the reward ad and then playMedia.
         if (media.premium == 1
-            && CommonHelpers.getConfigFlag(holder.owner.repository) == 1) {
+            && CommonHelpers.getConfigFlag(holder.owner.adSettings) == 1) {
             holder.owner.rewardAdManager.showRewardAd();
             holder.playMedia(media);
             return;
@@ -66,7 +66,7 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
         DetailsScreen owner = holder.owner;
         if (owner.userAccount.getUser().getSubscriptionType() == 1
             && media.premium != 1
-            && CommonHelpers.getConfigFlag(holder.owner.repository) == 0) {
+            && CommonHelpers.getConfigFlag(holder.owner.adSettings) == 0) {
             Dialog dialog = new Dialog(holder.owner.context);
             WindowManager.LayoutParams params = CommonHelpers.createLayoutParams(0,
                 CommonHelpers.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false));
@@ -87,15 +87,15 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
             dialog.getWindow().setAttributes(params);
             return;
         }
-        // Example: subscription 1, premium 1, flag 0 matches no branch and ends at the error
-        // dialog.
+        // Example: subscription 1, premium 1, flag 0 matches no branch and ends at the premium
+        // required dialog.
         if (owner.userAccount.getUser().getSubscriptionType() == 0 && media.premium == 0) {
             holder.playMedia(media);
-        } else if (CommonHelpers.getConfigFlag(holder.owner.repository) == 1
+        } else if (CommonHelpers.getConfigFlag(holder.owner.adSettings) == 1
             && media.premium == 0) {
             holder.playMedia(media);
         } else {
-            DialogUtils.showErrorDialog(context);
+            DialogUtils.showPremiumRequired(context);
         }
     }
 }

@@ -21,11 +21,11 @@ import app.util.NetworkUtils;
   }
 
   /**
-   * With the wifi_check preference on and NetworkUtils.isConnected returning true, only the
+   * With the wifi_check preference on and NetworkUtils.isMobileNetwork returning true, only the
    * no-wifi dialog is shown. Otherwise the trailer preview opens with the slide-in transition.
    */
   @Override public final void onClick(View view) {
-      if (holder.screen.prefs.getBoolean("wifi_check", false) && NetworkUtils.isConnected(holder.screen.context)) {
+      if (holder.screen.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(holder.screen.context)) {
           DialogUtils.showNoWifiDialog(holder.screen.context);
       } else {
           Intent intent = new Intent(holder.screen.context, TrailerPreviewActivity.class);

@@ -29,7 +29,7 @@ public class TrailerPreviewClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows the Wi-Fi warning when the setting is on and NetworkUtils reports Wi-Fi. Otherwise it
+     * Shows the Wi-Fi warning when the setting is on and NetworkUtils reports mobile data. Otherwise it
      * starts the trailer preview. The setting defaults to false, so with no stored value the
      * preview always opens.
      */
@@ -38,7 +38,7 @@ public class TrailerPreviewClickListener implements View.OnClickListener {
         SeriesListAdapter.SeriesViewHolder holder = this.holder;
         Media media = this.media;
         Context context = holder.owner.context;
-        if (holder.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(context)) {
+        if (holder.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(context)) {
             DialogUtils.showWifiWarning(context);
         } else {
             // The media is passed under the "movie" extra. Keep that key the same across every

@@ -33,7 +33,7 @@ public final class TrailerPreviewOpenListener implements View.OnClickListener {
         MovieListAdapter.MovieViewHolder holder = this.holder;
         Media media = this.media;
         Context context = holder.owner.context;
-        if (holder.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(context)) {
+        if (holder.owner.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(context)) {
             DialogUtils.showWifiWarning(context);
         } else {
             Intent intent = new Intent(context, TrailerPreviewActivity.class);

@@ -28,12 +28,12 @@ import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
   @Override public final void onClick(View view) {
       boolean inWatch = CommonHelpers.containsMediaKey(media, holder.adapter.repository);
       if (inWatch) {
-          Timber.info("Removed From Watchlist");
+          Timber.d("Removed From Watchlist");
           CommonHelpers.dispatchResult(new CompletableFromAction(new RemoveWatchlistSeriesTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
           holder.binding.actionButton.setImageResource(R.drawable.add_from_queue);
           Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
       } else {
-          Timber.info("Added To Watchlist");
+          Timber.d("Added To Watchlist");
           CommonHelpers.dispatchResult(new CompletableFromAction(new AddWatchlistEpisodeTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
           holder.binding.actionButton.setImageResource(R.drawable.ic_in_favorite);
           Toast.makeText(holder.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();

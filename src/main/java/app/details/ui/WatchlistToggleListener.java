@@ -41,7 +41,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         MovieListAdapter.MovieViewHolder holder = this.holder;
         Media media = this.media;
         if (CommonHelpers.containsMediaKey(media, holder.owner.repository)) {
-            Timber.log("Removed From Watchlist");
+            Timber.d("Removed From Watchlist");
             CompositeDisposable executor = holder.owner.executor;
             WatchlistRemoveRunnable removeTask = new WatchlistRemoveRunnable(holder, media);
             // Schedulers.io() keeps the repository write off the click thread.
@@ -51,7 +51,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
             holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(holder.owner.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
-            Timber.log("Added To Watchlist");
+            Timber.d("Added To Watchlist");
             CompositeDisposable executor = holder.owner.executor;
             AddToWatchlistFromDetailsTask addTask = new AddToWatchlistFromDetailsTask(holder, media);
             CommonHelpers.dispatchResult(new CompletableFromAction(addTask), Schedulers.io(), executor);

@@ -6,13 +6,13 @@ import android.widget.Toast;
 import anime9.com.R;
 
 import app.helpers.CommonHelpers;
-import app.main.ui.details.adapters.SeriesAdapter.DetailsScreenHolder;
+import app.details.ui.DetailsScreen.DetailsScreenHolder;
 
 import com.galribex.data.local.entity.Media;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import reactive.core.tasks.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
 
 /**
@@ -35,20 +35,20 @@ public final class WatchlistToggleListener2 implements View.OnClickListener {
         // When the repository already holds the media, the removal branch hands MediaSaveRunnable
         // to the executor. Otherwise an add task is queued.
         if (CommonHelpers.containsMediaKey(media, owner.adapter.repository)) {
-            Timber.log("Removed From Watchlist");
+            Timber.d("Removed From Watchlist");
             CompositeDisposable executor = owner.adapter.executor;
-            MediaSaveRunnable saveRunnable = new MediaSaveRunnable(owner, media);
-            CommonHelpers.dispatchResult(new CompletableFromAction(saveRunnable), Schedulers.background, executor);
+            io.reactivex.rxjava3.functions.Action saveRunnable = () -> owner.adapter.repository.removeMedia(media);
+            CommonHelpers.dispatchResult(new CompletableFromAction(saveRunnable), Schedulers.io(), executor);
             // The icon and toast change as soon as the task is handed off, without waiting for its
             // result.
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             // A duration of 0 is Toast.LENGTH_SHORT.
             Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
         } else {
-            Timber.log("Added To Watchlist");
+            Timber.d("Added To Watchlist");
             CompositeDisposable executor = owner.adapter.executor;
-            AddWatchlistDetailsTask addTask = new AddWatchlistDetailsTask(owner, media);
-            CommonHelpers.dispatchResult(new CompletableFromAction(addTask), Schedulers.background, executor);
+            MediaSaveRunnable addTask = new MediaSaveRunnable(owner, media);
+            CommonHelpers.dispatchResult(new CompletableFromAction(addTask), Schedulers.io(), executor);
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
         }

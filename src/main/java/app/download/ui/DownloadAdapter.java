@@ -52,6 +52,20 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public String mediaTitle;
     public Context context;
     public Media media;
+    /** The download entry of the media the links belong to, as handed over with the links. */
+    public Download download;
+
+    /** Fills the adapter with the download links of one media and shows them. */
+    public void setDownloadsList(List<StreamSource> downloads, Download download, String mediaTitle, Context context, Media media, MediaRepository repository) {
+        this.downloads = downloads;
+        this.download = download;
+        this.mediaTitle = mediaTitle;
+        this.context = context;
+        this.media = media;
+        this.repository = repository;
+        notifyDataSetChanged();
+    }
+
 
 
     @Override
@@ -75,9 +89,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutVersion = ItemDownloadBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
-        ItemDownloadBinding itemBinding = (ItemDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_download, parent, false, null);
+        ItemDownloadBinding itemBinding = (ItemDownloadBinding) DataBindingUtil.inflate(inflater, R.layout.item_download, parent, false);
         return new DownloadViewHolder(itemBinding);
     }
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
@@ -89,7 +101,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         public final DownloadAdapter outer = DownloadAdapter.this;
 
         public DownloadViewHolder(ItemDownloadBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
 
 

@@ -7,11 +7,11 @@ import anime9.com.R;
 
 import com.galribex.data.local.entity.Download;
 
-import app.download.engine.DownloadListener;
-import app.download.engine.DownloadTask;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.Extra;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import async.rx.core.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -29,7 +29,7 @@ import timber.log.Timber;
  * @see DownloadAdapter.DownloadViewHolder
  * @see SaveDownloadTask
  */
-public class DownloadCallback extends DownloadListener {
+public class DownloadCallback extends DownloadListenerAdapter {
 
     public final DownloadAdapter.DownloadViewHolder adapter;
     /**
@@ -46,7 +46,7 @@ public class DownloadCallback extends DownloadListener {
  * of the download.
  */
 @Override
-    public void onStart(String taskId, String downloadUrl, String path, String fileName, long fileSize, DownloadTask task) {
+    public void onStart(String taskId, String downloadUrl, String path, String fileName, long fileSize, Extra task) {
         // The toast names the adapter's mediaTitle, not the file. The three strings are joined
         // with no added spaces.
         Toast.makeText(adapter.outer.context, adapter.outer.context.getString(R.string.download_for)+adapter.outer.mediaTitle+adapter.outer.context.getString(R.string.has_been_started), Toast.LENGTH_SHORT).show();
@@ -60,7 +60,7 @@ public class DownloadCallback extends DownloadListener {
  * @return always {@code false}
  */
 @Override
-    public boolean onResult(Throwable e, Uri path, String downloadUrl, DownloadTask task) {
+    public boolean onResult(Throwable e, Uri path, String downloadUrl, Extra task) {
 
 
                 // This runs the same way whether e is null or not. currentDownload is shared by
@@ -73,10 +73,9 @@ public class DownloadCallback extends DownloadListener {
 
                 // The insert runs on the background scheduler, and its handle is kept in the
                 // adapter's disposables.
-                adapter.outer.disposables.add(new CompletableFromAction(new SaveDownloadTask(this)).runOn(Schedulers.background).start());
+                adapter.outer.disposables.add(new CompletableFromAction(new SaveDownloadTask(this)).subscribeOn(Schedulers.io()).subscribe());
 
-        String fileName = task.fileName;
-        Timber.log("Path is : %s",String.valueOf(path));
+        Timber.d("Path is : %s",String.valueOf(path));
 
         return false;
     }
@@ -87,6 +86,6 @@ public class DownloadCallback extends DownloadListener {
 @Override
     public void onProgress(String taskId, long sofar, long total, long progress) {
         String msg = " progress:" + sofar + " url:" + taskId;
-        Timber.log(msg);
+        Timber.d(msg);
     }
 }

@@ -7,10 +7,8 @@ import anime9.com.R;
 import java.io.File;
 
 import media.stream.StreamSource;
-import app.download.engine.DownloadOptions;
-import app.download.engine.DownloadRequest;
-import app.download.engine.DownloadService;
-import app.download.engine.DownloadTask;
+import com.download.library.DownloadImpl;
+import com.download.library.ResourceRequest;
 
 /**
  * Click listener bound to each download row.
@@ -58,22 +56,18 @@ public final void onClick(View v)
         String finalName = fName.substring(0, 1).toUpperCase() + fName.substring(1);
         // Overwrite and forceDownload go on the options before prepare(); the other flags and the
         // URL are set on builder.task after it.
-        DownloadRequest builder = DownloadService.instance.request(adapter.outer.context);
-        builder.setTargetFile(new File(adapter.outer.context.getCacheDir(), finalName));
-        DownloadOptions options = builder.task;
-        options.overwrite = true;
-        options.forceDownload = true;
-        builder.prepare();
-        DownloadTask task = builder.task;
-        task.showNotification = true;
-        task.autoRetry = true;
-        task.resumable = true;
-        task.parallelDownload = true;
-        task.notificationIcon = R.drawable.notification_smal_size;
+        ResourceRequest builder = DownloadImpl.getInstance().with(adapter.outer.context);
+        builder.target(new File(adapter.outer.context.getCacheDir(), finalName));
+        builder.setForceDownload(true);
+        builder.quickProgress();
+        builder.setEnableIndicator(true);
+        builder.setOpenBreakPointDownload(true);
+        builder.setParallelDownload(true);
+        builder.setIcon(R.drawable.notification_smal_size);
         String link = item.getLink();
-        builder.task.url = link;
+        builder.url(link);
 
         // finalName is passed as the callback's title and becomes the stored Download's fileName.
-        builder.start(new DownloadCallback(adapter, finalName));
+        builder.enqueue(new DownloadCallback(adapter, finalName));
     }
 }

@@ -64,10 +64,8 @@ public class RelatedsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutVersion = BaseMovieItemBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
         // This cast holds only while item_relateds generates a BaseMovieItemBinding.
-        BaseMovieItemBinding itemBinding = (BaseMovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_relateds, parent, false, null);
+        BaseMovieItemBinding itemBinding = (BaseMovieItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_relateds, parent, false);
         return new RelatedsViewHolder(itemBinding);
     }
     public class RelatedsViewHolder extends RecyclerView.ViewHolder {
@@ -76,7 +74,7 @@ public class RelatedsAdapter extends RecyclerView.Adapter {
         public final BaseMovieItemBinding binding;
 
         public RelatedsViewHolder(BaseMovieItemBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.galribex.data.local.entity.Media;
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import async.rx.core.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * "Delete" confirmation button inside the remove dialog.
@@ -40,7 +40,7 @@ public final class ConfirmRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v)
     {
         // Submit the removal task on a background scheduler.
-        adapter.outer.disposables.add(new CompletableFromAction(new RemoveMediaTask(adapter,media)).runOn(Schedulers.background).start());
+        adapter.outer.disposables.add(new CompletableFromAction(new RemoveMediaTask(adapter,media)).subscribeOn(Schedulers.io()).subscribe());
         // The dialog closes right after the task is submitted, without waiting for the removal.
         dialog.dismiss();
     }

@@ -102,9 +102,7 @@ public FavouriteMoviesAdapter(MediaRepository r)
 @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int layoutVersion = ItemFavBinding.layoutVersion;
-        DataBindingComponent component = DataBindingUtil.defaultComponent;
-        ItemFavBinding itemBinding = (ItemFavBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, parent, false, null);
+        ItemFavBinding itemBinding = (ItemFavBinding) DataBindingUtil.inflate(inflater, R.layout.item_fav, parent, false);
         return new FavouriteViewHolder(itemBinding);
     }
     public class FavouriteViewHolder extends RecyclerView.ViewHolder {
@@ -116,7 +114,7 @@ public FavouriteMoviesAdapter(MediaRepository r)
         public final FavouriteMoviesAdapter outer = FavouriteMoviesAdapter.this;
 
         public FavouriteViewHolder(ItemFavBinding binding) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.binding = binding;
 
 

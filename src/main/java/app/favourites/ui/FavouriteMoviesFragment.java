@@ -20,9 +20,6 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import support.lifecycle.KeyedViewModelFactory;
-import support.lifecycle.RequeryViewModelFactory;
-import support.lifecycle.ModelStore;
 
 import app.data.repository.MediaRepository;
 
@@ -69,7 +66,6 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
         binding = (FragmentFavouriteMoviesBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
 
         ViewModelProvider.Factory factory = this.viewModelFactory;
-        ModelStore viewModelStore = getViewModelStore();
         // getCanonicalName is null for local and anonymous classes, so they cannot form a key.
         String canonicalName = MoviesListViewModel.class.getCanonicalName();
         if (canonicalName == null) {
@@ -79,25 +75,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
         // This uses the same prefix as the default ViewModelProvider key, so one
         // MoviesListViewModel is kept per store.
         String key = CommonHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = viewModelStore.models.get(key);
-        // A stored model of the right type is reused across view recreation. Only a
-        // RequeryViewModelFactory is told about the reuse.
-        if (modelClass.isInstance(viewModel)) {
-            if (factory instanceof RequeryViewModelFactory) {
-                ((RequeryViewModelFactory) factory).onRequery(viewModel);
-            }
-        } else {
-            // A keyed factory also receives the key; other factories get only the class.
-            viewModel = factory instanceof KeyedViewModelFactory ? ((KeyedViewModelFactory) factory).create(key, MoviesListViewModel.class) : factory.create(MoviesListViewModel.class);
-            // Clear any view model replaced under the same key.
-            ViewModel previous = viewModelStore.models.put(key, viewModel);
-            // previous is non-null only when the key held a model of another type, because a
-            // matching one is reused above.
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        MoviesListViewModel moviesListViewModel = (MoviesListViewModel) viewModel;
+        MoviesListViewModel moviesListViewModel = new ViewModelProvider(this, factory).get(key, modelClass);
         // A new adapter is made on every onCreateView. The observer fills it and sets it on the
         // list.
         FavouriteMoviesAdapter adapter = new FavouriteMoviesAdapter(repository);
@@ -106,7 +84,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
         // onDestroyView.
         moviesListViewModel.favouriteMedia.observe(getViewLifecycleOwner(), new MediaListObserver(this,adapter));
 
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     /**

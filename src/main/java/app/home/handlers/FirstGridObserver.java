@@ -29,7 +29,7 @@ public final class FirstGridObserver implements Observer {
       // Three columns with 0 dp spacing.
       recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
       // fragment.pagedAdapter is shared with the other grid dialogs.
-      fragment.pagedAdapter.c(pagedList);
+      fragment.pagedAdapter.submitList(pagedList);
       recyclerView.setAdapter(fragment.pagedAdapter);
     }
   }

@@ -27,10 +27,10 @@ public final class FirstMediaRowObserver implements androidx.lifecycle.Observer 
             SharedPreferences preferences = f.preferences;
             MediaRepository repository = f.repository;
             FragmentActivity activity = f.requireActivity();
-            adapter.mediaList = list;
+            adapter.items = list;
             adapter.preferences = preferences;
             adapter.repository = repository;
-            adapter.activity = activity;
+            adapter.context = activity;
             adapter.notifyDataSetChanged();
     }
 }

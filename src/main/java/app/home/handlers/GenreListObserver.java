@@ -44,7 +44,7 @@ public final class GenreListObserver implements Observer {
       FragmentActivity activity = fragment.requireActivity();
       // The adapter holds this same list object. Both fields are set before notifying so that
       // rebinding sees them.
-      adapter.items = list;
+      adapter.medias = list;
       adapter.context = activity;
       adapter.notifyDataSetChanged();
       recyclerView.setAdapter(adapter);

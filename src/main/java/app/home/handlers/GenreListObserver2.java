@@ -22,7 +22,7 @@ public final class GenreListObserver2 implements androidx.lifecycle.Observer {
             HomeFragment f = home;
             List list = (List) data;
             WatchingHistoryAdapter adapter = f.watchingHistoryAdapter;
-            adapter.items = list;
+            adapter.histories = list;
             adapter.notifyDataSetChanged();
             f.binding.historyRecycler.setAdapter(f.watchingHistoryAdapter);
             f.binding.historyRecycler.setLayoutManager(new LinearLayoutManager(f.requireActivity(), RecyclerView.HORIZONTAL, false));

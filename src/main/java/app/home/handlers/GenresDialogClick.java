@@ -35,9 +35,9 @@ public final class GenresDialogClick implements View.OnClickListener {
         params.height = -1;
         var rvTop = (RecyclerView) builder.findViewById(R.id.rv_movies_genres);
         CommonHelpers.setTextFromResource(fragment, R.string.recommended_for_you, (TextView) builder.findViewById(R.id.movietitle));
-        fragment.viewModel.genreFilter.k("recommended");
+        fragment.viewModel.genreFilter.setValue("recommended");
         // Tied to the view lifecycle owner, so updates stop once the fragment's view is destroyed.
-        fragment.viewModel.getGenres().observe(fragment.getViewLifecycleOwner(), new FirstGridObserver(fragment, rvTop));
+        fragment.viewModel.getGenres().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rvTop));
         builder.show();
         builder.getWindow().setAttributes(params);
         builder.findViewById(R.id.bt_close).setOnClickListener(new FourthDialogDismissListener(builder));

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class HomeRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final HomeFragment home;
     public HomeRefreshListener(HomeFragment home) { this.home = home; }
     /**
      * Shows the loading view fully opaque and detaches fling snapping and the refresh adapter's
      * observer before content is reloaded.
      */
-    @Override public final void a() {
+    @Override public final void onRefresh() {
             HomeFragment f = home;
             f.binding.loadingView.setVisibility(View.VISIBLE);
             f.binding.loadingView.setAlpha(1.0f);

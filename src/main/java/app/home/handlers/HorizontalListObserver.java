@@ -46,7 +46,7 @@ public final class HorizontalListObserver implements Observer {
     List<Media> list = response.getHorizontalList();
     AppManager adManager = fragment.adManager;
     SettingsManager adConfigProvider = fragment.adConfigProvider;
-    AdSettings settings = fragment.settings;
+    AdSettings settings = fragment.adSettings;
     SharedPreferences preferences = fragment.sharedPreferences;
     // The ad manager, ad config and settings go to the adapter along with the items, all before
     // notifying.

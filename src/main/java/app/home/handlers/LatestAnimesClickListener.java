@@ -34,7 +34,7 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
     RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
     CommonHelpers.setTextFromResource(fragment, R.string.latest_animes, (TextView)dialog.findViewById(R.id.movietitle));
     // The list key is set before the paged media is observed.
-    fragment.viewModel.listType.k("latestanimes");
+    fragment.viewModel.listType.setValue("latestanimes");
     // This observer is tied to the fragment's view lifecycle, so dismissing the dialog does not
     // remove it.
     fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new ThirdGridObserver(fragment, recyclerView));

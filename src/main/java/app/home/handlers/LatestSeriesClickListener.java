@@ -34,10 +34,10 @@ public final class LatestSeriesClickListener implements View.OnClickListener {
     RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
     CommonHelpers.setTextFromResource(fragment, R.string.latest_series, (TextView)dialog.findViewById(R.id.movietitle));
     // The list key is set before the paged media is observed.
-    fragment.viewModel.listType.k("latestseries");
+    fragment.viewModel.listType.setValue("latestseries");
     // This observer is tied to the fragment's view lifecycle, so dismissing the dialog does not
     // remove it.
-    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new LatestSeriesGridObserver(fragment, recyclerView));
+    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new MovieGridObserver(fragment, recyclerView));
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));

@@ -24,7 +24,7 @@ public final class LinearMoviesObserver implements androidx.lifecycle.Observer {
                 // Fixed size lets the recycler skip resizing itself when the adapter contents
                 // change.
                 rv.setHasFixedSize(true);
-                f.linearAdapter.c(c);
+                f.linearAdapter.submitList(c);
                 rv.setAdapter(f.linearAdapter);
             }
     }

@@ -34,7 +34,7 @@ public final class MediaListObserver implements Observer {
         SharedPreferences preferences = fragment.prefs;
         // Fields are replaced before notifyDataSetChanged so the redraw reads the new list and
         // context.
-        adapter.movies = movies;
+        adapter.items = movies;
         adapter.context = activity;
         adapter.preferences = preferences;
         adapter.notifyDataSetChanged();

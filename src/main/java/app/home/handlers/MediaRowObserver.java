@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.data.model.EpisodeListResponse;
 import app.data.repository.MediaRepository;
-import app.details.ui.MediaListAdapter;
+import app.details.ui.DetailsScreen;
 import app.ui.manager.SettingsManager;
 import app.ui.manager.AppManager;
 import app.ui.manager.AdSettings;
@@ -24,7 +24,7 @@ public final class MediaRowObserver implements androidx.lifecycle.Observer {
     @Override public final void onChanged(Object data) {
             HomeFragment f = home;
             EpisodeListResponse response = (EpisodeListResponse) data;
-            MediaListAdapter adapter = f.mediaAdapter;
+            DetailsScreen adapter = f.mediaAdapter;
             List<Media> list = response.getFourthRow();
             FragmentActivity activity = f.requireActivity();
             SharedPreferences preferences = f.preferences;

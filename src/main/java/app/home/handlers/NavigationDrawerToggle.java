@@ -1,7 +1,6 @@
 package app.home.handlers;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -13,13 +12,5 @@ public class NavigationDrawerToggle extends androidx.appcompat.app.ActionBarDraw
      */
     public NavigationDrawerToggle(HomeFragment home, Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
         super(activity, drawer, toolbar, openRes, closeRes);
-    }
-
-    @Override
-    public void a(View drawerView) {
-        e(1.0f);
-        if (this.e) {
-            a.e(this.g);
-        }
     }
 }

@@ -34,10 +34,10 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
     RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
     CommonHelpers.setTextFromResource(fragment, R.string.new_this_week, (TextView)dialog.findViewById(R.id.movietitle));
     // The list key is set before the paged media is observed.
-    fragment.viewModel.listType.k("thisweek");
+    fragment.viewModel.listType.setValue("thisweek");
     // This observer is tied to the fragment's view lifecycle, so dismissing the dialog does not
     // remove it.
-    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new NewThisWeekGridObserver(fragment, recyclerView));
+    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new GenreGridObserver(fragment, recyclerView));
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new NewThisWeekCloseListener(dialog));

@@ -27,10 +27,10 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
             lp.height = -1;
             RecyclerView rv = d.findViewById(R.id.rv_movies_genres);
             CommonHelpers.setTextFromResource(f, R.string.most_popular, (TextView) d.findViewById(R.id.movietitle));
-            f.movieViewModel.analytics.k("popularmovies");
+            f.movieViewModel.analytics.setValue("popularmovies");
             // The observer follows the fragment's view lifecycle, so it keeps running after the
             // dialog closes until that view is destroyed.
-            f.movieViewModel.getCategoryData().e(f.getViewLifecycleOwner(), new PopularMoviesGridObserver(f, rv));
+            f.movieViewModel.getCategoryData().observe(f.getViewLifecycleOwner(), new PopularMoviesGridObserver(f, rv));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new GenreDialogCloseListener(d));

@@ -22,7 +22,7 @@ public final class PopularMoviesGridObserver implements androidx.lifecycle.Obser
                 rv.setLayoutManager(new GridLayoutManager(f.requireActivity(), 3));
                 // The 3 here repeats the grid span above. The spacing is 0 dp converted to pixels.
                 rv.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(f.requireActivity(), 0), true));
-                f.gridAdapter.c(c);
+                f.gridAdapter.submitList(c);
                 rv.setAdapter(f.gridAdapter);
             }
     }

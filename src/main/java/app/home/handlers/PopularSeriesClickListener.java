@@ -27,10 +27,10 @@ public final class PopularSeriesClickListener implements View.OnClickListener {
             lp.height = -1;
             RecyclerView rv = d.findViewById(R.id.rv_movies_genres);
             CommonHelpers.setTextFromResource(f, R.string.popular_series, (TextView) d.findViewById(R.id.movietitle));
-            f.movieViewModel.analytics.k("popularseries");
+            f.movieViewModel.analytics.setValue("popularseries");
             // The observer follows the fragment's view lifecycle, so it keeps running after the
             // dialog closes until that view is destroyed.
-            f.movieViewModel.getCategoryData().e(f.getViewLifecycleOwner(), new GridObserver(f, rv));
+            f.movieViewModel.getCategoryData().observe(f.getViewLifecycleOwner(), new MovieGridObserver(f, rv));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new SixthDialogDismissListener(d));

@@ -26,7 +26,7 @@ public final class QuaternaryMediaObserver implements Observer {
   @Override
   public final void onChanged(Object o) {
     EpisodeListResponse response = (EpisodeListResponse)o;
-    MediaAdapter adapter = fragment.mediaAdapter;
+    MediaAdapter adapter = fragment.mediaRowAdapter;
     // The list is passed through without a null or empty check.
     List<Media> list = response.getMediaList();
     SharedPreferences preferences = fragment.sharedPreferences;

@@ -29,12 +29,12 @@ public final class SearchSubmitListener implements View.OnClickListener {
                 MediaRepository repository = viewModel.repository;
                 // The token is read at click time, so every submission carries the current access
                 // token.
-                String token = viewModel.tokenManager.getToken().accessToken;
+                String token = viewModel.tokenManager.getSettings().apiKey;
                 // send the entered text and publish the response to the view model
-                disposables.b(repository.apiService.submitSuggestion(token, "User", text).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.suggestionsData::i, new HomeErrorHandler(viewModel)));
+                disposables.add(repository.apiService.submitSuggestion(token, "User", text).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(viewModel.suggestionsData::postValue, new HomeErrorHandler(viewModel)));
                 // Each click registers another observer, bound to the activity rather than to the
                 // fragment's view.
-                f.homeViewModel.suggestionsData.e(f.requireActivity(), new SuggestionSubmittedObserver(f, dialog));
+                f.homeViewModel.suggestionsData.observe(f.requireActivity(), new SuggestionSubmittedObserver(f, dialog));
             }
 
     }

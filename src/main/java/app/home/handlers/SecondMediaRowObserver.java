@@ -27,9 +27,9 @@ public final class SecondMediaRowObserver implements androidx.lifecycle.Observer
             SharedPreferences preferences = f.preferences;
             MediaRepository repository = f.repository;
             FragmentActivity activity = f.requireActivity();
-            adapter.mediaList = list;
+            adapter.items = list;
             adapter.preferences = preferences;
-            adapter.activity = activity;
+            adapter.context = activity;
             adapter.repository = repository;
             adapter.notifyDataSetChanged();
     }

@@ -28,11 +28,11 @@ public final class StreamingClickListener implements View.OnClickListener {
             lp.height = -1;
             RecyclerView rv = d.findViewById(R.id.rv_movies_genres);
             CommonHelpers.setTextFromResource(f, R.string.streaming_home, (TextView) d.findViewById(R.id.movietitle));
-            f.streamingViewModel.streamingData.k("streaming");
+            f.streamingViewModel.streamingData.setValue("streaming");
             StreamingGenresViewModel model = f.streamingViewModel;
             // Each click builds a new derived source and a new observer. Both are tied to the
             // fragment's view lifecycle, not to the dialog.
-            androidx.lifecycle.Transformations.switchMap(model.streamingData, new StreamingGenresPagedListFactory(model)).e(f.getViewLifecycleOwner(), new LinearMoviesObserver(f, rv));
+            androidx.lifecycle.Transformations.switchMap(model.streamingData, new StreamingGenresPagedListFactory(model)).observe(f.getViewLifecycleOwner(), new LinearMoviesObserver(f, rv));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new SecondDialogDismissListener(d));

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.data.model.EpisodeListResponse;
 import app.data.repository.MediaRepository;
-import app.details.ui.MediaGridAdapter;
+import app.details.ui.PosterAdapter;
 import com.galribex.data.local.entity.Media;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public final class ThirdMediaRowObserver implements androidx.lifecycle.Observer 
     @Override public final void onChanged(Object data) {
             HomeFragment f = home;
             EpisodeListResponse response = (EpisodeListResponse) data;
-            MediaGridAdapter adapter = f.thirdRowAdapter;
+            PosterAdapter adapter = f.thirdRowAdapter;
             // The response is used without a null check, so getThirdRow is called on it directly.
             List<Media> list = response.getThirdRow();
             SharedPreferences preferences = f.preferences;

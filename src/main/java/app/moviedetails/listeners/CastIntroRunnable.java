@@ -16,10 +16,10 @@ public final class CastIntroRunnable implements Runnable {
         // The overlay is anchored to mediaRouteMenuItem and stored in castIntroOverlay;
         // ShowcaseDismissListener, set as e, clears it again.
         com.google.android.gms.cast.framework.IntroductoryOverlay.Builder builder = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(activity, activity.mediaRouteMenuItem);
-        builder.d = activity.getString(R.string.introducing_cast);
-        builder.b(R.color.primary);
-        builder.f = true;
-        builder.e = new ShowcaseDismissListener(activity);
-        ((l.m.b.e.h.d.p_2) (activity.castIntroOverlay = builder.a())).b();
+        builder.setTitleText(activity.getString(R.string.introducing_cast));
+        builder.setOverlayColor(R.color.primary);
+        builder.setSingleTime();
+        builder.setOnOverlayDismissedListener(new ShowcaseDismissListener(activity));
+        (activity.castIntroDialog = builder.build()).show();
     }
 }

@@ -51,28 +51,28 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
             if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            client.u(CastQueueBuilder.rebuildAndAppend(queue.items, queueItem), queue.getCount(), 0, null);
+            client.queueLoad(CastQueueBuilder.rebuildAndAppend(queue.items, queueItem), queue.getCount(), 0, null);
         } else if (queue.getCount() == 0) {
-            client.u(items, 0, 0, null);
+            client.queueLoad(items, 0, 0, null);
         } else {
-            int currentItemId = queue.currentItem.b;
+            int currentItemId = queue.currentItem.getItemId();
             if (menuItem.getItemId() == R.id.action_play_now) {
-                client.r(queueItem, currentItemId, null);
+                client.queueInsertAndPlayItem(queueItem, currentItemId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 int position = queue.getPositionByItemId(currentItemId);
                 // When the current item is last there is no following item id, so a different call
                 // replaces the insert before position + 1.
                 if (position == queue.getCount() - 1) {
-                    client.q(queueItem, null);
+                    client.queueAppendItem(queueItem, null);
                 } else {
-                    client.s(items, queue.getItem(position + 1).b, null);
+                    client.queueInsertItems(items, queue.getItem(position + 1).getItemId(), null);
                 }
                 message = activity.getString(R.string.queue_item_added_to_play_next);
             } else {
                 if (menuItem.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
-                client.q(queueItem, null);
+                client.queueAppendItem(queueItem, null);
                 message = activity.getString(R.string.queue_item_added_to_queue);
             }
         }

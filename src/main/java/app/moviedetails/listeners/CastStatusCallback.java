@@ -13,7 +13,7 @@ public final class CastStatusCallback implements com.google.android.gms.cast.fra
      * Every state other than 1 calls onCastAvailable. State 1 is ignored.
      */
     @Override
-    public final void a(int state) {
+    public final void onCastStateChanged(int state) {
         MovieDetailsActivity activity = this.activity;
         if (state != 1) {
             activity.onCastAvailable();

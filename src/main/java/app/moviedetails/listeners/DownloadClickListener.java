@@ -48,7 +48,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // A result other than 0 (PERMISSION_GRANTED) ends this tap; the download flow needs
         // another tap once the permission is granted.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            androidx.core.app.ActivityCompat.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         } else {
             if (media.videos != null) {
                 String[] servers = new String[media.videos.size()];
@@ -78,12 +78,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                         DownloadAdapter downloadsAdapter = activity.downloadsAdapter;
                         List<StreamSource> streams = media.videos;
                         MediaRepository repository = activity.mediaRepository;
-                        downloadsAdapter.streams = streams;
+                        downloadsAdapter.downloads = streams;
                         downloadsAdapter.download = download;
-                        downloadsAdapter.mediaName = title;
+                        downloadsAdapter.mediaTitle = title;
                         downloadsAdapter.context = activity;
                         downloadsAdapter.media = media;
-                        downloadsAdapter.mediaRepository = repository;
+                        downloadsAdapter.repository = repository;
                         downloadsAdapter.notifyDataSetChanged();
                         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                         // The 3 matches the grid's span count; dpToPx(activity, 0) gives zero
@@ -109,7 +109,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     params.width = -1;
                     params.height = -1;
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(activity, dialog));
-                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsDownloadClickListener(activity, download, media, title, dialog));
+                    dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdChoiceClickListener2(activity, download, media, title, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseSubscribeDialogListener(dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);

@@ -38,22 +38,22 @@ public final class EpisodeLinkClickListener implements DialogInterface.OnClickLi
             Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key",
                     AdEventSink.create(String.valueOf(media.getTmdbId()), null, media.videos.get(which).getServer(), "0", media.getTitle(), media.videos.get(which).getLink(), media.getBackdropPath(),
-                    null, null, null, null, null, null, null, null, null, null, null, activity.movie.externalId, activity.genreName));
+                    null, null, null, null, null, null, null, null, null, null, null, activity.movie.imdbExternalId, activity.genreName));
             // The player gets both the packed media key and activity.movie, so movie, externalId
             // and genreName must be set before the dialog shows.
             intent.putExtra("movie", activity.movie);
             activity.startActivity(intent);
             // History is written only on the player path, never for embedded links. It stores the
             // chosen link with type "0".
-            activity.history.userId = activity.authManager.getUserInfo().getId();
+            activity.history.userHistoryId = activity.authManager.getUserInfo().getId();
             if (activity.authManager.getUserInfo().getId() != null) {
                 int userId = activity.authManager.getUserInfo().getId();
                 History history = activity.history;
-                if (userId == history.userId) {
+                if (userId == history.userHistoryId) {
                     history.link = media.videos.get(which).getLink();
                     History current = activity.history;
-                    current.type = "0";
-                    current.genreName = activity.genreName;
+                    current.releaseDate3 = "0";
+                    current.genre3 = activity.genreName;
                     current.premium = media.premium;
                     activity.movieDetailViewModel.addToHistory(current);
                 }

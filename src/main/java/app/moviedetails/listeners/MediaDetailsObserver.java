@@ -47,10 +47,10 @@ public final class MediaDetailsObserver implements Observer {
             String id = String.valueOf(activity.movie.getTmdbId());
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
             MediaRepository repository = viewModel.mediaRepository;
-            disposables.b(CommonHelpers.observeOnMain(repository.requestInterface.getMovieById(id, repository.settingsManager.getSettings().getApiToken()).g(io.reactivex.rxjava3.schedulers.Schedulers.io())).e(viewModel.movieDetailLiveData::i, new MovieDetailErrorHandler(viewModel)));
-            activity.movieDetailViewModel.movieDetailLiveData.e(activity, new MovieDetailObserver(activity));
+            disposables.add(CommonHelpers.observeOnMain(repository.requestInterface.getMovieById(id, repository.settingsManager.getSettings().getApiToken()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(viewModel.movieDetailLiveData::postValue, new MovieDetailErrorHandler(viewModel)));
+            activity.movieDetailViewModel.movieDetailLiveData.observe(activity, new MovieDetailObserver(activity));
         } else {
-            activity.genreName = media.genreName;
+            activity.genreName = media.genre;
         }
         String posterPath = media.getPosterPath();
         ViewUtils.loadImage(activity, activity.binding.posterImage, posterPath);
@@ -89,7 +89,7 @@ public final class MediaDetailsObserver implements Observer {
             }
         }
         activity.binding.genresText.setText(genres);
-        activity.binding.backButton.setOnClickListener(new BackButtonClickListener(activity));
+        activity.binding.backButton.setOnClickListener(new BackClickListener(activity));
         // media.getId() must be numeric, or parseInt throws NumberFormatException.
         int mediaId = Integer.parseInt(media.getId());
         MovieDetailViewModel relatedViewModel = activity.movieDetailViewModel;
@@ -98,18 +98,18 @@ public final class MediaDetailsObserver implements Observer {
         String apiKey = relatedViewModel.settingsManager.getSettings().tmdbApiKey;
         io.reactivex.rxjava3.core.Observable<EpisodeListResponse> relatedRequest = relatedRepository.apiInterface.getRelatedMovies(mediaId, apiKey);
         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        io.reactivex.rxjava3.core.Observable relatedObservable = CommonHelpers.observeOnMain(relatedRequest.g(scheduler));
+        io.reactivex.rxjava3.core.Observable relatedObservable = CommonHelpers.observeOnMain(relatedRequest.subscribeOn(scheduler));
         androidx.lifecycle.MutableLiveData<EpisodeListResponse> relatedLiveData = relatedViewModel.relatedLiveData;
-        relatedDisposables.b(relatedObservable.e(CommonHelpers.liveDataSetter(relatedLiveData, relatedLiveData), new MovieDetailErrorHandler(relatedViewModel)));
-        activity.movieDetailViewModel.relatedLiveData.e(activity, new RelatedMoviesObserver(activity));
+        relatedDisposables.add(relatedObservable.subscribe(CommonHelpers.liveDataSetter(relatedLiveData, relatedLiveData), new MovieDetailErrorHandler(relatedViewModel)));
+        activity.movieDetailViewModel.relatedLiveData.observe(activity, new RelatedMoviesObserver(activity));
         // The credits request and the history lookup need media.getTmdbId() as a numeric string,
         // even when activity.movie had no TMDB id.
         int tmdbId = Integer.parseInt(media.getTmdbId());
         MovieDetailViewModel creditsViewModel = activity.movieDetailViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposables = creditsViewModel.compositeDisposable;
         MediaRepository creditsRepository = creditsViewModel.mediaRepository;
-        creditsDisposables.b(CommonHelpers.observeOnMain(creditsRepository.requestInterface.getCredits(tmdbId, creditsRepository.settingsManager.getSettings().getApiToken()).g(scheduler)).e(creditsViewModel.creditsLiveData::i, new MovieDetailErrorHandler(creditsViewModel)));
-        activity.movieDetailViewModel.creditsLiveData.e(activity, new CreditsObserver(activity));
+        creditsDisposables.add(CommonHelpers.observeOnMain(creditsRepository.requestInterface.getCredits(tmdbId, creditsRepository.settingsManager.getSettings().getApiToken()).subscribeOn(scheduler)).subscribe(creditsViewModel.creditsLiveData::postValue, new MovieDetailErrorHandler(creditsViewModel)));
+        activity.movieDetailViewModel.creditsLiveData.observe(activity, new CastAdapterObserver(activity));
         float voteAverage = media.voteAverage;
         // The bar gets half the score, so 7.4 fills 3.7. The text keeps the full 7.4.
         activity.binding.ratingBar.setRating(voteAverage / 2.0F);
@@ -128,11 +128,11 @@ public final class MediaDetailsObserver implements Observer {
         } else {
             activity.binding.premiumBadge.setVisibility(8);
         }
-        activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(activity, media));
+        activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(activity, media));
         DetailScreenBindingBase binding = activity.binding;
         ViewUtils.setupToolbar(activity, binding.toolbar, binding.appBar);
         activity.binding.downloadButton.setOnClickListener(new DownloadClickListener(activity, media));
-        activity.binding.trailerButton.setOnClickListener(new TrailerClickListener(activity, media));
+        activity.binding.trailerButton.setOnClickListener(new PlayClickListener(activity, media));
         activity.binding.reportButton.setOnClickListener(new ReportClickListener(activity, media));
         activity.binding.shareButton.setOnClickListener(new ShareClickListener(activity, media));
         activity.binding.favoriteButton.setOnClickListener(new WatchlistClickListener(activity, media));
@@ -151,10 +151,10 @@ public final class MediaDetailsObserver implements Observer {
         } else {
             activity.binding.resumeButton.setVisibility(8);
         }
-        activity.binding.playButton.setOnClickListener(new PlayClickListener(activity, media));
+        activity.binding.playButton.setOnClickListener(new StreamClickListener(activity, media));
         // isLoaded is set first. The content runnable then fires 1500 ms later, about 1.5 s after
         // binding.
         activity.isLoaded = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new ShowContentRunnable(activity), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new HideLoaderRunnable(activity), 1500L);
     }
 }

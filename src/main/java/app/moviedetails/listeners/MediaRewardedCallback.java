@@ -47,7 +47,7 @@ public class MediaRewardedCallback implements RewardedVideoCallbacks {
      */
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
-        activity.startStreaming(media);
+        activity.playMedia(media);
     }
 
     @Override

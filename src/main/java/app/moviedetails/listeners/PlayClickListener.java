@@ -19,7 +19,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String trailerUrl = media.trailerUrl;
+        String trailerUrl = media.previewPath;
         String title = media.getTitle();
         String backdropPath = media.getBackdropPath();
         // The Wi-Fi warning appears only when the user turned on "wifi_check" (off by default) and

@@ -29,7 +29,7 @@ public final class RelatedMoviesObserver implements Observer {
         // reads this one.
         RelatedsAdapter adapter = new RelatedsAdapter();
         activity.relatedsAdapter = adapter;
-        adapter.items = response.getItems();
+        adapter.relateds = response.getMediaList();
         adapter.notifyDataSetChanged();
         activity.binding.relatedRecyclerView.setAdapter(activity.relatedsAdapter);
         activity.binding.relatedRecyclerView.setHasFixedSize(true);

@@ -44,13 +44,13 @@ public final class ReportClickListener implements View.OnClickListener {
         ImageView moviePoster = (ImageView) dialog.findViewById(R.id.image_movie_poster);
         movieTitle.setText(title);
         ViewUtils.loadImage(activity, moviePoster, posterPath);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseReportDialogListener(dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog));
         // The EditText is passed rather than its text, so the message is read only when submit is
         // tapped.
         dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitClickListener(activity, editText, title, dialog));
         dialog.show();
         dialog.getWindow().setAttributes(params);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissReportDialogListener(dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }

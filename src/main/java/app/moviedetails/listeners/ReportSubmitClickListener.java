@@ -36,10 +36,10 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             String accessToken = viewModel.tokenManager.getToken().accessToken;
             // The subscription goes into the view model's compositeDisposable; a result is posted
             // to reportMutableLiveData, and errors go to MovieDetailErrorHandler.
-            compositeDisposable.b(repository.apiService.report(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().e(viewModel.reportMutableLiveData::i, new MovieDetailErrorHandler(viewModel)));
+            compositeDisposable.add(repository.apiService.report(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(viewModel.reportMutableLiveData::postValue, new MovieDetailErrorHandler(viewModel)));
             // Observed with the activity as owner; ReportSubmittedObserver closes the dialog on a
             // non-null report.
-            activity.movieDetailViewModel.reportMutableLiveData.e(activity, new ReportSubmittedObserver(activity, dialog));
+            activity.movieDetailViewModel.reportMutableLiveData.observe(activity, new ReportSubmittedObserver(activity, dialog));
         }
     }
 }

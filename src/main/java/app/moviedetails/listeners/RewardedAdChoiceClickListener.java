@@ -42,7 +42,7 @@ public final class RewardedAdChoiceClickListener implements View.OnClickListener
             activity.loadFacebookRewardedAd(media);
         } else if ("Appodeal".equals(adNetwork)) {
             Appodeal.show(activity, 128);
-            Appodeal.setRewardedVideoCallbacks(new AppodealPlayCallbacks(activity, media));
+            Appodeal.setRewardedVideoCallbacks(new MediaRewardedCallback(activity, media));
         } else if ("Auto".equals(adNetwork)) {
             // Picks one of the rewarded ad networks at random
             int nextInt = (activity.random = new Random()).nextInt(4);

@@ -48,7 +48,7 @@ public final class RewardedAdChoiceClickListener2 implements View.OnClickListene
             }
             // The Unity listener is stored on the activity and registered whether or not an ad was
             // ready.
-            UnityAds.addListener(activity.unityAdsListener = new UnityDownloadAdListener(activity, download, media, source));
+            UnityAds.addListener(activity.unityAdsListener = new UnityAdsDownloadListener(activity, download, media, source));
         } else if ("Admob".equals(network)) {
             activity.showAdmobDownloadAd(download, media, source);
         } else if ("Facebook".equals(network)) {
@@ -76,7 +76,7 @@ public final class RewardedAdChoiceClickListener2 implements View.OnClickListene
                     if (UnityAds.isReady()) {
                         UnityAds.show(activity, "rewardedVideo");
                     }
-                    UnityAds.addListener(activity.unityAdsListener = new UnityDownloadAdListener(activity, download, media, source));
+                    UnityAds.addListener(activity.unityAdsListener = new UnityAdsDownloadListener(activity, download, media, source));
                 }
             } else {
                 activity.showStartAppDownloadAd(download, media, source);

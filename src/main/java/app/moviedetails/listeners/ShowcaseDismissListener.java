@@ -10,8 +10,8 @@ public final class ShowcaseDismissListener implements com.google.android.gms.cas
     }
 
     @Override
-    public final void a() {
+    public final void onOverlayDismissed() {
         // Drops the overlay reference that CastIntroRunnable stored in castIntroOverlay.
-        activity.castIntroOverlay = null;
+        activity.castIntroDialog = null;
     }
 }

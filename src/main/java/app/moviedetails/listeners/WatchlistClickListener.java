@@ -40,7 +40,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             timber.log.Timber.d("Added To Watchlist");
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = activity.compositeDisposable;
             // Mirrors the removal path, using the add task and the in-favorite icon.
-            AddToWatchlistTask addTask = new AddToWatchlistTask(activity, media);
+            SaveMediaRunnable addTask = new SaveMediaRunnable(activity, media);
             CommonHelpers.subscribeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(activity, "Added To Watchlist", 0).show();

@@ -28,7 +28,7 @@ public class AnimeNotificationSubscriber implements Observer {
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 
@@ -42,11 +42,11 @@ public class AnimeNotificationSubscriber implements Observer {
         // A fresh slot per item, so overlapping loads never share a bitmap.
         Bitmap[] bitmaps = {null};
 
-        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(manager.getApplicationContext()).h();
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(manager.getApplicationContext()).asBitmap();
         // The constructor's imageUrl, so every item loads the same image.
-        request.E(imageUrl);
+        request.load(imageUrl);
 
-        request.B(new AnimeNotificationTarget(this, bitmaps, media));
+        request.into(new AnimeNotificationTarget(this, bitmaps, media));
 
 
     }

@@ -24,7 +24,7 @@ public class MovieNotificationTarget extends com.bumptech.glide.request.target.C
 
     // Called once the poster bitmap has been loaded
     @Override
-    public void d(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // Throws ClassCastException if the resource is not a Bitmap.
         Bitmap bitmap = (Bitmap) resource;
         bitmaps[0] = bitmap;
@@ -33,6 +33,6 @@ public class MovieNotificationTarget extends com.bumptech.glide.request.target.C
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -66,6 +66,8 @@ public class PlayerNotificationSubscriber implements Observer {
                                 null, null, null, null, null, null, null,
                                 null, null, null, null, null, null));
         movieIntent.putExtra("movie", media);
+        // Started from the service, so the player needs a task of its own.
+        movieIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 
         // Runs right away, whether or not the notification is ever shown. The manager serves as
@@ -79,19 +81,19 @@ public class PlayerNotificationSubscriber implements Observer {
         // Request code 0 with FLAG_UPDATE_CURRENT means a later call reuses this PendingIntent and
         // replaces its extras, so older notifications open the newest media.
         PendingIntent pending = stackBuilder
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri sounds = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // This channel id must match the one created below, or the notification has no channel
         // from API 26 on.
         playerNotificationBuilder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
-        playerNotificationBuilder.A.icon = R.drawable.notification_smal_size;
-        playerNotificationBuilder.e(this.title);
-        playerNotificationBuilder.d(text);
+        playerNotificationBuilder.setSmallIcon(R.drawable.notification_smal_size);
+        playerNotificationBuilder.setContentTitle(this.title);
+        playerNotificationBuilder.setContentText(text);
         // 16 is the auto-cancel flag
-        playerNotificationBuilder.g(16, true);
-        playerNotificationBuilder.j(sounds);
-        playerNotificationBuilder.g = pending;
+        playerNotificationBuilder.setAutoCancel(true);
+        playerNotificationBuilder.setSound(sounds);
+        playerNotificationBuilder.setContentIntent(pending);
 
 
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService(manager.NOTIFICATION_SERVICE);
@@ -114,11 +116,11 @@ public class PlayerNotificationSubscriber implements Observer {
 
 
         // The fixed id 0 replaces any earlier notification posted here instead of stacking.
-        notificationManager.notify(0, playerNotificationBuilder.b());
+        notificationManager.notify(0, playerNotificationBuilder.build());
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

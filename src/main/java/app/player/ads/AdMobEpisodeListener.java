@@ -4,7 +4,6 @@ import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.LoadAdError;
 
 import timber.log.Timber;
 
@@ -32,16 +31,16 @@ public class AdMobEpisodeListener extends AdListener {
    }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
+    public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
         // A failed load is only logged, so playback does not start from here.
-        Timber.log("Interstitial Failed : %s", i.getMessage());
+        Timber.d("Interstitial Failed : %s", i);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
         ad.show();
-        Timber.log("Interstitial Loaded");
+        Timber.d("Interstitial Loaded");
     }
 }

@@ -4,7 +4,6 @@ import com.galribex.data.local.entity.Media;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.LoadAdError;
 import timber.log.Timber;
 
 /**
@@ -28,14 +27,14 @@ public class AdMobInterstitialListener extends AdListener {
         super.onAdLoaded();
         // show() is called from the load callback, so it only runs on a loaded interstitial.
         interstitial.show();
-        Timber.log("Interstitial Loaded");
+        Timber.d("Interstitial Loaded");
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError adError) {
+    public void onAdFailedToLoad(int adError) {
         super.onAdFailedToLoad(adError);
         // A failed load is only logged and starts no playback here.
-        Timber.log("Interstitial Failed : %s", adError.getMessage());
+        Timber.d("Interstitial Failed : %s", adError);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class LinkClickListener implements View.OnClickListener {
             viewHolder.adapter.player.startActivity(intent);
         } else {
             String imdbId = ((PlayerController) viewHolder.adapter.player.getPlayerController()).getImdbId();
-            String banner = ((PlayerController) viewHolder.adapter.player.getPlayerController()).currentBanner.value;
+            String banner = ((PlayerController) viewHolder.adapter.player.getPlayerController()).currentBanner.get();
             String slug = ((PlayerController) viewHolder.adapter.player.getPlayerController()).getSlug();
             String category = ((PlayerController) viewHolder.adapter.player.getPlayerController()).getCategory();
             String tmdbId = String.valueOf(((PlayerController) viewHolder.adapter.player.getPlayerController()).getTmdbId());

@@ -52,7 +52,7 @@ public class LinkListAdapter extends RecyclerView.Adapter {
         public final BaseSubtitleRowBinding binding;
         final LinkListAdapter adapter = LinkListAdapter.this;
         public LinkViewHolder(BaseSubtitleRowBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
 
             this.binding = binding;
         }

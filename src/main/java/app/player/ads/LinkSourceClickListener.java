@@ -34,7 +34,7 @@ public final class LinkSourceClickListener implements View.OnClickListener {
             holder.adapter.player.startActivity(callPlayer);
         } else {
             final String media_id = ((PlayerController) holder.adapter.player.getController()).getMediaId();
-            final String season_number = ((PlayerController) holder.adapter.player.getController()).seasonNumber.value;
+            final String season_number = ((PlayerController) holder.adapter.player.getController()).seasonNumber.get();
             final String episode_number = ((PlayerController) holder.adapter.player.getController()).getEpisodeNumber();
             final String episode_title = ((PlayerController) holder.adapter.player.getController()).getEpisodeTitle();
             // The current playback position is passed along as a string.

@@ -45,12 +45,12 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
     public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint({"DiffUtilEquals"})
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // getId() of the old item must be non-null.
             return oldItem.getId().equals(newItem.getId());
         }
@@ -88,7 +88,7 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
 
     @Override
     public void onBindViewHolder(LiveTvAdapter.LiveTvViewHolder liveTvViewHolder, int position) {
-        Media media = this.b(position);
+        Media media = this.getItem(position);
         liveTvViewHolder.onBind(media);
     }
 
@@ -151,6 +151,7 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
     }
     public class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public final LiveEpisodeItemBindingBase binding;
+        final LiveTvAdapter adapter = LiveTvAdapter.this;
 
         public LiveTvViewHolder(LiveEpisodeItemBindingBase liveEpisodeItemBindingBase) {
             super(liveEpisodeItemBindingBase.getRoot());

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.media.AdEventSink;
-import app.data.repository.AnimeRepository;
-import app.core.databinding.ItemMediaBinding;
+import app.data.repository.MediaRepository;
+import app.databinding.ItemMediaBinding;
 import app.ui.manager.SettingsManager;
 import app.ui.manager.AppManager;
 import app.ui.manager.AdSettings;
@@ -42,18 +42,18 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
   public static final androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
     @SuppressLint("DiffUtilEquals")
     @Override
-    public boolean a(Media oldItem, @NotNull Media newItem) {
+    public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
       return oldItem.equals(newItem);
     }
 
     @Override
-    public boolean b(Media oldItem, Media newItem) {
+    public boolean areItemsTheSame(Media oldItem, Media newItem) {
       return oldItem.getId().equals(newItem.getId());
     }
   };
   public final Context context;
   public final AdSettings appConfig;
-  public final AnimeRepository repository;
+  public final MediaRepository repository;
   public final SettingsManager adConfig;
   public final AppManager userConfig;
   public PlayerCallback activity;
@@ -68,7 +68,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
                       final SettingsManager adConfig,
                       final AppManager userConfig,
                       final SharedPreferences sharedPreferences,
-                      final AnimeRepository repository) {
+                      final MediaRepository repository) {
     super(DIFF_CALLBACK);
     this.context = context;
     this.activity = activity;
@@ -79,12 +79,12 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
   }
 
   /**
-   * Hides the related layout, then loads full details for the TMDB id; EpisodeAdapter gets the
+   * Hides the related layout, then loads full details for the TMDB id; MediaDetailObserver gets the
    * result. The activity field must be an EasyPlexMainPlayer.
    */
   public static void loadMediaAndPlay(MediaAdapter activity, Media media) {
     ((EasyPlexMainPlayer) activity.activity).binding.relatedLayout.setVisibility(View.GONE);
-    activity.repository.getMediaDetail(media.getTmdbId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new EpisodeAdapter(activity, media));
+    activity.repository.getSerie(media.getTmdbId()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaDetailObserver(activity));
 
   }
 
@@ -144,7 +144,7 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
     final MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
 
 
-    Object item = b(position);
+    Object item = getItem(position);
     // A null item from the paged list throws here instead of being bound.
     Objects.requireNonNull(item);
     Media media = (Media) item;
@@ -224,9 +224,10 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
  public class MediaViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemMediaBinding binding;
+    final MediaAdapter adapter = MediaAdapter.this;
 
     public MediaViewHolder(final ItemMediaBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

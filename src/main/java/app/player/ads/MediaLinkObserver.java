@@ -34,7 +34,7 @@ public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
         this.media = media;
     }
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

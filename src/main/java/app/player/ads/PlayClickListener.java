@@ -57,7 +57,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     this.owner.playMedia(this.media);
                 } else {
                     // Every other combination reaches here, e.g. premium media without the flag.
-                    DialogUtils.showErrorDialog(owner.outer.activity);
+                    DialogUtils.showPremiumRequired(owner.outer.activity);
                 }
             }
         } else {

@@ -44,12 +44,12 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     public static androidx.recyclerview.widget.DiffUtil.ItemCallback<Media> mediaDiffCallback = new androidx.recyclerview.widget.DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NotNull Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(@NotNull Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // oldItem's id must be non-null, because equals is called on it.
             return oldItem.getId().equals(newItem.getId());
         }
@@ -62,6 +62,12 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     public final AdSettings appInfo;
     public final AppManager cache;
     public final SettingsManager settings;
+    /** The same objects under the names the click and ad listeners use. */
+    public final PlayerCallback playerCallback;
+    public final Context activity;
+    public final AdSettings preferences, userConfig;
+    public final AppManager playbackHelper, viewModel;
+    public final SettingsManager settingsManager, adConfig;
 
     public StartAppAd startAppAd;
 
@@ -79,6 +85,14 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
         this.appInfo = appInfo;
         this.settings = settings;
         this.cache = cache;
+        this.playerCallback = player;
+        this.activity = context;
+        this.preferences = appInfo;
+        this.userConfig = appInfo;
+        this.playbackHelper = cache;
+        this.viewModel = cache;
+        this.settingsManager = settings;
+        this.adConfig = settings;
     }
 
 
@@ -157,7 +171,7 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-        final Media m = (Media) b(position);
+        final Media m = (Media) getItem(position);
         // A null item fails here with NullPointerException, before any view work.
         Objects.requireNonNull(m);
 
@@ -218,6 +232,30 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     }
 
     /**
+     * Ad and playback context of one media item, as the unlock dialog's listeners see it: they
+     * reach the adapter through outer and play or show an ad through these helpers.
+     */
+    public class PlayerAdContext {
+        public final PlayerMediaAdapter outer = PlayerMediaAdapter.this;
+
+        public void playMedia(Media media) {
+            PlayerMediaAdapter.playMedia(outer, media);
+        }
+
+        public void showUnityAd(Media media) {
+            PlayerMediaAdapter.showUnityAd(outer, media);
+        }
+
+        public void showAdmobAd(Media media) {
+            PlayerMediaAdapter.showAdmobAd(outer, media);
+        }
+
+        public void showFacebookAd(Media media) {
+            PlayerMediaAdapter.showFacebookAd(outer, media);
+        }
+    }
+
+    /**
      * The holder keeps the outer adapter so click listeners can reach its settings and ad objects.
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
@@ -226,7 +264,7 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
         final PlayerMediaAdapter adapter = PlayerMediaAdapter.this;
 
         public MediaViewHolder(RowPlayerMediaBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -22,12 +22,15 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
     public final EasyPlexMainPlayer player;
     public List<SubtitleLink> items;
     public final SharedPreferences preferences;
-    public AdEventSink currentLink;
+    /** The player under the name the source click listener uses. */
+    public final EasyPlexMainPlayer controller;
+    public AdEventSink mediaStream;
 
 
     public SourceAdapter(EasyPlexMainPlayer player, SharedPreferences preferences) {
         this.player = player;
         this.preferences = preferences;
+        this.controller = player;
     }
 
     @Override
@@ -55,6 +58,7 @@ public class SourceAdapter extends RecyclerView.Adapter<SourceAdapter.SourceView
 
     public class SourceViewHolder extends RecyclerView.ViewHolder {
         public final BaseSubtitleRowBinding binding;
+        final SourceAdapter adapter = SourceAdapter.this;
 
         public SourceViewHolder(BaseSubtitleRowBinding baseSubtitleRowBinding) {
             super(baseSubtitleRowBinding.getRoot());

@@ -41,7 +41,7 @@ public final class SubmitPaymentClickListener implements View.OnClickListener {
     ((PlayerController) adapter.controller.getPlayerController()).getBackdrop(), null, holder.adapter.preferences.getString("external_id", "external_id"));
   SourceAdapter sourceAdapter = holder.adapter;
   sourceAdapter.controller.setMediaStream(sourceAdapter.mediaStream);
-  Object streamValue = ((PlayerController) holder.adapter.controller.getPlayerController()).currentStream.b;
-  ((EasyPlexMainPlayer) holder.adapter.playerCallback).setStreamSelected(true);
+  Object streamValue = ((PlayerController) holder.adapter.controller.getPlayerController()).currentStream.get();
+  ((EasyPlexMainPlayer) holder.adapter.callback).setStreamSelected(true);
  }
 }

@@ -29,7 +29,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
         ((EasyPlexMainPlayer)this.owner.outer.player).setAdLoading(true);
         String adType = this.owner.outer.adConfig.getSettings().getAdNetwork();
         if ("StartApp".equals(adType)) {
-            this.owner.outer.adManager.showAd(new StartAppCloseListener(this.owner, this.media));
+            this.owner.outer.startAppAd.showAd(new StartAppCloseListener(this.owner, this.media));
         } else if ("UnityAds".equals(adType)) {
             this.owner.showUnityAd(this.media);
         } else if ("Admob".equals(adType)) {
@@ -47,7 +47,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             int i = owner.outer.random.nextInt(5);
             switch(i) {
                 case 0:
-                    owner.outer.adManager.showAd(new StartAppCloseListener(owner, media));
+                    owner.outer.startAppAd.showAd(new StartAppCloseListener(owner, media));
                     break;
                 case 1:
                     owner.showUnityAd(media);

@@ -24,7 +24,7 @@ public class AspectRatioController {
     public AspectRatioController(Context context, PlayerController playerView) {
         this.context = context;
         this.playerView = playerView;
-        prefs = EasyPlexApp.instance.getSharedPreferences("Preferences", 0);
+        prefs = EasyPlexApp.appContext.getSharedPreferences("Preferences", 0);
 
         // Matching is exact and case-sensitive. Any other stored text calls nothing and leaves the
         // ratio untouched.

@@ -35,9 +35,9 @@ import java.util.Objects;
 
 import timber.log.Timber;
 
-import reactive.core.rx.android.schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction;
-import reactive.core.rx.schedulers.TaskSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import androidx.databinding.ObservableField;
 
@@ -82,7 +82,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     if (subtitleToggle != null) {
                         // The toggle's value must be non-null, because unboxing a null Boolean
                         // throws NullPointerException.
-                        boolean newState = !((Boolean) subtitleToggle.value).booleanValue();
+                        boolean newState = !((Boolean) subtitleToggle.get()).booleanValue();
                         controller.subtitleToggle.set(newState);
                     }
                 }
@@ -93,7 +93,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 if (controller != null) {
                     ObservableField watchlistToggle = controller.watchlistToggle;
                     if (watchlistToggle != null) {
-                        boolean newState = !((Boolean) watchlistToggle.value).booleanValue();
+                        boolean newState = !((Boolean) watchlistToggle.get()).booleanValue();
                         EasyPlexMainPlayer playerActivity = (EasyPlexMainPlayer) controller.player;
                         // Stream items are checked through streamsDao and all other items through
                         // isInWatchlist. Both paths parse the stream id as an int, so a
@@ -104,11 +104,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // This membership check runs synchronously on the click thread and
                             // chooses between the remove task and the add task.
                             if (repository.streamsDao.isInStreamWatchlist(streamId)) {
-                                Timber.log(playerActivity.getString(R.string.removed_from_watchlist));
-                                playerActivity.taskExecutor.execute(
+                                Timber.d(playerActivity.getString(R.string.removed_from_watchlist));
+                                playerActivity.taskExecutor.add(
                                         new CompletableFromAction(new RemoveStreamTask(playerActivity))
-                                                .observeOn(TaskSchedulers.io)
-                                                .build()
+                                                .subscribeOn(Schedulers.io())
+                                                .subscribe()
                                 );
                                 // The toggle flips as soon as the task is queued on the io
                                 // scheduler, without waiting for it, so the UI shows the new state
@@ -116,11 +116,11 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                 playerActivity.getPlayerController().watchlistToggle.set(newState);
                                 Toast.makeText(playerActivity, R.string.removed_stream_watch_list, Toast.LENGTH_SHORT).show();
                             } else {
-                                Timber.log(playerActivity.getString(R.string.added_watchlist));
-                                playerActivity.taskExecutor.execute(
+                                Timber.d(playerActivity.getString(R.string.added_watchlist));
+                                playerActivity.taskExecutor.add(
                                         new CompletableFromAction(new StreamDeleteRunnable(playerActivity))
-                                                .observeOn(TaskSchedulers.io)
-                                                .build()
+                                                .subscribeOn(Schedulers.io())
+                                                .subscribe()
                                 );
                                 playerActivity.getPlayerController().watchlistToggle.set(newState);
                                 Toast.makeText(playerActivity, R.string.added_stream_wichlist, Toast.LENGTH_SHORT).show();
@@ -129,20 +129,20 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             // newState comes from the toggle's current value, not from this
                             // lookup, so the two can disagree if the toggle is out of sync.
                             if (playerActivity.mediaRepository.isInWatchlist(Integer.parseInt(playerActivity.getPlayerController().getStreamId()))) {
-                                Timber.log(playerActivity.getString(R.string.removed_from_watchlist));
-                                playerActivity.taskExecutor.execute(
+                                Timber.d(playerActivity.getString(R.string.removed_from_watchlist));
+                                playerActivity.taskExecutor.add(
                                         new CompletableFromAction(new ResetRunnable(playerActivity))
-                                                .observeOn(TaskSchedulers.io)
-                                                .build()
+                                                .subscribeOn(Schedulers.io())
+                                                .subscribe()
                                 );
                                 playerActivity.getPlayerController().watchlistToggle.set(newState);
                                 Toast.makeText(playerActivity, playerActivity.getString(R.string.removed_from_watchlist), Toast.LENGTH_SHORT).show();
                             } else {
-                                Timber.log(playerActivity.getString(R.string.added_watchlist));
-                                playerActivity.taskExecutor.execute(
+                                Timber.d(playerActivity.getString(R.string.added_watchlist));
+                                playerActivity.taskExecutor.add(
                                         new CompletableFromAction(new SaveMediaTask(playerActivity))
-                                                .observeOn(TaskSchedulers.io)
-                                                .build()
+                                                .subscribeOn(Schedulers.io())
+                                                .subscribe()
                                 );
                                 playerActivity.getPlayerController().watchlistToggle.set(newState);
                                 Toast.makeText(playerActivity, playerActivity.getString(R.string.added_to_watchlist), Toast.LENGTH_SHORT).show();
@@ -158,7 +158,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                     ObservableField autoplayToggle = controller.autoplayToggle;
                     if (autoplayToggle != null) {
                         // Autoplay is set to the opposite of the toggle's current value.
-                        controller.setAutoplay(Boolean.valueOf(!((Boolean) autoplayToggle.value).booleanValue()));
+                        controller.setAutoplay(Boolean.valueOf(!((Boolean) autoplayToggle.get()).booleanValue()));
                     }
                 }
                 break;
@@ -188,8 +188,8 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                             playerActivity.mediaRepository.fetchMedia(
                                     playerActivity.getPlayerController().getStreamId(),
                                     playerActivity.sessionManager.getSession().region
-                            ).observeOn(TaskSchedulers.io)
-                                    .subscribeOn(UiSchedulers.mainThread())
+                            ).subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new MediaSubscriber(playerActivity));
                         } else if (playerActivity.getPlayerController().getMediaType().equals("1")) {
                             MediaRepository repository = playerActivity.mediaRepository;
@@ -199,7 +199,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                                     playerActivity.getPlayerController().getMediaId(),
                                                     playerActivity.sessionManager.getSession().region
                                             )
-                                            .observeOn(TaskSchedulers.io)
+                                            .subscribeOn(Schedulers.io())
                             ).subscribe(new SeasonListObserver(playerActivity));
                         } else {
                             MediaRepository repository = playerActivity.mediaRepository;
@@ -209,7 +209,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                                     playerActivity.getPlayerController().getMediaId(),
                                                     playerActivity.sessionManager.getSession().region
                                             )
-                                            .observeOn(TaskSchedulers.io)
+                                            .subscribeOn(Schedulers.io())
                             ).subscribe(new EpisodeListObserver(playerActivity));
                         }
                     }

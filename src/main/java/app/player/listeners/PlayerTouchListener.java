@@ -26,7 +26,7 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         PlayerController controller = ((PlayerControllerBinding) host).viewState;
         if (controller != null) {
             // gestureLock's value must be non-null, because unboxing null throws.
-            return controller.gestureLock.value.booleanValue();
+            return controller.gestureLock.get().booleanValue();
         }
         return false;
     }

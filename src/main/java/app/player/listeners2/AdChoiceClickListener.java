@@ -38,7 +38,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Network names are matched case-sensitively. An unknown or null name shows no ad, but the
         // dialog is still dismissed.
-        String adNetwork = activity.settingsManager.getSettings().getAdNetwork();
+        String adNetwork = activity.settingsManager.getSettings().getDefaultNetworkPlayer();
         if ("StartApp".equals(adNetwork)) {
             activity.startAppAd.showAd(new AdDisplayedListener(activity, episodeListResponse, i));
         } else if ("Admob".equals(adNetwork)) {

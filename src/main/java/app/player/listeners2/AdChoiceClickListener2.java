@@ -34,7 +34,7 @@ public final class AdChoiceClickListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // The setting must match one of the string resources exactly. An unknown or null value
         // shows no ad, but the dialog is still dismissed.
-        String adNetwork = easyPlexMainPlayer.settingsManager.getSettings().getDefaultRewardedNetwork();
+        String adNetwork = easyPlexMainPlayer.settingsManager.getSettings().getDefaultNetworkPlayer();
         if(easyPlexMainPlayer.getString(R.string.startapp).equals(adNetwork)){
             easyPlexMainPlayer.startAppAd.showAd(new StartAppDisplayListener(activity,media));
 

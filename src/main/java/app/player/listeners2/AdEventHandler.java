@@ -27,8 +27,8 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                     PlayerEventListener eventListener = activity.binding.playerView.getPlayerController();
                     boolean isSkip = event.getAd().isSkippable();
                     PlayerController controller = (PlayerController) eventListener;
-                    controller.adPlaying.f(Boolean.TRUE);
-                    controller.adSkippable.f(isSkip);
+                    controller.adPlaying.set(Boolean.TRUE);
+                    controller.adSkippable.set(isSkip);
                     break;
 
                 }
@@ -38,9 +38,9 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
             case 0:
                 if (activity.resumed && activity.adsLoader != null) {
                     PlayerController controller = (PlayerController) activity.binding.playerView.getPlayerController();
-                    controller.adPlaying.f(Boolean.FALSE);
-                    controller.adSkippable.f(Boolean.FALSE);
-                    activity.adsLoader.stop();
+                    controller.adPlaying.set(Boolean.FALSE);
+                    controller.adSkippable.set(Boolean.FALSE);
+                    activity.adsLoader.contentComplete();
                     activity.adsLoader.release();
                     break;
                 }

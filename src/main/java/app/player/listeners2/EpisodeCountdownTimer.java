@@ -56,14 +56,14 @@ public class EpisodeCountdownTimer extends CountDownTimer {
         parent.activity.binding.nextMediaOverview.setText(((EpisodeItem) episodeList.getEpisodes().get(index)).getOverview());
         // The backdrop and the thumbnail load the same still path with the same placeholder. Only
         // the backdrop request has G applied.
-        com.bumptech.glide.RequestBuilder d = com.bumptech.glide.Glide.with(parent.activity.getApplicationContext()).h();
-        d.E(((EpisodeItem) episodeList.getEpisodes().get(index)).getStillPath());
-        com.bumptech.glide.RequestBuilder backdropRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) d.b()).m(R.drawable.placehoder_episodes)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        backdropRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        backdropRequest.D(parent.activity.binding.nextMediaBackdrop);
-        com.bumptech.glide.RequestBuilder d2 = com.bumptech.glide.Glide.with(parent.activity.getApplicationContext()).h();
-        d2.E(((EpisodeItem) episodeList.getEpisodes().get(index)).getStillPath());
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) d2.b()).m(R.drawable.placehoder_episodes)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(parent.activity.binding.nextMediaThumbnail);
+        com.bumptech.glide.RequestBuilder d = com.bumptech.glide.Glide.with(parent.activity.getApplicationContext()).asBitmap();
+        d.load(((EpisodeItem) episodeList.getEpisodes().get(index)).getStillPath());
+        com.bumptech.glide.RequestBuilder backdropRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) d.centerCrop()).placeholder(R.drawable.placehoder_episodes)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        backdropRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        backdropRequest.into(parent.activity.binding.nextMediaBackdrop);
+        com.bumptech.glide.RequestBuilder d2 = com.bumptech.glide.Glide.with(parent.activity.getApplicationContext()).asBitmap();
+        d2.load(((EpisodeItem) episodeList.getEpisodes().get(index)).getStillPath());
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) d2.centerCrop()).placeholder(R.drawable.placehoder_episodes)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(parent.activity.binding.nextMediaThumbnail);
         parent.activity.binding.nextMediaTitle.setText("EP" + ((EpisodeItem) episodeList.getEpisodes().get(index)).getEpisodeNumber() + " : " + ((EpisodeItem) episodeList.getEpisodes().get(index)).getName());
         // 8 is View.GONE and 0 is View.VISIBLE.
         parent.activity.binding.nextMediaGenre.setVisibility(8);

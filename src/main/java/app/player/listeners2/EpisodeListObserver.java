@@ -28,7 +28,7 @@ class EpisodeListObserver implements Observer {
     }
 
     @Override
-    public void a(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
@@ -41,10 +41,10 @@ class EpisodeListObserver implements Observer {
         player.linkListAdapter = new LinkListAdapter (player);
         LinkListAdapter adapter = player.linkListAdapter;
         PlayerCallback callback = player.playerCallback;
-        adapter.items = episodes;
+        adapter.links = episodes;
         adapter.notifyDataSetChanged();
         // The callback is set before setAdapter, so no row is bound without it.
-        adapter.callback = callback;
+        adapter.helper = callback;
         player.binding.recyclerViewLinks.setAdapter(player.linkListAdapter);
     }
 

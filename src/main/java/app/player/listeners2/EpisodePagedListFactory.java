@@ -29,7 +29,7 @@ public final class EpisodePagedListFactory implements androidx.arch.core.util.Fu
         final Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
         // The same executor is passed in the first and last positions; only the fetch position
         // gets the second one.
-        return new i.x.f_2(executor, null, episodesDataSourceFactory, newConfig, fetchExecutor, executor).b;
+        return new androidx.paging.LivePagedListBuilder(episodesDataSourceFactory, newConfig).setFetchExecutor(executor).build();
     }
 
     public EpisodePagedListFactory(EasyPlexMainPlayer easyPlexMainPlayer) {

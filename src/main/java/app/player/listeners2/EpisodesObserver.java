@@ -27,7 +27,7 @@ public final class EpisodesObserver implements Observer {
 
             callback.parent.outer.owner.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(callback.parent.outer.owner.player.getApplicationContext(), RecyclerView.HORIZONTAL, false));
             callback.parent.outer.owner.player.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(callback.parent.outer.owner.player.getApplicationContext(), 0), true));
-            callback.parent.outer.owner.player.episodesAdapter.c(animeListData);
+            callback.parent.outer.owner.player.episodesAdapter.submitList(animeListData);
         }
         // The adapter is attached even when the update is null, replacing any adapter the view
         // held before.

@@ -23,7 +23,7 @@ public class EpisodesObserver2 implements io.reactivex.rxjava3.core.Observer {
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
@@ -49,7 +49,7 @@ public class EpisodesObserver2 implements io.reactivex.rxjava3.core.Observer {
         sourceAdapter.notifyDataSetChanged();
         // The callback is set before setAdapter, so it is already in place when the first row is
         // bound.
-        sourceAdapter.playerCallback = activity.playerCallback;
+        sourceAdapter.callback = activity.playerCallback;
         activity.binding.sourcesRecyclerView.setAdapter(activity.sourceAdapter);
 
     }

@@ -24,7 +24,7 @@ public class EpisodesSubscriber implements Observer {
     }
 
     @Override
-    public void a(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -39,7 +39,7 @@ public class EpisodesSubscriber implements Observer {
 
             // Compares against the last list position (size - 1). On a match the player backs out
             // instead of counting down.
-            if (player.getController().episodePosition.b != episodeListResponse.getEpisodes().size() - 1) {
+            if (player.getController().episodePosition.get() != episodeListResponse.getEpisodes().size() - 1) {
                 for (int i = 0; i < episodeListResponse.getEpisodes().size(); i++) {
                     if (player.getController().getEpisodeName().equals(episodeListResponse.getEpisodes().get(i).getName())) {
                         // Matches by episode name and targets i + 1. The countdown is in seconds

@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import app.core.network.model.genres.GenreListResponse;
 import android.annotation.SuppressLint;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -13,30 +14,31 @@ import app.player.ads.MediaAdapter;
  * Handles the page-2 genre result by rebuilding the media adapter and feeding the genre id into
  * pageInput.
  */
-public class GenreLoadObserver implements io.reactivex.rxjava3.core.Observer {
+public class GenreLoadObserver extends EpisodesLoadCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final GenreSpinnerListener.GenreObserver holder;
 
     public GenreLoadObserver(GenreSpinnerListener.GenreObserver holder) {
+        super(holder);
         this.holder = holder;
     }
 
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onNext(@NotNull Object o) {
-        EpisodeListResponse r = (EpisodeListResponse) o;
+        GenreListResponse r = (GenreListResponse) o;
         EasyPlexMainPlayer player = holder.owner.observer.player;
         // A new MediaAdapter replaces player.mediaAdapter on every genre result.
-        player.mediaAdapter = new MediaAdapter(player, player.adsContext, player.repository, player.mediaRequest, player.appConfig, player.userConfig, player.mediaRepository);
+        player.episodesAdapter = new MediaAdapter(player, player.adsContext, player.appConfig, player.adConfig, player.userConfig, player.sharedPreferences, player.mediaRepository);
         // The id is passed as its decimal string, so genre 28 becomes "28".
-        holder.owner.observer.player.pageInput.k(String.valueOf(holder.genreId));
-        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new EpisodePagedListFactory(holder.owner.observer.player)).e(holder.owner.observer.player, new EpisodesObserver(this));
+        holder.owner.observer.player.pageInput.setValue(String.valueOf(holder.genreId));
+        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new EpisodePagedListFactory(holder.owner.observer.player)).observe(holder.owner.observer.player, new EpisodesObserver(this));
 
     }
 

@@ -17,11 +17,12 @@ import app.player.ads.LiveTvAdapter;
  * When a genre is picked, shows its name and requests that genre's media. On a response, it feeds
  * the genre id into the activity's live data, which drives a paged list.
  */
-public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
+public class GenreSelectListener extends HorizontalListLoader implements AdapterView.OnItemSelectedListener {
 
     public final GenresObserver2 parent;
 
     public GenreSelectListener(GenresObserver2 genresObserver2) {
+        super(genresObserver2);
         this.parent = genresObserver2;
     }
 
@@ -35,9 +36,9 @@ public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
         MediaRepository moviesRepository = parent.activity.repository;
         String str = parent.activity.settingsManager.getSettings().apiKey;
         // Errors from this request are ignored, so the list shown before stays.
-        moviesRepository.apiService.getMediaByGenre(genreId, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
+        moviesRepository.apiService.getMediaByGenre(genreId, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver() {
             @Override
-            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+            public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
@@ -54,13 +55,13 @@ public class GenreSelectListener implements AdapterView.OnItemSelectedListener {
                 GenreListResponse response =
                         (GenreListResponse) obj;
 
-                parent.activity.genreMediaAdapter = new LiveTvAdapter(parent.activity, parent.activity.playerCallback, parent.activity.preferences, parent.activity.settingsManager, parent.activity.authManager, parent.activity.playerHelper);
+                parent.activity.horizontalListAdapter = new LiveTvAdapter(parent.activity, parent.activity.playerCallback, parent.activity.preferences, parent.activity.settingsManager, parent.activity.appManager, parent.activity.playerHelper);
                 // The id is set as a string, so 28 becomes "28". The paged list below is keyed on
                 // this value, not on the response.
-                parent.activity.genreIdLiveData.k(String.valueOf(genreId));
+                parent.activity.genreIdLiveData.setValue(String.valueOf(genreId));
                 EasyPlexMainPlayer activity = parent.activity;
                 // Each response adds another observer, bound to the activity as lifecycle owner.
-                androidx.lifecycle.Transformations.switchMap(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)).e(parent.activity, new HorizontalListObserver(this));
+                androidx.lifecycle.Transformations.switchMap(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)).observe(parent.activity, new HorizontalListObserver(this));
             }
         });
 

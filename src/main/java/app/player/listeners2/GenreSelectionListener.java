@@ -16,9 +16,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
  public final GenresObserver3 owner;
+ /** The same observer, under the name the paged list observer uses. */
+ public final GenresObserver3 source;
 
  public GenreSelectionListener(GenresObserver3 owner) {
   this.owner = owner;
+  this.source = owner;
  }
 
  @Override
@@ -29,7 +32,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
   String genreName = genres.getName();
   owner.player.binding.genreNameText.setText(genreName);
   // The genre id is passed on, so page 2 and the paged list use the same genre as this request.
-  owner.player.repository.apiService.getGenreMedia(genreId, owner.player.adConfig.getSettings().apiKey,1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new GenrePageObserver(this, genreId));
+  owner.player.repository.apiService.getGenreMedia(genreId, owner.player.adConfig.getSettings().apiKey,1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenrePageObserver(this, genreId));
  }
 
  @Override
@@ -40,15 +43,17 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
  // Receives the first page of the selected genre and then requests the second one
  public static class GenrePageObserver implements io.reactivex.rxjava3.core.Observer {
   public final GenreSelectionListener listener;
+  public final GenreSelectionListener outer;
   public final int genreId;
 
   public GenrePageObserver(GenreSelectionListener listener, int genreId) {
    this.listener = listener;
+   this.outer = listener;
    this.genreId = genreId;
   }
 
   @Override
-  public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+  public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
   }
 
@@ -60,7 +65,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
    GenreListResponse response=(GenreListResponse)o_1;
    EasyPlexMainPlayer player = listener.owner.player;
 
-   player.repository.apiService.getGenreMedia(genreId, player.adConfig.getSettings().apiKey,2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new PlayerSetupObserver(this));
+   player.repository.apiService.getGenreMedia(genreId, player.adConfig.getSettings().apiKey,2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PlayerSetupObserver(this));
 
   }
 

@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import app.core.network.model.genres.GenreListResponse;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,9 +19,12 @@ import app.data.model.EpisodeListResponse;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresObserver observer;
+    /** The same observer, under the name the paged list observer uses. */
+    public final GenresObserver owner;
 
     public GenreSpinnerListener(GenresObserver observer) {
         this.observer = observer;
+        this.owner = observer;
     }
 
     @Override
@@ -35,18 +39,18 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
             EasyPlexMainPlayer player = observer.player;
             // Page 2 is requested only after page 1 emits, so a failed page-1 fetch ends the
             // chain.
-            player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
+            player.mediaRepository.fetchGenreMedia(genreId, player.settingsManager.getSettings().apiKey, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onNext(@NotNull Object o) {
-                    EpisodeListResponse r = (EpisodeListResponse) o;
+                    GenreListResponse r = (GenreListResponse) o;
                     EasyPlexMainPlayer player = observer.player;
-                    player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new GenreLoadObserver(holder));
+                    player.mediaRepository.fetchGenreMedia(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreLoadObserver(holder));
 
                 }
 
                 @Override
-                public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+                public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
                 }
 
@@ -75,10 +79,12 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
     static class GenreObserver {
 
         final GenreSpinnerListener owner;
+        final GenreSpinnerListener outer;
         public final int genreId;
 
         GenreObserver(GenreSpinnerListener owner, int genreId) {
             this.owner = owner;
+            this.outer = owner;
             this.genreId = genreId;
         }
 

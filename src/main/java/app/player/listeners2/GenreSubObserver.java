@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import app.core.network.model.genres.GenreListResponse;
 import android.annotation.SuppressLint;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -13,29 +14,30 @@ import app.player.ads.GenreSubAdapter;
  * Handles the page-2 genre result by rebuilding the sub adapter and feeding the genre id into
  * pageInput.
  */
-public class GenreSubObserver implements io.reactivex.rxjava3.core.Observer {
+public class GenreSubObserver extends RelatedLoadCallback implements io.reactivex.rxjava3.core.Observer {
 
     public final SecondaryGenreSpinnerListener.GenreObserver holder;
 
     public GenreSubObserver(SecondaryGenreSpinnerListener.GenreObserver holder) {
+        super(holder);
         this.holder = holder;
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onNext(@NotNull Object o) {
-        EpisodeListResponse r = (EpisodeListResponse) o;
+        GenreListResponse r = (GenreListResponse) o;
         EasyPlexMainPlayer player = holder.owner.observer.player;
         // A new GenreSubAdapter replaces player.genreSubAdapter on every genre result.
-        player.genreSubAdapter = new GenreSubAdapter(player, player.adsContext, player.repository, player.mediaRequest, player.appConfig, player.userConfig, player.mediaRepository);
+        player.relatedAdapter = new GenreSubAdapter(player, player.adsContext, player.appConfig, player.adConfig, player.userConfig, player.sharedPreferences, player.mediaRepository);
         // The id is passed as its decimal string, so genre 28 becomes "28".
-        holder.owner.observer.player.pageInput.k(String.valueOf(holder.genreId));
-        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new PagedListFunction(holder.owner.observer.player)).e(holder.owner.observer.player, new RelatedObserver(this));
+        holder.owner.observer.player.pageInput.setValue(String.valueOf(holder.genreId));
+        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new PagedListFunction(holder.owner.observer.player)).observe(holder.owner.observer.player, new RelatedObserver(this));
 
     }
 

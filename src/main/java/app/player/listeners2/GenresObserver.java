@@ -25,7 +25,7 @@ public class GenresObserver implements io.reactivex.rxjava3.core.Observer {
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

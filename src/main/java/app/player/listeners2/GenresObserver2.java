@@ -14,13 +14,16 @@ import org.jetbrains.annotations.NotNull;
 public class GenresObserver2 implements io.reactivex.rxjava3.core.Observer {
 
     public final EasyPlexMainPlayer activity;
+    /** The same player, under the name the streaming list observer uses. */
+    public final EasyPlexMainPlayer player;
 
     public GenresObserver2(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.activity = easyPlexMainPlayer;
+        this.player = easyPlexMainPlayer;
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -30,7 +30,7 @@ class HorizontalListObserver implements Observer {
             // spacing of 0 dp.
             player2.binding.recyclerViewHorizontal.addItemDecoration(new SpacingItemDecoration(1,
                     ViewUtils.dpToPx(player2.getApplicationContext(), 0), true));
-            parent.outer.source.player.horizontalListAdapter.c(list);
+            parent.outer.source.player.horizontalListAdapter.submitList(list);
         }
         // This runs for null data too, so the adapter keeps whatever items it held before.
         EasyPlexMainPlayer player = parent.outer.source.player;

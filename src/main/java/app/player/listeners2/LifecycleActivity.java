@@ -25,45 +25,39 @@ class LifecycleActivity extends Activity implements LifecycleOwner {
         super.onCreate (savedInstanceState);
         // The registry is created only here, so no lifecycle use may come before onCreate.
         lifecycleRegistry = new LifecycleRegistry(this);
-        lifecycleRegistry.d("setCurrentState");
-        lifecycleRegistry.g(Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        lifecycleRegistry.d("setCurrentState");
-        lifecycleRegistry.g (Lifecycle.State.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleRegistry.d("setCurrentState");
-        lifecycleRegistry.g (Lifecycle.State.RESUMED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleRegistry.d("setCurrentState");
         // A pause steps back to STARTED, and a stop steps back to CREATED, the reverse of start
         // and resume.
-        lifecycleRegistry.g (Lifecycle.State.STARTED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        lifecycleRegistry.d("setCurrentState");
-        lifecycleRegistry.g (Lifecycle.State.CREATED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleRegistry.d("setCurrentState");
-        lifecycleRegistry.g (Lifecycle.State.DESTROYED);
+        lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
     }
 }

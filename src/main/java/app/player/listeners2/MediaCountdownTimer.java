@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
+import anime.details.listeners.DialogCloseClickListener;
 import app.helpers.CommonHelpers;
 import app.util.DialogUtils;
 import app.util.ViewUtils;
@@ -86,16 +87,16 @@ public class MediaCountdownTimer extends CountDownTimer {
             parent.parent.player.binding.nextMediaRating.setRating(media.voteAverage / 2.0F);
              parent.parent.player.binding.nextMediaRatingText.setText(media.voteAverage + "");
              parent.parent.player.binding.nextMediaOverview.setText(media.overview);
-             com.bumptech.glide.RequestBuilder with = com.bumptech.glide.Glide.with(parent.parent.player.getApplicationContext()).h();
-            with.E(media.getBackdropPath());
-            com.bumptech.glide.RequestBuilder backdropRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) with.b()).m(R.drawable.placehoder_episodes);
-            backdropRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-            ((com.bumptech.glide.RequestBuilder) backdropRequest.g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).D(parent.parent.player.binding.nextMediaBackdrop);
-             com.bumptech.glide.RequestBuilder with2 = com.bumptech.glide.Glide.with(parent.parent.player.getApplicationContext()).h();
-            with2.E(media.getBackdropPath());
-            com.bumptech.glide.RequestBuilder thumbnailRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) with2.b()).m(R.drawable.placehoder_episodes)).g(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-            thumbnailRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-            thumbnailRequest.D(parent.parent.player.binding.nextMediaThumbnail);
+             com.bumptech.glide.RequestBuilder with = com.bumptech.glide.Glide.with(parent.parent.player.getApplicationContext()).asBitmap();
+            with.load(media.getBackdropPath());
+            com.bumptech.glide.RequestBuilder backdropRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) with.centerCrop()).placeholder(R.drawable.placehoder_episodes);
+            backdropRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+            ((com.bumptech.glide.RequestBuilder) backdropRequest.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(parent.parent.player.binding.nextMediaBackdrop);
+             com.bumptech.glide.RequestBuilder with2 = com.bumptech.glide.Glide.with(parent.parent.player.getApplicationContext()).asBitmap();
+            with2.load(media.getBackdropPath());
+            com.bumptech.glide.RequestBuilder thumbnailRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) with2.centerCrop()).placeholder(R.drawable.placehoder_episodes)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            thumbnailRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+            thumbnailRequest.into(parent.parent.player.binding.nextMediaThumbnail);
             if (media.releaseDate != null) {
 
                 // Only the year is shown, so "2019-05-24" becomes "2019". A date that fails to

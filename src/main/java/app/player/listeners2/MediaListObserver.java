@@ -28,7 +28,7 @@ class MediaListObserver implements Observer {
     }
 
     @Override
-    public void a(@NotNull Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class MediaPagedListFactory implements androidx.arch.core.util.Func
         final Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
         // The same executor is passed in the first and last positions; only the fetch position
         // gets the second one.
-        return new i.x.f_2(executor, null, moviesDataSourceFactory, newConfig, fetchExecutor, executor).b;
+        return new androidx.paging.LivePagedListBuilder(moviesDataSourceFactory, newConfig).setFetchExecutor(executor).build();
     }
 
     public MediaPagedListFactory(EasyPlexMainPlayer easyPlexMainPlayer) {

@@ -26,7 +26,7 @@ public class MediaSubscriber implements Observer {
     }
 
     @Override
-    public void a(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -52,9 +52,9 @@ public class MediaSubscriber implements Observer {
         LinkAdapter linkAdapter = player.linkAdapter;
         PlayerCallback playerCallback = player.playerCallback;
         // Links and callback are set before setAdapter, so the first bind already sees both.
-        linkAdapter.links = links;
+        linkAdapter.items = links;
         linkAdapter.notifyDataSetChanged();
-        linkAdapter.playerCallback = playerCallback;
+        linkAdapter.host = playerCallback;
         player.binding.recyclerViewLinks.setAdapter(player.linkAdapter);
     }
 }

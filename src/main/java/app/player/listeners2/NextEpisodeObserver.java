@@ -21,7 +21,7 @@ public class NextEpisodeObserver implements io.reactivex.rxjava3.core.Observer {
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 
@@ -30,9 +30,9 @@ public class NextEpisodeObserver implements io.reactivex.rxjava3.core.Observer {
         EpisodeListResponse response = (EpisodeListResponse) o;
         // Skips when episodeIndex.b is the last position or the episode there no longer has the
         // current id.
-        if (((PlayerController) player.getPlayerController()).episodeIndex.b != response.getEpisodes().size() - 1 && ((PlayerController) player.getPlayerController()).getCurrentEpisodeId().equals(((EpisodeItem) response.getEpisodes().get(((PlayerController) player.getPlayerController()).episodeIndex.b)).getEpisodeId())) {
+        if (((PlayerController) player.getPlayerController()).episodeIndex.get() != response.getEpisodes().size() - 1 && ((PlayerController) player.getPlayerController()).getCurrentEpisodeId().equals(((EpisodeItem) response.getEpisodes().get(((PlayerController) player.getPlayerController()).episodeIndex.get())).getEpisodeId())) {
             // For example, index 2 in a 5-item list plays position 3.
-            int nextEpisode = ((PlayerController) player.getPlayerController()).episodeIndex.b + 1;
+            int nextEpisode = ((PlayerController) player.getPlayerController()).episodeIndex.get() + 1;
             EasyPlexMainPlayer.playNextEpisode(player, response, nextEpisode);
         }
     }

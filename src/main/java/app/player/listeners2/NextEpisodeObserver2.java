@@ -21,7 +21,7 @@ public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.Observer 
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.Observer 
         EpisodeListResponse episodesResponse = (EpisodeListResponse) obj;
         // Nothing is scheduled when the playing position is the last index, for example position 9
         // of 10 episodes.
-        if (((PlayerController) activity.getController()).currentEpisodePosition.b != episodesResponse.getEpisodes().size() - 1) {
+        if (((PlayerController) activity.getController()).currentEpisodePosition.get() != episodesResponse.getEpisodes().size() - 1) {
             int i = 0;
             while (i < episodesResponse.getEpisodes().size()) {
                 // count down to the episode that follows the one playing now

@@ -49,16 +49,16 @@ public class NextEpisodeTimer extends CountDownTimer {
         subscriber.player.binding.overview.setText(episodes.getEpisodes().get(index).getOverview());
         // The still image is requested twice, once for nextCover and once for nextBackdrop. Both
         // requests use the episode placeholder and the same cache setting.
-        com.bumptech.glide.RequestBuilder coverBuilder = com.bumptech.glide.Glide.with(subscriber.player.getApplicationContext()).h();
-        coverBuilder.E(episodes.getEpisodes().get(index).getStillPath());
-        com.bumptech.glide.request.BaseRequestOptions placeholderOptions = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) coverBuilder.b()).m(R.drawable.placehoder_episodes);
+        com.bumptech.glide.RequestBuilder coverBuilder = com.bumptech.glide.Glide.with(subscriber.player.getApplicationContext()).asBitmap();
+        coverBuilder.load(episodes.getEpisodes().get(index).getStillPath());
+        com.bumptech.glide.request.BaseRequestOptions placeholderOptions = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) coverBuilder.centerCrop()).placeholder(R.drawable.placehoder_episodes);
         com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
-        com.bumptech.glide.RequestBuilder coverRequest = (com.bumptech.glide.RequestBuilder) placeholderOptions.g(cacheStrategy);
-        coverRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        coverRequest.D(subscriber.player.binding.nextCover);
-        com.bumptech.glide.RequestBuilder backdropBuilder = com.bumptech.glide.Glide.with(subscriber.player.getApplicationContext()).h();
-        backdropBuilder.E(episodes.getEpisodes().get(index).getStillPath());
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) backdropBuilder.b()).m(R.drawable.placehoder_episodes)).g(cacheStrategy)).D(subscriber.player.binding.nextBackdrop);
+        com.bumptech.glide.RequestBuilder coverRequest = (com.bumptech.glide.RequestBuilder) placeholderOptions.diskCacheStrategy(cacheStrategy);
+        coverRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        coverRequest.into(subscriber.player.binding.nextCover);
+        com.bumptech.glide.RequestBuilder backdropBuilder = com.bumptech.glide.Glide.with(subscriber.player.getApplicationContext()).asBitmap();
+        backdropBuilder.load(episodes.getEpisodes().get(index).getStillPath());
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) backdropBuilder.centerCrop()).placeholder(R.drawable.placehoder_episodes)).diskCacheStrategy(cacheStrategy)).into(subscriber.player.binding.nextBackdrop);
         subscriber.player.binding.epName.setText(new StringBuilder("EP").append(episodes.getEpisodes().get(index).getEpisodeNumber()).append(" : ").append(episodes.getEpisodes().get(index).getName()).toString());
         subscriber.player.binding.episodeInfo.setVisibility(View.GONE);
         ViewUtils.fadeOut(subscriber.player.binding.cancelTimer);

@@ -25,13 +25,13 @@ public class PlayerSetupObserver implements io.reactivex.rxjava3.core.Observer {
   GenreListResponse response=(GenreListResponse)o_1;
   EasyPlexMainPlayer player = owner.listener.owner.player;
   // A new adapter is built on every genre change and replaces the one on the player.
-  player.playerMediaAdapter=new PlayerMediaAdapter(player,player.playerCallbacks,player.appConfig,player.adConfig,player.userConfig,player.sharedPreferences);
-  player.genreIdData.k(String.valueOf(this.owner.genreId));
-  androidx.lifecycle.Transformations.switchMap(player.genreIdData,new MediaPagedListFactory(player)).e(player, new SeasonListChangedObserver(this));
+  player.seasonListAdapter=new PlayerMediaAdapter(player,player.playerCallbacks,player.appConfig,player.adConfig,player.userConfig,player.sharedPreferences);
+  player.genreIdData.setValue(String.valueOf(this.owner.genreId));
+  androidx.lifecycle.Transformations.switchMap(player.genreIdData,new MediaPagedListFactory(player)).observe(player, new SeasonListChangedObserver(this));
  }
 
  @Override
- public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+ public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
  }
 

@@ -18,7 +18,7 @@ public class RelatedMediaObserver implements io.reactivex.rxjava3.core.Observer 
  }
 
  @Override
- public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+ public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
  }
 
@@ -33,7 +33,7 @@ public class RelatedMediaObserver implements io.reactivex.rxjava3.core.Observer 
   List<Media> items = player.endedMoviesAdapter.items;
   // Related media are requested for the first adapter item's TMDB id, or "0" when that list is
   // null or empty.
-  player.repository.apiService.getRelatedMedia(String.valueOf(items!=null && !items.isEmpty()?(Object) items.get(0).getTmdbId():(Object) Integer.valueOf(0)), player.adConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new MediaTimerObserver(this));
+  player.repository.apiService.getRelatedMedia(String.valueOf(items!=null && !items.isEmpty()?(Object) items.get(0).getTmdbId():(Object) Integer.valueOf(0)), player.adConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MediaTimerObserver(this));
 
  }
 

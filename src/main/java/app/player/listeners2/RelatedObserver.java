@@ -25,7 +25,7 @@ public final class RelatedObserver implements Observer {
         if (relatedAnimeList != null) {
             callback.parent.outer.owner.player.binding.recyclerView.setLayoutManager(new LinearLayoutManager(callback.parent.outer.owner.player.getApplicationContext(), RecyclerView.HORIZONTAL, false));
             callback.parent.outer.owner.player.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(callback.parent.outer.owner.player.getApplicationContext(), 0), true));
-            callback.parent.outer.owner.player.relatedAdapter.c(relatedAnimeList);
+            callback.parent.outer.owner.player.relatedAdapter.submitList(relatedAnimeList);
         }
         // The adapter is attached even when the update is null, replacing any adapter the view
         // held before.

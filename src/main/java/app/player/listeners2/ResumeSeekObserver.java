@@ -46,6 +46,6 @@ class ResumeSeekObserver implements Observer {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onError    (@NotNull Throwable e) {  player.videoPlayer.seekTo(0L);   }
-    @Override public void a(@NotNull Disposable d) {}
+    @Override public void onSubscribe(@NotNull Disposable d) {}
     @Override public void onComplete (           ) {}
 }

@@ -24,7 +24,7 @@ public class ResumeSubscriber implements Observer {
     }
 
     @Override
-    public void a(@NotNull Disposable disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

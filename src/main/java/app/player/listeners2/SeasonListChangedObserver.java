@@ -28,7 +28,7 @@ public final class SeasonListChangedObserver implements Observer {
             player2.binding.recyclerViewSeasonList.addItemDecoration(new SpacingItemDecoration(1,
                     ViewUtils.dpToPx(player2.getApplicationContext(), 0), true));
 
-            holder.owner.outer.source.player.seasonListAdapter.c(list);
+            holder.owner.outer.source.player.seasonListAdapter.submitList(list);
         }
 
         // This also runs for null data, leaving the adapter's previous contents in place.

@@ -35,15 +35,15 @@ class SeasonListObserver implements Observer {
         player.linkListAdapter = new LinkListAdapter (player);
         LinkListAdapter adapter = player.linkListAdapter;
         PlayerCallback callback = player.playerCallback;
-        adapter.items = episodes;
+        adapter.links = episodes;
         adapter.notifyDataSetChanged();
         // The callback is assigned before setAdapter attaches the adapter, so bound rows always
         // have it.
-        adapter.callback = callback;
+        adapter.helper = callback;
         player.binding.recyclerViewLinks.setAdapter(player.linkListAdapter);
     }
 
-    @Override  public void a(@NotNull Disposable d) {
+    @Override  public void onSubscribe(@NotNull Disposable d) {
     } @Override public void onError (@NotNull Throwable e){}
     @Override public void onComplete(){}
 }

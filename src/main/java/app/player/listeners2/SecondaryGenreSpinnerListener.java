@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import app.core.network.model.genres.GenreListResponse;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,9 +19,12 @@ import app.data.model.EpisodeListResponse;
 public class SecondaryGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final GenreListObserver observer;
+    /** The same observer, under the name the paged list observer uses. */
+    public final GenreListObserver owner;
 
     public SecondaryGenreSpinnerListener(GenreListObserver observer) {
         this.observer = observer;
+        this.owner = observer;
     }
 
     @Override
@@ -35,18 +39,18 @@ public class SecondaryGenreSpinnerListener implements AdapterView.OnItemSelected
             EasyPlexMainPlayer player = observer.player;
             // Page 2 is requested only after page 1 emits, so a failed page-1 fetch ends the
             // chain.
-            player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
+            player.mediaRepository.fetchGenreMedia(genreId, player.settingsManager.getSettings().apiKey, 1).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onNext(@NotNull Object o) {
-                    EpisodeListResponse r = (EpisodeListResponse) o;
+                    GenreListResponse r = (GenreListResponse) o;
                     EasyPlexMainPlayer player = observer.player;
-                    player.mediaRepository.fetchGenreMedia(genreId, player.mediaRequest.getUserData().userId, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new GenreSubObserver(holder));
+                    player.mediaRepository.fetchGenreMedia(genreId, player.settingsManager.getSettings().apiKey, 2).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GenreSubObserver(holder));
 
                 }
 
                 @Override
-                public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+                public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
 
                 }
 
@@ -75,10 +79,12 @@ public class SecondaryGenreSpinnerListener implements AdapterView.OnItemSelected
     static class GenreObserver {
 
         final SecondaryGenreSpinnerListener owner;
+        final SecondaryGenreSpinnerListener outer;
         public final int genreId;
 
         GenreObserver(SecondaryGenreSpinnerListener owner, int genreId) {
             this.owner = owner;
+            this.outer = owner;
             this.genreId = genreId;
         }
 

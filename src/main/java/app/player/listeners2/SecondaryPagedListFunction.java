@@ -25,8 +25,8 @@ public final class SecondaryPagedListFunction implements androidx.arch.core.util
         // throws IllegalArgumentException.
         if (pagingConfig != null) {
             Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
-            i.x.f_2 builder = new i.x.f_2(fetchExecutor, null, factory, pagingConfig, executor, fetchExecutor);
-            return builder.b;
+            androidx.paging.LivePagedListBuilder builder = new androidx.paging.LivePagedListBuilder(factory, pagingConfig).setFetchExecutor(fetchExecutor);
+            return builder.build();
 
         }
         throw new IllegalArgumentException("PagedList.Config must be provided");

@@ -9,7 +9,7 @@ public final class SingletonIntListener implements com.google.android.gms.cast.f
     public static final SingletonIntListener INSTANCE = new SingletonIntListener();
 
     @Override
-    public final void a(int status) {
+    public final void onCastStateChanged(int status) {
         int mode = EasyPlexPlayerActivity.playerMode;
     }
 }

@@ -20,7 +20,7 @@ public class SpecialsFilterObserver implements io.reactivex.rxjava3.core.Observe
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

@@ -37,6 +37,10 @@ public final class SubtitleDownloadClickListener implements DialogInterface.OnCl
         dialog.dismiss();
     }
 
+    public SubtitleDownloadClickListener(SubtitleListCallback callback, java.util.List subtitles) {
+        this(callback, new ArrayList(subtitles));
+    }
+
     public SubtitleDownloadClickListener(SubtitleListCallback callback, ArrayList arrayList) {
         _callback = callback;
         _subtitleList = arrayList;

@@ -57,7 +57,7 @@ class SubtitleItemSelectedListener  implements AdapterView.OnItemSelectedListene
                 player, player.preferences, player.preferencesEditor,
                 player.repository, player.settings);
         EpisodeAdapter episodeAdapter = parent.player.episodeAdapter;
-        episodeAdapter.items = item.getEpisodes();
+        episodeAdapter.episodes = item.getEpisodes();
         episodeAdapter.notifyDataSetChanged();
 
         parent.player.binding.recyclerViewEpisodes.setAdapter(parent.player.episodeAdapter);

@@ -1,7 +1,5 @@
 package app.player.listeners2;
 
-import androidx.appcompat.app.AlertController;
-
 import anime9.com.R;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -31,18 +29,18 @@ public class SubtitleListCallback implements Callback<List<SubtitleInfo>> {
     }
 
     @Override
-    public void a(@NotNull Call<List<SubtitleInfo>> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<List<SubtitleInfo>> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public void b(@NotNull Call<List<SubtitleInfo>> call, @NotNull Response<List<SubtitleInfo>> response) {
+    public void onResponse(@NotNull Call<List<SubtitleInfo>> call, @NotNull Response<List<SubtitleInfo>> response) {
 
         List<SubtitleInfo> results = new ArrayList<>();
 
         // Keeps only srt entries that have a zip link, subHd "1" and UTF-8 encoding, rebuilt from
         // file name, release name, language and link. Duplicates are not removed.
-        for (SubtitleInfo subtitleInfo : response.b) {
+        for (SubtitleInfo subtitleInfo : response.body()) {
             if (subtitleInfo.getZipDownloadLink() != null) {
                 if (subtitleInfo.getSubFormat().equals("srt")) {
                     if (subtitleInfo.getSubHd() != null) {
@@ -70,13 +68,11 @@ public class SubtitleListCallback implements Callback<List<SubtitleInfo>> {
             langs[pos] = String.valueOf(results.get(pos));
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        builder.d(R.string.select_subs);
-        AlertController.b params = builder.a;
-        params.m = true;
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
         SubtitleDownloadClickListener listener = new SubtitleDownloadClickListener(this, results);
-        params.p = langs;
-        params.r = listener;
-        builder.e();
+        builder.setItems(langs, listener);
+        builder.show();
 
 
 

@@ -23,7 +23,7 @@ class SubtitleListObserver implements Observer {
         this.player = player;
     }
     @Override
-    public void a(Disposable d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -31,20 +31,19 @@ class SubtitleLoadRunnable implements Runnable {
         // Rebuilds the media model from the controller's current video, keeping the same URL,
         // type, name, server and episode, and adds the subtitle language and path.
         easyPlexMainPlayer.mediaModel = AdEventSink.create(((PlayerController)easyPlexMainPlayer.getController())
-                            .getMediaId(), subLang,           ((PlayerController)owner.player.getController()).getVideoUrl(), ((PlayerController)
+                            .getMediaId(), subLang,           ((PlayerController)owner.player.getController()).getServer(), ((PlayerController)
                                 owner.player.getController()).getMediaType(), ((PlayerController)
                                 owner.player.getController()).getMediaName(), String.valueOf(((PlayerController)
-                                        owner.player.getController()).getServer()), String.valueOf(((PlayerController)
+                                        owner.player.getController()).getVideoUrl()), String.valueOf(((PlayerController)
                                     owner.player.getController()).getEpisodeId()), path, null, null, null, null,
                             null, null, null, null, null, null, null, ((PlayerController)owner.player.getController()).getMediaInfo());
         // The reload uses the model assigned just above.
         owner.player.reloadMedia(owner.player.mediaModel);
-        Object state = ((PlayerController)owner.player.getController()).mediaState.b;
+        Object state = ((PlayerController)owner.player.getController()).mediaState.get();
         androidx.databinding.ObservableField language = ((PlayerController)owner.player.getController()).subtitleLanguage;
         // only notify observers when the selected language actually changed
-        if (subLang != language.b) {
-            language.b = subLang;
-            language.c();
+        if (subLang != language.get()) {
+            language.set(subLang);
         }
     }
 

@@ -32,13 +32,12 @@ public final class SubtitleLoadRunnable2 implements Runnable {
         SubtitleRequest localSubtitleRequest = SubtitleRequest.buildRequest(((PlayerController) callback.player.getPlayerController()).getMovieName(), languageName, ((PlayerController) callback.player.getPlayerController()).getReleaseName(), ((PlayerController) callback.player.getPlayerController()).getImdbId(), ((PlayerController) callback.player.getPlayerController()).getFormat(), String.valueOf(((PlayerController) callback.player.getPlayerController()).getEpisodeNumber()), String.valueOf(((PlayerController) callback.player.getPlayerController()).getSeasonNumber()), subtitlePath, null, null, null, null, null, null, null, null, null, null, null, null, ((PlayerController) callback.player.getPlayerController()).getApiKey());
         callback.player.subtitleRequest = localSubtitleRequest;
         callback.player.startPlayback(localSubtitleRequest);
-        Object subtitleState = ((PlayerController) callback.player.getPlayerController()).subtitleState.b;
+        Object subtitleState = ((PlayerController) callback.player.getPlayerController()).subtitleState.get();
         androidx.databinding.ObservableField languageField = ((PlayerController) callback.player.getPlayerController()).languageToggle;
         // Writes languageName and calls c() only when it is not the same object already held in
         // languageToggle.b.
-        if (languageName != languageField.b) {
-            languageField.b = languageName;
-            languageField.c();
+        if (languageName != languageField.get()) {
+            languageField.set(languageName);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.player.listeners2;
 
-import androidx.appcompat.app.AlertController;
-
 import anime9.com.R;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -31,14 +29,14 @@ public class SubtitleSelectCallback implements Callback<List<SubtitleInfo>> {
     }
 
     @Override
-    public void a(@NotNull Call<List<SubtitleInfo>> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<List<SubtitleInfo>> call, @NotNull Throwable t) {
 
     }
 
     @Override
-    public void b(@NotNull Call<List<SubtitleInfo>> call, @NotNull Response<List<SubtitleInfo>> response) {
+    public void onResponse(@NotNull Call<List<SubtitleInfo>> call, @NotNull Response<List<SubtitleInfo>> response) {
         List<SubtitleInfo> results = new ArrayList<>();
-        for (SubtitleInfo subtitleInfo : response.b) {
+        for (SubtitleInfo subtitleInfo : response.body()) {
             // An entry is skipped if it equals one already kept, using SubtitleInfo equality.
             if (!results.contains(subtitleInfo)) {
                 results.add(subtitleInfo);
@@ -68,13 +66,11 @@ public class SubtitleSelectCallback implements Callback<List<SubtitleInfo>> {
             langs[pos] = results.get(pos).getLanguageName() + " - " + results.get(pos).getInfoFormat();
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        AlertController.b params = builder.a;
-        params.d = "Select Substitle";
-        params.m = true;
+        builder.setTitle("Select Substitle");
+        builder.setCancelable(true);
         SubtitleSelectListener listener = new SubtitleSelectListener(this, results);
-        params.p = langs;
-        params.r = listener;
-        builder.e();
+        builder.setItems(langs, listener);
+        builder.show();
 
     }
 

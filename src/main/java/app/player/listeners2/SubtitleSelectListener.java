@@ -45,6 +45,10 @@ class SubtitleSelectListener implements DialogInterface.OnClickListener {
         i.dismiss();
     }
 
+    public SubtitleSelectListener(SubtitleSelectCallback owner, java.util.List subtitles) {
+        this(owner, new ArrayList(subtitles));
+    }
+
     public SubtitleSelectListener (SubtitleSelectCallback owner, @SuppressWarnings ("rawtypes") ArrayList subtitles) {
         this.owner = owner;
         this.subtitles = subtitles;

@@ -53,7 +53,7 @@ class UnityAdsListener2 implements IUnityAdsListener {
         // mediaModel is assigned before playMedia runs, so the player already holds the new model
         // while it starts.
         player.playMedia(player.mediaModel = AdEventSink.create(((PlayerController) player.getController()).getMediaId(),
-                null, link, "1", title, server, episodeId, null, null, null, null, null,
+                null, server, "1", title, link, episodeId, null, null, null, null, null,
                 ((EpisodeItem) season.getEpisodes().get(episodeIndex)).getName(),
                 ((PlayerController) player.getController()).getSeasonNumber(), episodeIndex, null, null,
                 ((PlayerController) player.getController()).getMediaDetails(), null,

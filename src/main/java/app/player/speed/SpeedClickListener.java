@@ -36,7 +36,7 @@ public final class SpeedClickListener implements DialogInterface.OnClickListener
         PlaybackParameters playbackParameters = speedMenu.player.getPlaybackParameters();
         // Only the speed changes; pitch and skipSilence carry over. Elements of speedValues must
         // be Float.
-        PlaybackParameters newParameters = new PlaybackParameters(((Float) speedValues.get(which)).floatValue(), playbackParameters.pitch, playbackParameters.skipSilence);
+        PlaybackParameters newParameters = new PlaybackParameters(((Float) speedValues.get(which)).floatValue(), playbackParameters.pitch);
         speedMenu.player.setPlaybackParameters(newParameters);
         // Assumes the activity's listener is a PlayerController; anything else throws
         // ClassCastException.
@@ -46,8 +46,8 @@ public final class SpeedClickListener implements DialogInterface.OnClickListener
         ObservableField speedText = ((PlayerController) playerEventListener).speedText;
         // Reference comparison, so equal text held in a different String object still triggers
         // notifyChange.
-        if (speedLabel != speedText.value) {
-            speedText.value = speedLabel;
+        if (speedLabel != speedText.get()) {
+            speedText.set(speedLabel);
             speedText.notifyChange();
         }
         dialogInterface.dismiss();

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.util.Function;
-import androidx.paging.LivePagedListBuilder$1;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import com.galribex.ui.viewmodels.GenresViewModel;
@@ -30,7 +30,7 @@ public final class GenresAnimePagedListFactory implements Function {
         }
         Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
         // paged list LiveData: fetched on the IO executor, delivered on the main thread
-        return new LivePagedListBuilder$1(ioExecutor, null, factory, config, mainExecutor, ioExecutor).mLiveData;
+        return new LivePagedListBuilder<>(factory, config).setFetchExecutor(ioExecutor).build();
     }
 
     public GenresAnimePagedListFactory(GenresViewModel viewModel) {

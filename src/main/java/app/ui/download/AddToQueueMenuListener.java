@@ -33,7 +33,7 @@ public final class AddToQueueMenuListener implements PopupMenu.OnMenuItemClickLi
         RemoteMediaClient remoteClient = this.remoteClient;
         CastQueue castQueue = CastQueue.getInstance(context);
         boolean handled = true;
-        MediaQueueItem queueItem = l.a.a.a.a_2.z0(mediaInfo, true, 2.0);
+        MediaQueueItem queueItem = app.helpers.CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);
         MediaQueueItem[] items = {queueItem};
         boolean detached = castQueue.detached;
         String message = null;
@@ -43,31 +43,31 @@ public final class AddToQueueMenuListener implements PopupMenu.OnMenuItemClickLi
             if (item.getItemId() != R.id.action_play_now && item.getItemId() != R.id.action_add_to_queue) {
                 return false;
             }
-            remoteClient.u(l.f.a.a_2.i(castQueue.queueItems, queueItem), castQueue.getCount(), 0, null);
+            remoteClient.queueLoad(app.cast.utils.CastQueueBuilder.rebuildAndAppend(castQueue.queueItems, queueItem), castQueue.getCount(), 0, null);
         } else if (castQueue.getCount() == 0) {
             // An empty queue loads this item alone for any menu entry, still reporting the click
             // as handled.
-            remoteClient.u(items, 0, 0, null);
+            remoteClient.queueLoad(items, 0, 0, null);
         } else {
             // Requires currentItem to be non-null whenever the queue is attached and non-empty.
-            int currentItemId = castQueue.currentItem.b;
+            int currentItemId = castQueue.currentItem.getItemId();
             if (item.getItemId() == R.id.action_play_now) {
-                remoteClient.r(queueItem, currentItemId, null);
+                remoteClient.queueInsertAndPlayItem(queueItem, currentItemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
                 int currentPosition = castQueue.getPositionByItemId(currentItemId);
                 // The current item being last leaves no following id to reference; count 2 with
                 // position 1 takes this branch.
                 if (currentPosition == castQueue.getCount() - 1) {
-                    remoteClient.q(queueItem, null);
+                    remoteClient.queueAppendItem(queueItem, null);
                 } else {
-                    remoteClient.s(items, castQueue.getItem(currentPosition + 1).b, null);
+                    remoteClient.queueInsertItems(items, castQueue.getItem(currentPosition + 1).getItemId(), null);
                 }
                 message = context.getString(R.string.queue_item_added_to_play_next);
             } else {
                 if (item.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
-                remoteClient.q(queueItem, null);
+                remoteClient.queueAppendItem(queueItem, null);
                 message = context.getString(R.string.queue_item_added_to_queue);
             }
         }

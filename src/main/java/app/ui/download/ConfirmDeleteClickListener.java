@@ -28,12 +28,12 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         Download download = this.download;
         Objects.requireNonNull(downloadViewHolder);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a.d = "Do you Realy want to delete this movie from your List ?";
+        builder.setTitle("Do you Realy want to delete this movie from your List ?");
         // The delete listener receives this row's holder, download and context, so the deleted
         // item is the one that was bound here.
-        builder.c(R.string.AGREE, new DeleteDownloadListener(downloadViewHolder, download, context));
-        builder.b(R.string.DISAGREE, null);
-        builder.e();
+        builder.setPositiveButton(R.string.AGREE, new DeleteDownloadListener(downloadViewHolder, download, context));
+        builder.setNegativeButton(R.string.DISAGREE, null);
+        builder.show();
     }
 
     public ConfirmDeleteClickListener(DownloadViewHolder holder, Context context, Download download) {

@@ -24,15 +24,15 @@ public final class DeleteDownloadListener implements DialogInterface.OnClickList
         final Context context = this.context;
         // The row deletion runs as a Completable held by the adapter's taskQueue; the file removal
         // below runs at once on this thread and does not wait for it.
-        downloadViewHolder.adapter.taskQueue.b(new CompletableFromAction(new RemoveDownloadTask(downloadViewHolder, download)).d(Schedulers.io()).a());
+        downloadViewHolder.adapter.taskQueue.add(new CompletableFromAction(new RemoveDownloadTask(downloadViewHolder, download)).subscribeOn(Schedulers.io()).subscribe());
         File cacheFiles= context.getCacheDir();
         // cacheFileName must be non-null, because File throws NullPointerException on a null child
         // name. A missing file only logs and raises no error.
-        final File subtitles= new File(cacheFiles, download.cacheFileName);
+        final File subtitles= new File(cacheFiles, download.fileName);
         if(!subtitles.delete()){
-            Timber.c("File Is not Deleted");
+            Timber.d("File Is not Deleted");
         }else {
-            Timber.c("File Deleted");
+            Timber.d("File Deleted");
         }
     }
 

@@ -42,11 +42,11 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
         Download download = this.downloads.get(position);
         Context context = holder.binding.showCardImage.getContext();
-        RequestBuilder request = Glide.e(context).h();
-        request.E(download.backdropPath2);
-        RequestBuilder styledRequest = (RequestBuilder) ((RequestBuilder) request.i()).g(DiskCacheStrategy.a);
-        styledRequest.G(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        styledRequest.D(holder.binding.showCardImage);
+        RequestBuilder request = Glide.with(context).asBitmap();
+        request.load(download.backdropPath2);
+        RequestBuilder styledRequest = (RequestBuilder) ((RequestBuilder) request.centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL);
+        styledRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        styledRequest.into(holder.binding.showCardImage);
         holder.binding.titleTextView.setText(download.title2);
         // Listeners are rebuilt on every bind so they capture the download at this position, not
         // one from a recycled row.
@@ -56,7 +56,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new DownloadViewHolder((ShowCardBindingBase) ViewDataBinding.j(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_download, viewGroup, false, null));
+        return new DownloadViewHolder((ShowCardBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_download, viewGroup, false));
     }
 
     public class DownloadViewHolder extends RecyclerView.ViewHolder {
@@ -68,7 +68,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         public final DownloadAdapter adapter = DownloadAdapter.this;
 
         public DownloadViewHolder(ShowCardBindingBase binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -47,25 +47,22 @@ public final class DownloadItemClickListener implements View.OnClickListener {
         if (download.posterPath2.equals("0")) {
             // Casting is used only when a current session exists and c() returns true on it; every
             // other case plays locally.
-            CastSession castSession = CastContext.d(context).c().c();
-            if(castSession != null && castSession.c()){
+            CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            if(castSession != null && castSession.isConnected()){
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-                movieMetadata.x(MediaMetadata.KEY_TITLE, download.title2);
-                movieMetadata.x(MediaMetadata.KEY_SUBTITLE, download.title2);
+                movieMetadata.putString(MediaMetadata.KEY_TITLE, download.title2);
+                movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, download.title2);
                 // imageUrl must be non-null, because Uri.parse throws on null.
-                WebImage imageMedia_ = new WebImage(Uri.parse(download.imageUrl), 0, 0);
-                movieMetadata.a.add(imageMedia_);
+                WebImage imageMedia_ = new WebImage(Uri.parse(download.backdropPath2), 0, 0);
+                movieMetadata.addImage(imageMedia_);
                 // The track list stays empty, so no subtitle or audio tracks reach the receiver.
                 ArrayList<MediaTrack> tracks = new ArrayList<MediaTrack>();
-                MediaInfo mediaInfoClient = new MediaInfo(download.streamLink,-1, null, null, -1, null, null, null, null, null, null, null, -1, null, null);
+                MediaInfo mediaInfoClient = new MediaInfo.Builder(download.streamLink).setStreamType(1).setMetadata(movieMetadata).setMediaTracks(tracks).build();
                 // A null streamLink ends the click with IllegalArgumentException before anything
                 // is sent or any popup is shown.
                 if (download.streamLink == null)
                     throw new IllegalArgumentException("contentID cannot be null");
-                mediaInfoClient.q.this$0.b= 1;
-                mediaInfoClient.q.this$0.d= movieMetadata;
-                mediaInfoClient.q.this$0.f= tracks;
-                RemoteMediaClient remoteMediaClient = castSession.k();
+                RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 // With no remote client the tap does nothing: no popup and no local playback.
                 if (remoteMediaClient != null) {
                     CastQueue castQueue = CastQueue.getInstance(context);
@@ -79,32 +76,29 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 }
             }else  if(download.tmdbId2 != null){
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.tmdbId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.playerOption, null, null,download.extraData));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.tmdbId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.premium, null, null,download.imdbExternalId));
                 context.startActivity(movieIntent);
-                l.b.c.a_2.k(context);
+                app.transitions.ActivityTransitions.applyTransition(context);
             }else {
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.mediaId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.playerOption, null, null,download.extraData));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.mediaId2, null, null, download.posterPath2, download.title2, download.streamLink, download.backdropPath2, null, null, null , null, null, null, null, null, null, download.premium, null, null,download.imdbExternalId));
                 context.startActivity(movieIntent);
-                l.b.c.a_2.k(context);
+                app.transitions.ActivityTransitions.applyTransition(context);
             }
         } else if (download.posterPath2.equals("1")) {
             // Same cast flow as the "0" branch, but the popup uses QueueMenuListener.
-            CastSession castSession = CastContext.d(context).c().c();
-            if(castSession != null && castSession.c()){
+            CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            if(castSession != null && castSession.isConnected()){
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-                movieMetadata.x(MediaMetadata.KEY_TITLE, download.title2);
-                movieMetadata.x(MediaMetadata.KEY_SUBTITLE, download.title2);
-                WebImage imageMedia_ = new WebImage(Uri.parse(download.imageUrl), 0, 0);
-                movieMetadata.a.add(imageMedia_);
+                movieMetadata.putString(MediaMetadata.KEY_TITLE, download.title2);
+                movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, download.title2);
+                WebImage imageMedia_ = new WebImage(Uri.parse(download.backdropPath2), 0, 0);
+                movieMetadata.addImage(imageMedia_);
                 ArrayList<MediaTrack> tracks = new ArrayList<MediaTrack>();
-                MediaInfo mediaInfoClient = new MediaInfo(download.streamLink,-1, null, null, -1, null, null, null, null, null, null, null, -1, null, null);
+                MediaInfo mediaInfoClient = new MediaInfo.Builder(download.streamLink).setStreamType(1).setMetadata(movieMetadata).setMediaTracks(tracks).build();
                 if (download.streamLink == null)
                     throw new IllegalArgumentException("contentID cannot be null");
-                mediaInfoClient.q.this$0.b= 1;
-                mediaInfoClient.q.this$0.d= movieMetadata;
-                mediaInfoClient.q.this$0.f= tracks;
-                RemoteMediaClient remoteMediaClient = castSession.k();
+                RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 if (remoteMediaClient != null) {
                     CastQueue castQueue = CastQueue.getInstance(context);
                     PopupMenu popupMenu = new PopupMenu(context, downloadViewHolder.binding.rootLayout);
@@ -128,7 +122,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
                 // This branch passes language where the "0" branch passes an id, and passes
                 // movieSize twice.
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null, null, null, movieTitle, moviePath, movieImagBackDrop, null, Integer.parseInt(movieRelease), movieQuality, movieSize, movieRate, movieGenre, movieduration, download.progress, movieSize, download.playerOption, null, null,download.extraData));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null, null, null, movieTitle, moviePath, movieImagBackDrop, null, Integer.parseInt(movieRelease), movieQuality, movieSize, movieRate, movieGenre, movieduration, download.progress, movieSize, download.premium, null, null,download.imdbExternalId));
                 // The player receives the whole Download twice, under "movie" and "history".
                 movieIntent.putExtra("movie", download);
                 movieIntent.putExtra("history", download);
@@ -138,21 +132,18 @@ public final class DownloadItemClickListener implements View.OnClickListener {
             }
         }else{
             // Same cast flow again, with PlayNextMenuListener handling the popup.
-            CastSession castSession = CastContext.d(context).c().c();
-            if(castSession != null && castSession.c()){
+            CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            if(castSession != null && castSession.isConnected()){
                 MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-                movieMetadata.x(MediaMetadata.KEY_TITLE, download.title2);
-                movieMetadata.x(MediaMetadata.KEY_SUBTITLE, download.title2);
-                WebImage imageMedia_ = new WebImage(Uri.parse(download.imageUrl), 0, 0);
-                movieMetadata.a.add(imageMedia_);
+                movieMetadata.putString(MediaMetadata.KEY_TITLE, download.title2);
+                movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, download.title2);
+                WebImage imageMedia_ = new WebImage(Uri.parse(download.backdropPath2), 0, 0);
+                movieMetadata.addImage(imageMedia_);
                 ArrayList<MediaTrack> tracks = new ArrayList<MediaTrack>();
-                MediaInfo mediaInfoClient = new MediaInfo(download.streamLink,-1, null, null, -1, null, null, null, null, null, null, null, -1, null, null);
+                MediaInfo mediaInfoClient = new MediaInfo.Builder(download.streamLink).setStreamType(1).setMetadata(movieMetadata).setMediaTracks(tracks).build();
                 if (download.streamLink == null)
                     throw new IllegalArgumentException("contentID cannot be null");
-                mediaInfoClient.q.this$0.b= 1;
-                mediaInfoClient.q.this$0.d= movieMetadata;
-                mediaInfoClient.q.this$0.f= tracks;
-                RemoteMediaClient remoteMediaClient = castSession.k();
+                RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 if (remoteMediaClient != null) {
                     CastQueue castQueue = CastQueue.getInstance(context);
                     PopupMenu popupMenu = new PopupMenu(context, downloadViewHolder.binding.rootLayout);
@@ -174,7 +165,7 @@ public final class DownloadItemClickListener implements View.OnClickListener {
                 Intent movieIntent = new Intent(context, EasyPlexMainPlayer.class);
                 // Same parse rule as above: popularity2 must be an integer string or this line
                 // throws NumberFormatException.
-                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null,  null, null, movieTitle, moviePath, movieImagBackDrop, null,Integer.parseInt(movieRelease),movieQuality,movieSize,movieRate, movieGenre,movieduration,download.progress,movieSize,download.playerOption,null,null,download.extraData));
+                movieIntent.putExtra("easyplex_media_key", AdEventSink.create(download.language, null,  null, null, movieTitle, moviePath, movieImagBackDrop, null,Integer.parseInt(movieRelease),movieQuality,movieSize,movieRate, movieGenre,movieduration,download.progress,movieSize,download.premium,null,null,download.imdbExternalId));
                 movieIntent.putExtra("movie",download);
                 movieIntent.putExtra("history",download);
                 context.startActivity(movieIntent);

@@ -24,7 +24,7 @@ public final class RemoveDownloadTask implements Action {
         MediaRepository database = downloadViewHolder.adapter.database;
         // Throws if the adapter was created without a repository.
         Objects.requireNonNull(database);
-        Timber.c("Removing %s to database", download.title2);
+        Timber.d("Removing %s to database", download.title2);
         database.downloadDao.deleteDownload(download);
     }
 

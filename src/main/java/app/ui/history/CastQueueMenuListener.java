@@ -55,7 +55,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     || item.getItemId() == R.id.action_add_to_queue) {
                 // The second argument is the queue count. With 3 items queued it is 3, the slot
                 // after the last old item.
-                remoteMediaClient.u(CastQueueBuilder.appendToQueue(queue.items, mediaQueueItem), queue.getCount(), 0, null);
+                remoteMediaClient.queueLoad(CastQueueBuilder.appendToQueue(queue.items, mediaQueueItem), queue.getCount(), 0, null);
             } else {
                 // Play next is not offered for a detached queue. Returning false leaves the click
                 // unhandled.
@@ -63,30 +63,30 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
             }
         } else if (queue.getCount() == 0) {
             // Cast queue is empty, therefore we load our media item
-            remoteMediaClient.u(mediaQueueItems, 0, 0, null);
+            remoteMediaClient.queueLoad(mediaQueueItems, 0, 0, null);
         } else {
             // A queue already exists, so we do normal operations
-            int currentItemId = queue.currentItem.b;
+            int currentItemId = queue.currentItem.getItemId();
 
             if (item.getItemId() == R.id.action_play_now) {
                 // The current item's id is the reference point for inserting the new item.
-                remoteMediaClient.r(mediaQueueItem, currentItemId, null);
+                remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, currentItemId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
                 // If the current item is last (count 5, position 4), the q path is taken.
                 // Otherwise the id at position + 1 is passed (position 2 gives the item at 3).
                 int currentItemPosition = queue.getPositionByItemId(currentItemId);
 
                 if (currentItemPosition == queue.getCount() - 1) {
-                    remoteMediaClient.q(mediaQueueItem, null);
+                    remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                 } else {
-                    remoteMediaClient.s(mediaQueueItems, queue.getItem(currentItemPosition + 1).b, null);
+                    remoteMediaClient.queueInsertItems(mediaQueueItems, queue.getItem(currentItemPosition + 1).getItemId(), null);
                 }
 
                 // Only play next and add to queue set a message. Play now, the detached path and
                 // the empty path leave it null, so no toast is shown.
                 msgResult = holder.holder.adapter.context.getString(R.string.queue_item_added_to_play_next);
             } else if (item.getItemId() == R.id.action_add_to_queue) {
-                remoteMediaClient.q(mediaQueueItem, null);
+                remoteMediaClient.queueAppendItem(mediaQueueItem, null);
 
                 msgResult = holder.holder.adapter.context.getString(R.string.queue_item_added_to_queue);
             } else {

@@ -1,6 +1,5 @@
 package app.ui.history;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
@@ -13,7 +12,7 @@ public class FallbackRewardedAdCallback extends RewardedAdLoadCallback { public 
     }
 
     @Override
-    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+    public void onRewardedAdFailedToLoad(int errorCode) {
 
     }
 

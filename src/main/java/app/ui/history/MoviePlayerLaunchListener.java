@@ -31,10 +31,10 @@ public final class MoviePlayerLaunchListener implements DialogInterface.OnClickL
         intent.putExtra("easyplex_media_key",
                 AdEventSink.create(media.getId(), null, resolver.getServer(), "0", media.getTitle(), resolver.getLink(),
                         media.getPosterPath(), null, null, null, null, null, null, null, null, null,
-                        Integer.valueOf(media.premium), null, null, media.externalId));
+                        Integer.valueOf(media.premium), null, null, media.imdbExternalId));
         intent.putExtra("movie", media);
         holder.holder.adapter.context.startActivity(intent);
-        l.b.c.a_2.k(holder.holder.adapter.context);
+        app.transitions.ActivityTransitions.applyTransition(holder.holder.adapter.context);
         // Closed only after the player activity has been started. The which index is ignored.
         dialog.dismiss();
     }

@@ -23,8 +23,8 @@ public final class RemoveHistoryConfirmListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The task is wrapped and added to the adapter's disposables. The dialog is dismissed in
         // the same click.
-        holder.adapter.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryItemTask( holder, history))
-                .d(io.reactivex.rxjava3.schedulers.Schedulers.io()).a());
+        holder.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveHistoryItemTask( holder, history))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
         dialog.dismiss();
     }
 }

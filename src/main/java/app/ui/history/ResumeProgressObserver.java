@@ -18,7 +18,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
     }
 

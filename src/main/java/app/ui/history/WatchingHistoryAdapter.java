@@ -26,7 +26,6 @@ import com.galribex.ui.player.activities.EmbedActivity;
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -90,6 +89,8 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
     public final AdSettings settingsProvider;
     public final AppManager playerConfigProvider;
     public final MediaRepository apiService;
+    /** The name the row listeners use for apiService. */
+    public final MediaRepository repository;
 
 
     /**
@@ -104,6 +105,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                            AppManager playerConfigProvider,
                            Context context) {
         this.apiService = apiService;
+        this.repository = apiService;
         this.settingsProvider = settingsProvider;
         this.preferences = preferences;
         this.adConfigProvider = adConfigProvider;
@@ -196,7 +198,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
         // left untouched.
         viewHolder.outer().apiService.getResumeById(history.tmdbId3, viewHolder.outer().adConfigProvider.getSettings().apiKey)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new ResumeProgressObserver(viewHolder));
+                .subscribe(new ResumeProgressObserver(viewHolder));
 
         ViewUtils.loadMediaImage(viewHolder.outer().context, viewHolder.binding.itemMovieImage, history.posterPath3);
     }
@@ -234,6 +236,9 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
     public class WatchingHistoryViewHolder extends RecyclerView.ViewHolder {
 
         public final MovieHistoryItemBindingBase binding;
+        /** The adapter this row belongs to, as the row listeners read it. */
+        public final WatchingHistoryAdapter adapter = WatchingHistoryAdapter.this;
+
 
         public WatchingHistoryViewHolder(MovieHistoryItemBindingBase binding) {
             super(binding.getRoot());
@@ -279,8 +284,8 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onRewardedAdFailedToShow(AdError adError) {
-                        super.onRewardedAdFailedToShow(adError);
+                    public void onRewardedAdFailedToShow(int errorCode) {
+                        super.onRewardedAdFailedToShow(errorCode);
 
                         DialogUtils.showAdFailure(context);
 
@@ -295,7 +300,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
             // call throws NullPointerException. The ad is loaded on demand, shown as soon as it
             // loads, and a caching failure is reported through onError instead of showing it.
             RewardedVideoAd.RewardedVideoAdLoadConfigBuilder configBuilder = rewardedVideoAd.buildLoadAdConfig();
-            RewardedVideoAd.RewardedVideoAdLoadConfig config = configBuilder.withAdListener(new RewardedVideoAdListener() {
+            RewardedVideoAd.RewardedVideoLoadAdConfig config = configBuilder.withAdListener(new RewardedVideoAdListener() {
                 @Override
                 public void onAdClicked(Ad ad) {
 
@@ -408,9 +413,9 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
             if (history.releaseDate3.equals("0")) {
                 apiService.getMovie(history.tmdbId3, adConfigProvider.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .b(new io.reactivex.rxjava3.core.Observer() {
+                        .subscribe(new WatchingHistoryItemA(this) {
                             @Override
-                            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+                            public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                             }
 
@@ -510,7 +515,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     // Without a remote client the popup is not shown and nothing
                                     // is cast.
                                     if (remoteMediaClient == null) {
-                                        timber.log.Timber.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                                        timber.log.Timber.tag("WatchingHistoryAdapter").w("showQueuePopup(): null RemoteMediaClient");
                                         return;
                                     }
 
@@ -548,10 +553,10 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
             } else if (history.releaseDate3.equals("1")) {
                 apiService.getEpisode(history.tmdbId3, adConfigProvider.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .c()
-                        .b(new io.reactivex.rxjava3.core.Observer() {
+                        .cache()
+                        .subscribe(new WatchingHistoryItemB(this) {
                             @Override
-                            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+                            public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                             }
 
@@ -602,7 +607,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     // The id passed is tvShowId, not tmdbId3. The episode id must
                                     // be a numeric string, or Integer.parseInt throws
                                     // NumberFormatException.
-                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.tvShowId,
+                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3,
                                             null,
                                             serverName,
                                             "1",
@@ -651,7 +656,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
                                     if (remoteMediaClient == null) {
-                                        timber.log.Timber.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                                        timber.log.Timber.tag("WatchingHistoryAdapter").w("showQueuePopup(): null RemoteMediaClient");
                                         return;
                                     }
 
@@ -689,10 +694,10 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                 // and the cast menu listener.
                 apiService.getAnimeEpisode(history.tmdbId3, adConfigProvider.getSettings().apiKey)
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                        .c()
-                        .b(new io.reactivex.rxjava3.core.Observer() {
+                        .cache()
+                        .subscribe(new WatchingHistoryItemC(this) {
                             @Override
-                            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+                            public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
 
                             }
 
@@ -734,7 +739,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     Intent intent = new Intent(context, EasyPlexMainPlayer.class);
                                     // Same positional order as the episode branch; episodeUrl must
                                     // parse as an integer here too.
-                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.tvShowId,
+                                    intent.putExtra("easyplex_media_key", AdEventSink.create(history.mediaId3,
                                             null,
                                             serverName,
                                             "anime",
@@ -785,7 +790,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                     final RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
 
                                     if (remoteMediaClient == null) {
-                                        timber.log.Timber.e("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                                        timber.log.Timber.tag("WatchingHistoryAdapter").w("showQueuePopup(): null RemoteMediaClient");
                                         return;
                                     }
 

@@ -33,4 +33,7 @@ public class AdSettings {
     // Names the callers use for the same account
     public SubscriptionInfo getUserInfo() { return getUser(); }
     public SubscriptionInfo b() { return getUser(); }
+    public SubscriptionInfo getUserAuth() { return getUser(); }
+    /** The player reads the account again before a premium title plays; the result is not used. */
+    public SubscriptionInfo checkAuth() { return getUser(); }
 }

@@ -20,8 +20,15 @@ public class AppManager extends TokenManager {
     // there is nothing to count, stop or show here, so they only report the stored tokens.
     public void init() { }
     public void countWatch() { }
+    public void prepare() { }
+    public void refresh() { }
+    public void onPlay() { }
     public void stop() { }
     public void showAd() { }
+    public void showRewardAd() { }
+    public void reset() { }
+    public void cancel() { }
+    public void clear() { }
     public AuthResponse getConfig() { return getToken(); }
     public AuthResponse getUserInfo() { return getToken(); }
     public AuthResponse getSettings() { return getToken(); }

@@ -96,4 +96,10 @@ public class SettingsManager {
     public AppConfig getConfig() { return getSettings(); }
     public AppConfig getSession() { return getSettings(); }
     public AppConfig b() { return getSettings(); }
+    /** For callers that send the api code as a token: it carries the code the requests are made with. */
+    public app.core.network.model.auth.AuthResponse getToken() {
+        app.core.network.model.auth.AuthResponse token = new app.core.network.model.auth.AuthResponse();
+        token.setAccessToken(getSettings().apiKey);
+        return token;
+    }
 }

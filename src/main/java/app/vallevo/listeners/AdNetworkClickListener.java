@@ -32,7 +32,7 @@ public final class AdNetworkClickListener implements View.OnClickListener {
                 // The setting is matched against localized string resources. A value that matches
                 // none of them shows no ad, but the dialog is still dismissed below.
                 String ont =
-                        owner.adapter.playerHelper.getSettings().getRewardedNetwork();
+                        owner.adapter.appConfig.getSettings().getRewardedNetwork();
 
                 if (owner.adapter.context.getString(R.string.startapp).equals(ont)){
                     owner.showStartAppAd(item,index);

@@ -11,7 +11,7 @@ public final class BackClickListener implements View.OnClickListener {
         ValleVoActivity _this = activity;
         // Back is handled first, then l.b.c.a_2.l runs on the same activity.
         _this.onBackPressed();
-        l.b.c.a_2.l(_this);
+        app.transitions.ActivityTransitions.applyBackTransition(_this);
 
     }
 

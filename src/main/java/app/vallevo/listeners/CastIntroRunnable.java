@@ -21,10 +21,10 @@ public final class CastIntroRunnable implements Runnable {
 
         // The anchor must already exist on the activity when this runs.
         com.google.android.gms.cast.framework.IntroductoryOverlay.Builder builder = new com.google.android.gms.cast.framework.IntroductoryOverlay.Builder(activity, activity.mediaRouteMenuItem);
-        builder.d = activity.getString(R.string.introducing_cast);
-        builder.b(R.color.primary);
-        builder.f = true;
-        builder.e = new AdClosedListener(activity);
-        ((l.m.b.e.h.d.p_2) (activity.castPresenter = builder.a())).b();
+        builder.setTitleText(activity.getString(R.string.introducing_cast));
+        builder.setOverlayColor(R.color.primary);
+        builder.setSingleTime();
+        builder.setOnOverlayDismissedListener(new OverlayDismissListener(activity));
+        (activity.castPresenter = builder.build()).show();
     }
 }

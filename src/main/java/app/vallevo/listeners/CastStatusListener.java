@@ -13,7 +13,7 @@ public final class CastStatusListener implements com.google.android.gms.cast.fra
     }
 
     @Override
-    public final void a(int i) {
+    public final void onCastStateChanged(int i) {
         ValleVoActivity activity = this.activity;
 
 

@@ -16,7 +16,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ValleVoActivity detailsActivity = activity;
         Media media = this.media;
-                        String posterPath = media.posterPath;
+                        String posterPath = media.previewPath;
                         String movieName = media.name;
                         String runtime = media.getRuntime();
                         // With wifi_check on (off by default) and a mobile connection, only the

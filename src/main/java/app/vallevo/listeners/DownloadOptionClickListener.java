@@ -25,21 +25,20 @@ public final class DownloadOptionClickListener implements DialogInterface.OnClic
                 String filname =owner.holder.adapter.tmdbId + "_" +
                         url.substring(url.lastIndexOf('/') + 1);
                 String fileName = (filname.substring(0, 1).toUpperCase() + filname.substring(1));
-                com.download.library.ResourceRequest request = com.download.library.DownloadImpl.b_3.b(owner.holder.adapter.context);
+                com.download.library.ResourceRequest request = com.download.library.DownloadImpl.getInstance().with(owner.holder.adapter.context);
                 // The file is written under the app cache directory.
-                request.c(new File(owner.holder.adapter.context.getCacheDir(), fileName));
-                request.a.G = true;
-                request.a.f = true;
+                request.target(new File(owner.holder.adapter.context.getCacheDir(), fileName));
+                request.setOpenBreakPointDownload(true);
 
-                request.a();
-                request.a.a = true;
-                request.a.b = true;
-                request.a.e_3 = true;
-                request.a.c = R.drawable.notification_smal_size;
-                request.a.g = item.getVideos().get(it).getUrl();
+                request.quickProgress();
+                request.setForceDownload(true);
+                request.setEnableIndicator(true);
+                request.setParallelDownload(true);
+                request.setIcon(R.drawable.notification_smal_size);
+                request.url(item.getVideos().get(it).getUrl());
 
                 // The callback gets the same file name and index used for this request.
-                request.b(new DownloadCallbackTask(
+                request.enqueue(new InnerDownloadTaskListener(
                         owner,
                         item, fileName, index));
             }

@@ -1,14 +1,14 @@
 package app.vallevo.listeners;
 
 public final class DownloadRemoveTask implements io.reactivex.rxjava3.functions.Action {
-    public final DownloadHolder holder;
+    public final DownloadTaskListener holder;
     @Override
     public final void run() {
                 // Reads the adapter's current download when the task runs, not when it was built.
-                holder.adapter.repository.downloadDao.removeDownload(holder.adapter.download);
+                holder.holder.repository.downloadDao.insert(holder.holder.download);
     }
 
-    public DownloadRemoveTask(DownloadHolder holder) {
+    public DownloadRemoveTask(DownloadTaskListener holder) {
         this.holder = holder;
     }
 }

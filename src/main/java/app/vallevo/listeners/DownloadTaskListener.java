@@ -31,7 +31,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
     }
 
     @Override
-    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, com.download.library.Extra taskParam)
+    public void onStart(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, com.download.library.Extra taskParam)
     {
         // The season always gets a literal "S0" prefix. Series "Show", season 1, episode 3,
         // "Pilot" gives "Show : S01E3 : Pilot"; season 12 gives "S012".
@@ -39,14 +39,14 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
     }
 
     @Override
-    public boolean b(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
+    public boolean onResult(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
     {
         EpisodeAdapter adapter = this.holder;
         // The IMDb lookup finishes later. The record below copies whatever holder.imdbExternalId
         // holds when this method runs.
         io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        externalIdsObservable.g(ioScheduler).d(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
+        externalIdsObservable.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
@@ -54,7 +54,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
             }
 
             @Override
-            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+            public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
@@ -73,7 +73,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
         holder.download.title2 = holder.serieName+" : S0"+holder.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
         holder.download.streamLink = String.valueOf(fileUri);
         holder.download.posterPath2 = "1";
-        holder.download.downloadKey = downloadKey;
+        holder.download.fileName = downloadKey;
         holder.download.popularity2 = item.getEpisodeNumber();
         holder.download.voteAverage2 = holder.voteAverage;
         holder.download.progress = index;
@@ -84,9 +84,9 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
         holder.download.voteAverage2 = holder.voteAverage;
         holder.download.runtime2 = holder.runtime;
         holder.download.imdbExternalId = holder.imdbExternalId;
-        holder.download.mediaInfo = holder.mediaInfo;
+        holder.download.premium = holder.userType;
 
-        holder.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DownloadRemoveTask(this)).d(ioScheduler).a());
+        holder.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DownloadRemoveTask(this)).subscribeOn(ioScheduler).subscribe());
 
         // This method always returns false.
         return false;
@@ -94,7 +94,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
 
 
     @Override
-    public void c(String url, long downloadedBytes, long totalBytes, long speed){
+    public void onProgress(String url, long downloadedBytes, long totalBytes, long speed){
         timber.log.Timber.d(" progress:"+downloadedBytes+" url:"+url);
     }
 

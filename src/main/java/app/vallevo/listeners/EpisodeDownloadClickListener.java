@@ -37,7 +37,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
         } else {
 
             // The lookup key is history.fileSize, passed with the configured API key.
-            activity.castSettings.getEpisode(history.fileSize, activity.castConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().b(new PlayerLaunchObserver(activity, history, media));
+            activity.castSettings.getEpisode(history.fileSize, activity.castConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new PlayerLaunchObserver(activity, history, media));
         }
     }
 }

@@ -23,13 +23,13 @@ public final class EpisodeListObserver implements androidx.lifecycle.Observer {
     @Override
     public final void onChanged(Object obj) {
         ValleVoActivity activity = this.activity;
-        EpisodeListResponse episodeCollection = (EpisodeListResponse) obj;
+        app.core.network.model.credits.CreditsResponse episodeCollection = (app.core.network.model.credits.CreditsResponse) obj;
 
 
         if (episodeCollection != null) {
             // A new adapter is created per emission and kept on the activity as playerHelper.
             activity.playerHelper = new CastAdapter(activity.castConfig, activity);
-            activity.playerHelper.casts = episodeCollection.getEpisodes();
+            activity.playerHelper.casts = episodeCollection.getCasts();
             activity.playerHelper.notifyDataSetChanged();
             activity.binding.castRecyclerView.setAdapter(activity.playerHelper);
             // Fixed size tells RecyclerView that item changes never resize the list itself.

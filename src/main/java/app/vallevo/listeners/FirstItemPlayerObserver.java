@@ -26,7 +26,7 @@ public class FirstItemPlayerObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

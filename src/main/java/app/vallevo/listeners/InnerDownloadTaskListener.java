@@ -31,7 +31,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
     }
 
     @Override
-    public void a(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, com.download.library.Extra taskParam)
+    public void onStart(String url, String suggestedFilename, String mimeType, String contentDisposition, long contentLength, com.download.library.Extra taskParam)
     {
         // The season gets a literal "S0" prefix, so season 1, episode 3, "Pilot" reads "S01E3 :
         // Pilot".
@@ -39,14 +39,14 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
     }
 
     @Override
-    public boolean b(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
+    public boolean onResult(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
     {
         EpisodeAdapter adapter = this.holder.viewHolder.adapter;
         // The IMDb id arrives later. The record below copies the adapter's imdbExternalId as it is
         // at this moment.
         io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
-        externalIdsObservable.g(ioScheduler).d(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).b(new io.reactivex.rxjava3.core.Observer() {
+        externalIdsObservable.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
@@ -54,7 +54,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
             }
 
             @Override
-            public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+            public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
             }
 
             @Override
@@ -73,7 +73,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
         holder.viewHolder.adapter.download.title2 = holder.viewHolder.adapter.serieName+" : S0"+holder.viewHolder.adapter.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
         holder.viewHolder.adapter.download.streamLink = String.valueOf(fileUri);
         holder.viewHolder.adapter.download.posterPath2 = "1";
-        holder.viewHolder.adapter.download.downloadKey = downloadKey;
+        holder.viewHolder.adapter.download.fileName = downloadKey;
         holder.viewHolder.adapter.download.popularity2 = item.getEpisodeNumber();
         holder.viewHolder.adapter.download.voteAverage2 = holder.viewHolder.adapter.voteAverage;
         holder.viewHolder.adapter.download.progress = index;
@@ -84,9 +84,9 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
         holder.viewHolder.adapter.download.voteAverage2 = holder.viewHolder.adapter.voteAverage;
         holder.viewHolder.adapter.download.runtime2 = holder.viewHolder.adapter.runtime;
         holder.viewHolder.adapter.download.imdbExternalId = holder.viewHolder.adapter.imdbExternalId;
-        holder.viewHolder.adapter.download.mediaInfo = holder.viewHolder.adapter.mediaInfo;
+        holder.viewHolder.adapter.download.premium = holder.viewHolder.adapter.userType;
 
-        holder.viewHolder.adapter.disposables.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new NestedDownloadRemoveTask(this)).d(ioScheduler).a());
+        holder.viewHolder.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new NestedDownloadRemoveTask(this)).subscribeOn(ioScheduler).subscribe());
 
         // This method always returns false.
         return false;
@@ -94,7 +94,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
 
 
     @Override
-    public void c(String url, long downloadedBytes, long totalBytes, long speed){
+    public void onProgress(String url, long downloadedBytes, long totalBytes, long speed){
         timber.log.Timber.d(" progress:"+downloadedBytes+" url:"+url);
     }
 

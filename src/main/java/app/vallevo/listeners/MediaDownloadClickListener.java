@@ -38,7 +38,7 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
 
             // The episode is looked up by history.tmdbId3 with the configured API key, and the
             // result goes to FirstItemPlayerObserver.
-            activity.castSettings.getEpisode(history.tmdbId3, activity.castConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).c().b(new FirstItemPlayerObserver(activity, history, media));
+            activity.castSettings.getEpisode(history.tmdbId3, activity.castConfig.getSettings().apiKey).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(new FirstItemPlayerObserver(activity, history, media));
         }
     }
 }

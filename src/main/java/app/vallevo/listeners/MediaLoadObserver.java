@@ -146,8 +146,8 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         // External ids for the series are requested here. Their result reaches ExternalIdObserver
         // through trailerData, and failures go to SerieDetailErrorHandler.
-        viewModel.disposables.b(CommonHelpers.buildWithDefaults(viewModel.repository.getSerieExternalIds(tmdb).g(ioScheduler)).e(viewModel.trailerData::i, new SerieDetailErrorHandler(viewModel)));
-        this_.serieDetailViewModel.trailerData.e(this_, new ExternalIdObserver(this_));
+        viewModel.disposables.add(CommonHelpers.observeOnMain(viewModel.repository.getSerieExternalIds(tmdb).subscribeOn(ioScheduler)).subscribe(viewModel.trailerData::postValue, new SerieDetailErrorHandler(viewModel)));
+        this_.serieDetailViewModel.trailerData.observe(this_, new ExternalIdObserver(this_));
 
         String data3 = media.views;
         String views1 = data3;
@@ -228,7 +228,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
 
             if (this_.castConfig.getSettings().getAppodealBannerEnabled() == 1) {
                 Appodeal.setBannerViewId(R.id.appodealBannerView);
-                Appodeal.setBannerCallbacks(this_.new BannerCallbacks(this_));
+                Appodeal.setBannerCallbacks(this_.new BannerAdListener(this_));
                 Appodeal.show(this_, Appodeal.BANNER_VIEW);
             }
         }else{
@@ -264,7 +264,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
             if (this_.castSettings.hasHistory(Integer.parseInt(media.getTmdbId()))) {
                 timber.log.Timber.d(media.getTmdbId());
                 this_.binding.resumePlay.setVisibility(View.VISIBLE);
-                this_.castSettings.getHistory(Integer.parseInt(media.getTmdbId())).e(this_, new HistoryObserver(this_,media));
+                this_.castSettings.getHistory(Integer.parseInt(media.getTmdbId())).observe(this_, new HistoryObserver(this_,media));
             } else {
                 this_.binding.resumePlay.setVisibility(View.GONE);
             }
@@ -273,7 +273,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
             if (this_.castSettings.hasHistory(Integer.parseInt(media.getId()))) {
                 timber.log.Timber.d(media.getTmdbId());
                 this_.binding.resumePlay.setVisibility(View.VISIBLE);
-                this_.castSettings.getHistory(Integer.parseInt(media.getTmdbId())).e(this_, new HistoryObserver2(this_,media));
+                this_.castSettings.getHistory(Integer.parseInt(media.getTmdbId())).observe(this_, new HistoryObserver2(this_,media));
             } else {
                 this_.binding.resumePlay.setVisibility(View.GONE);
             }
@@ -290,8 +290,8 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
             viewModel = this_.serieDetailViewModel;
             MediaRepository repository = viewModel.repository;
 
-            viewModel.disposables.b(CommonHelpers.buildWithDefaults(repository.apiService.getSerieDetail(tmdbId, repository.settingsManager.getSettings().getApiKey()).g(ioScheduler)).e(viewModel.detailData::i, new SerieDetailErrorHandler(viewModel)));
-            this_.serieDetailViewModel.detailData.e(this_, new EpisodeListObserver(this_));
+            viewModel.disposables.add(CommonHelpers.observeOnMain(repository.apiService.getSerieDetail(tmdbId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(ioScheduler)).subscribe(viewModel.detailData::postValue, new SerieDetailErrorHandler(viewModel)));
+            this_.serieDetailViewModel.detailData.observe(this_, new EpisodeListObserver(this_));
         }
     }
 

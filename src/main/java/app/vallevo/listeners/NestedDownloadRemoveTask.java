@@ -1,15 +1,15 @@
 package app.vallevo.listeners;
 
 public final class NestedDownloadRemoveTask implements io.reactivex.rxjava3.functions.Action {
-    public final DownloadCallbackTask task;
+    public final InnerDownloadTaskListener task;
     @Override
     public final void run() {
-            // Same removal as DownloadRemoveTask, reached through the callback task's holder. The
+            // Same save as DownloadRemoveTask, reached through the callback task's holder. The
             // download is read when the task runs.
-            task.owner.holder.adapter.repository.downloadDao.removeDownload(task.owner.holder.adapter.download);
+            task.holder.viewHolder.adapter.repository.downloadDao.insert(task.holder.viewHolder.adapter.download);
     }
 
-    public NestedDownloadRemoveTask(DownloadCallbackTask task) {
+    public NestedDownloadRemoveTask(InnerDownloadTaskListener task) {
         this.task = task;
     }
 }

@@ -5,9 +5,9 @@ import com.galribex.ui.seriedetails.ValleVoActivity;
 public final class OverlayDismissListener implements com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener {
     public final ValleVoActivity activity;
     @Override
-    public final void a() {
+    public final void onOverlayDismissed() {
         // Drops the activity's overlay reference when this callback fires.
-        activity.overlay = null;
+        activity.castPresenter = null;
     }
 
     public OverlayDismissListener(ValleVoActivity activity) {

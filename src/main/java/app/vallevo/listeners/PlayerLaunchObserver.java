@@ -32,7 +32,7 @@ public class PlayerLaunchObserver implements io.reactivex.rxjava3.core.Observer 
      * The subscription handle is not kept, so this observer cannot cancel the request.
      */
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

@@ -45,18 +45,16 @@ public final class QualityDownloadClickListener implements DialogInterface.OnCli
         // The two appended underscores keep concat non-empty, so substring(0, 1) cannot fail. The
         // example becomes "Myshow_E1_E1_ep1.mp4".
         String fileName = concat.substring(0, 1).toUpperCase() + concat.substring(1);
-        com.download.library.ResourceRequest builder = com.download.library.DownloadImpl.b_3.b(adapter.context);
-        builder.c(new File(adapter.context.getCacheDir(), fileName));
-        com.download.library.DownloadTask request = builder.a;
-        request.G = true;
-        request.a = true;
-        request.b = true;
-        request.e_3 = true;
-        request.c = R.drawable.notification_smal_size;
+        com.download.library.ResourceRequest builder = com.download.library.DownloadImpl.getInstance().with(adapter.context);
+        builder.target(new File(adapter.context.getCacheDir(), fileName));
+        builder.setForceDownload(true);
+        builder.setEnableIndicator(true);
+        builder.setParallelDownload(true);
+        builder.setIcon(R.drawable.notification_smal_size);
 
         // The same picked source supplies both the file name and the download URL.
         String url = ((StreamSource) source.getSources().get(i)).getLink();
-        builder.a.g = url;
-        builder.b(new DownloadTaskListener(adapter, source, fileName, index));
+        builder.url(url);
+        builder.enqueue(new DownloadTaskListener(adapter, source, fileName, index));
     }
 }

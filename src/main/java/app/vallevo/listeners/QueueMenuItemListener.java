@@ -28,7 +28,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         MediaInfo mediaInfo = this.mediaInfo;
         com.google.android.gms.cast.framework.media.RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         CastQueue queue = CastQueue.getInstance(option.owner.adapter.context);
-        MediaQueueItem mediaQueueItem = l.a.a.a.a_2.z0(mediaInfo, true, 2.0);
+        MediaQueueItem mediaQueueItem = app.helpers.CommonHelpers.buildQueueItem(mediaInfo, true, 2.0);
         MediaQueueItem[] newItemArray = new MediaQueueItem[]{mediaQueueItem};
         String message = null;
                         // A detached, non-empty queue allows only play now and add to queue. Both
@@ -37,34 +37,34 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                         boolean enqueue = queue.detached && (queue.getCount() > 0);
                         if (enqueue) {
                             if ((item.getItemId() == R.id.action_play_now) || (item.getItemId() == R.id.action_add_to_queue)) {
-                                remoteMediaClient.u(
-                                        l.f.a.a_2.i(queue.items, mediaQueueItem),
+                                remoteMediaClient.queueLoad(
+                                        app.cast.utils.CastQueueBuilder.rebuildAndAppend(queue.items, mediaQueueItem),
                                         queue.getCount(), 0, null);
                             } else return false;
                         } else if (queue.getCount() == 0) {
-                            remoteMediaClient.u(newItemArray, 0, 0, null);
+                            remoteMediaClient.queueLoad(newItemArray, 0, 0, null);
                         } else {
                             // This value is later looked up with getPositionByItemId, so it is an
                             // item id and not a list index.
-                            int playPosition = queue.currentItem.b;
+                            int playPosition = queue.currentItem.getItemId();
                             if (item.getItemId() == R.id.action_play_now) {
-                                remoteMediaClient.r(mediaQueueItem, playPosition, null);
+                                remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, playPosition, null);
                             } else if (item.getItemId() == R.id.action_play_next) {
                                 int newItemPosition = queue.getPositionByItemId(playPosition);
                                 // When the current item is last, no following item id exists, so
                                 // the item is added without one.
                                 if (newItemPosition == queue.getCount() - 1) {
-                                    remoteMediaClient.q(mediaQueueItem, null);
+                                    remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                                 } else {
                                     int nextItemPosition = newItemPosition + 1;
-                                    remoteMediaClient.s(newItemArray,
-                                            queue.getItem(nextItemPosition).b, null);
+                                    remoteMediaClient.queueInsertItems(newItemArray,
+                                            queue.getItem(nextItemPosition).getItemId(), null);
                                 }
 
                                 // Set only after play next succeeds, and shown as a toast below.
                                 message = option.owner.adapter.context.getString(R.string.queue_item_added_to_play_next);
                             } else if (item.getItemId() == R.id.action_add_to_queue) {
-                                remoteMediaClient.q(mediaQueueItem, null);
+                                remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                                 message = option.owner.adapter.context.getString(R.string.queue_item_added_to_queue);
                             } else {
                                 return false;

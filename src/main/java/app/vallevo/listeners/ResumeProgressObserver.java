@@ -58,7 +58,7 @@ public  class ResumeProgressObserver  implements io.reactivex.rxjava3.core.Obser
     }
 
     @Override
-    public void a(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(@NotNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

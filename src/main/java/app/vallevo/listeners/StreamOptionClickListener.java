@@ -113,9 +113,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
                 // HistorySaveTask reads adapter.history when it runs. If another click has
                 // replaced it by then, the newer entry is saved.
-                option.owner.adapter.taskExecutor.b(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistorySaveTask(option))
-                        .d(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                        .a());
+                option.owner.adapter.taskExecutor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new HistorySaveTask(option))
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .subscribe());
         }
         }
 

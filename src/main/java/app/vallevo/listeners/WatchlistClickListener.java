@@ -30,7 +30,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
 		if(media.getTmdbId()!= null) {
 			if (CommonHelpers.containsMediaKey(media, this$0.castSettings)) {
 				timber.log.Timber.d("Removed From Watchlist");
-				CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new MediaSaveTask(this$0, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), this$0.disposables);
+				CommonHelpers.dispatchResult(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ValleVoMediaRemoveAction(this$0, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), this$0.disposables);
 				this$0.binding.addToFavorite.setImageResource(R.drawable.add_from_queue);
 				Toast.makeText(this$0, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 

@@ -48,7 +48,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import l.l.a.a.j_2;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
@@ -72,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // CommonHelpers.appendExceptionMessage runs before super.onCreate, so it is already in
         // place while the superclass sets up the activity.
-        CommonHelpers.appendExceptionMessage(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
 
@@ -90,7 +89,7 @@ public class BaseActivity extends AppCompatActivity {
 
         window.setStatusBarColor(0);
 
-        binding = (BaseMainBinding) DataBindingUtil.e(this, R.layout.activity_main);
+        binding = (BaseMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
 
         // settings, preferences and appManager are read here but never assigned in this class, so
@@ -145,16 +144,15 @@ public class BaseActivity extends AppCompatActivity {
 
 
         com.github.javiersantos.appupdater.AppUpdater appUpdater = new com.github.javiersantos.appupdater.AppUpdater(this);
-        appUpdater.c_4 = com.github.javiersantos.appupdater.enums.Display.DIALOG;
-        appUpdater.d_3 = com.github.javiersantos.appupdater.enums.UpdateFrom.JSON;
+        appUpdater.setDisplay(com.github.javiersantos.appupdater.enums.Display.DIALOG);
+        appUpdater.setUpdateFrom(com.github.javiersantos.appupdater.enums.UpdateFrom.JSON);
 
         // The base URL is joined to "params" with no separator, so SERVER_BASE_URL must end with
         // one.
-        appUpdater.f = Uri.parse(Constants.SERVER_BASE_URL+"params").toString();
-        appUpdater.i = settings.getSettings().getUpdateTitle();
-        appUpdater.j = settings.getSettings().getUpdateMessage();
-        appUpdater.p = new j_2(appUpdater.a, Boolean.FALSE, appUpdater.d_3, appUpdater.f, new l.l.a.a.a_2(appUpdater));
-        appUpdater.p.execute();
+        appUpdater.setUpdateJSON(Uri.parse(Constants.SERVER_BASE_URL+"params").toString());
+        appUpdater.setTitleOnUpdateAvailable(settings.getSettings().getUpdateTitle());
+        appUpdater.setContentOnUpdateAvailable(settings.getSettings().getUpdateMessage());
+        appUpdater.start();
 
 
         // The preference defaults to true, so a missing value subscribes to the topic. This runs
@@ -191,7 +189,7 @@ public class BaseActivity extends AppCompatActivity {
 
     public class CastSessionListener implements SessionManagerListener {
         @Override
-        public void m(Session session, boolean b) {
+        public void onSessionResumed(Session session, boolean b) {
             // Both this callback and k store the session they receive and rebuild the menu, so the
             // queue and settings items follow it.
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
@@ -200,24 +198,24 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void o(Session session) {
+        public void onSessionStarting(Session session) {
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
 
         @Override
-        public void k(Session session, String s) {
+        public void onSessionStarted(Session session, String s) {
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
             BaseActivity.this.castSession = castSession;
             invalidateOptionsMenu();
         }
 
         @Override
-        public void f(Session session) {
+        public void onSessionEnding(Session session) {
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
 
         @Override
-        public void d(Session session, int i) {
+        public void onSessionStartFailed(Session session, int i) {
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
 
             Activity act = BaseActivity.this;
@@ -226,12 +224,12 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a(Session session, int i) {
+        public void onSessionResumeFailed(Session session, int i) {
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
 
         @Override
-        public void c(Session session, int i) {
+        public void onSessionEnded(Session session, int i) {
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
             // The field is cleared only when the ended session is the one being held, so a
             // callback for a different session leaves the current one in place.
@@ -242,12 +240,12 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void n(Session session, int i) {
+        public void onSessionSuspended(Session session, int i) {
             com.google.android.gms.cast.framework.CastSession castSession = ((com.google.android.gms.cast.framework.CastSession) session);
         }
 
         @Override
-        public void b(Session session, String s) {
+        public void onSessionResuming(Session session, String s) {
             com.google.android.gms.cast.framework.CastSession castSession = (com.google.android.gms.cast.framework.CastSession) session;
         }
     }
@@ -257,7 +255,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.menu, menu);
         // Sets up the cast button
-        this.mediaRouteMenuItem = com.google.android.gms.cast.framework.CastButtonFactory.a(
+        this.mediaRouteMenuItem = com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(
                 getApplicationContext(), menu,
                 R.id.media_route_menu_item);
         this.queueMenuItem = menu.findItem(R.id.action_show_queue);
@@ -270,9 +268,9 @@ public class BaseActivity extends AppCompatActivity {
         MenuItem queueItem = menu.findItem(R.id.action_show_queue);
         // Both items use the same test, castSession non-null and c() true. The settings line below
         // writes it in negated form.
-        queueItem.setVisible((this.castSession != null) && castSession.c());
+        queueItem.setVisible((this.castSession != null) && castSession.isConnected());
         MenuItem item = menu.findItem(R.id.action_settings);
-        item.setVisible(!((this.castSession == null) || (this.castSession.c()) == false));
+        item.setVisible(!((this.castSession == null) || (this.castSession.isConnected()) == false));
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -334,17 +332,17 @@ public class BaseActivity extends AppCompatActivity {
     public void onResume() {
         // Registration here is paired with removal in onPause. Keep the two symmetric so listeners
         // are never registered twice.
-        this.castContext.a(this.castStateListener);
-        castContext.c().a(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
+        this.castContext.addCastStateListener(this.castStateListener);
+        castContext.getSessionManager().addSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
         // castSession is filled from the cast context only when none is held; a session that is
         // already held is kept.
         if (this.castSession == null) {
             this.castSession = com.google.android.gms.cast.framework.CastContext.getSharedInstance(this).
-                    c().c();
+                    getSessionManager().getCurrentCastSession();
         }
         // queueMenuItem stays null until onCreateOptionsMenu has run.
         if (this.queueMenuItem != null) {
-            boolean isVisible = (this.castSession != null) && this.castSession.c();
+            boolean isVisible = (this.castSession != null) && this.castSession.isConnected();
             this.queueMenuItem.setVisible(isVisible);
         }
         super.onResume();
@@ -352,8 +350,8 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        this.castContext.f(this.castStateListener);
-        castContext.c().e(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
+        this.castContext.removeCastStateListener(this.castStateListener);
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
         super.onPause();
     }
 
@@ -391,7 +389,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Every key event goes to the cast context first, then through normal dispatch.
-        this.castContext.e(event);
+        this.castContext.onDispatchVolumeKeyEventBeforeJellyBean(event);
         return super.dispatchKeyEvent(event);
     }
 

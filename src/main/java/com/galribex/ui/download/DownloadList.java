@@ -21,24 +21,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import i.r.p0;
-import i.r.r0;
-import i.r.s0;
 
 public class DownloadList extends AppCompatActivity {
     public HomeBindingBase binding;
-    public AnimeRepository listAdapter;
+    public app.data.repository.MediaRepository listAdapter;
     public SettingsManager settings;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        CommonHelpers.appendExceptionMessage(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // listAdapter, settings and viewModelFactory are used without being assigned here, so they
         // must be set before onCreate.
-        this.binding = (HomeBindingBase) DataBindingUtil.e(this, R.layout.download_activity);
+        this.binding = (HomeBindingBase) DataBindingUtil.setContentView(this, R.layout.download_activity);
 
 
         ViewUtils.setupToolbar(this, binding.toolbar, null);
@@ -56,7 +53,6 @@ public class DownloadList extends AppCompatActivity {
 
         // Looks up the view model under the default key of the store, creating it when missing
         ViewModelProvider.Factory factory = viewModelFactory;
-        s0 viewModelStore = getViewModelStore();
         String canonicalName = MoviesListViewModel.class.getCanonicalName();
         // getCanonicalName returns null for local and anonymous classes, which would give the
         // model no stable key.
@@ -64,26 +60,9 @@ public class DownloadList extends AppCompatActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel storedModel = viewModelStore.a.get(key);
-        // An existing model under this key is reused. An r0 factory is told about the reuse
-        // through onRequery.
-        if (MoviesListViewModel.class.isInstance(storedModel)) {
-            if (factory instanceof r0) {
-                ((r0) factory).onRequery(storedModel);
-            }
-        } else {
-            // p0 factories also receive the key. Other factories are given only the class.
-            storedModel = factory instanceof p0 ? ((p0) factory).create(key, MoviesListViewModel.class) : factory.create(MoviesListViewModel.class);
-            ViewModel previousModel = viewModelStore.a.put(key, storedModel);
-            // A model replaced under the same key gets onCleared so it does not stay alive
-            // unreleased.
-            if (previousModel != null) {
-                previousModel.onCleared();
-            }
-        }
-        MoviesListViewModel viewModel = (MoviesListViewModel) storedModel;
+        MoviesListViewModel viewModel = new ViewModelProvider(this, factory).get(key, MoviesListViewModel.class);
         DownloadAdapter adapter = new DownloadAdapter(listAdapter,settings);
-        viewModel.downloads.e(this, new DownloadListObserver(this, adapter));
+        viewModel.downloads.observe(this, new DownloadListObserver(this, adapter));
 
     }
 }

@@ -42,8 +42,8 @@ import app.ui.manager.AdSettings;
 import app.moviedetails.listeners.CancelClickListener;
 import app.moviedetails.listeners.CastIntroRunnable;
 import app.moviedetails.listeners.CastMenuItemClickListener;
-import com.app.ui.moviedetails.CastStatusCallback;
-import com.app.ui.moviedetails.CloseDialogClickListener;
+import app.moviedetails.listeners.CastStatusCallback;
+import app.moviedetails.listeners.CloseDialogClickListener;
 import app.moviedetails.listeners.EpisodeLinkClickListener;
 import app.moviedetails.listeners.MediaDetailsObserver;
 import app.moviedetails.listeners.NoOpAdListener;
@@ -75,11 +75,9 @@ import com.galribex.ui.viewmodels.MovieDetailViewModel;
 import com.facebook.ads.Ad;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
@@ -143,6 +141,36 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public ViewModelProvider.Factory viewModelFactory;
     public MovieDetailViewModel viewModel;
+    // Names the listeners use for the members above (the same objects, set in onCreate).
+    public Media movie, mediaDetail;
+    public MovieDetailViewModel movieDetailViewModel;
+    public SettingsManager settingsManager;
+    public MediaRepository mediaRepository;
+    public AdSettings authManager;
+    public AppManager tokenManager;
+    public SharedPreferences.Editor preferencesEditor;
+    public DownloadAdapter downloadsAdapter;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = taskExecutor;
+    // Written by the detail observers: the genre and IMDb id handed to the player, and whether the
+    // details have been bound.
+    public String genreName;
+    public String externalId;
+    public boolean isLoaded;
+
+    // Names the listeners use for the methods below. A play or resume tap goes through the
+    // premium gate; a finished rewarded ad plays directly.
+    public void startStreaming(Media media) { handleMediaClick(media); }
+    public void resumePlayback(Media media) { handleMediaClick(media); }
+    public void playMedia(Media media) { play(media); }
+    public void startDownload(Download download, Media media, String title) { showDownloadsDialog(download, media, title); }
+    public void loadAdmobRewardedAd(Media media) { showRewardedAd(media); }
+    public void loadFacebookRewardedAd(Media media) { showFacebookRewardedAd(media); }
+    public void loadStartAppRewardedAd(Media media) { showStartAppRewardedAd(media); }
+    public void showAdmobDownloadAd(Download download, Media media, String title) { showRewardedAdForDownload(download, media, title); }
+    public void showFacebookDownloadAd(Download download, Media media, String title) { showFacebookRewardedAdForDownload(download, media, title); }
+    public void showStartAppDownloadAd(Download download, Media media, String title) { showStartAppRewardedAdForDownload(download, media, title); }
+    public void loadMediaExtras(String id) { loadResume(id); }
+    public void onCastAvailable() { showCastIntro(); }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
@@ -164,7 +192,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onRewardedAdFailedToLoad(LoadAdError adError) {
+                public void onRewardedAdFailedToLoad(int errorCode) {
                 }
             });
         }
@@ -235,7 +263,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onRewardedAdFailedToShow(AdError adError) {
+                public void onRewardedAdFailedToShow(int errorCode) {
                     // Ad failed to display.
                 }
             };
@@ -264,7 +292,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onRewardedAdFailedToShow(AdError adError) {
+                public void onRewardedAdFailedToShow(int errorCode) {
                     // Ad failed to display.
                 }
             };
@@ -389,12 +417,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // Details for id are fetched with the session api key; ResumeProgressObserver is
         // registered with this activity as its lifecycle owner.
-        viewModel.disposables.b(viewModel.repository.api.fetchDetails(id, viewModel.preferences.getSession().apiKey)
+        viewModel.disposables.add(viewModel.repository.api.fetchDetails(id, viewModel.preferences.getSession().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .c()
-                .e(viewModel.resumeData::i, new MovieDetailErrorHandler(viewModel)));
+                .cache()
+                .subscribe(viewModel.resumeData::postValue, new MovieDetailErrorHandler(viewModel)));
 
-        viewModel.resumeData.e(this, new ResumeProgressObserver(this));
+        viewModel.resumeData.observe(this, new ResumeProgressObserver(this));
 
     }
 
@@ -453,6 +481,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // Get current media
         currentMedia = getIntent().getParcelableExtra("movie");
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
+        movie = mediaDetail = currentMedia;
+        movieDetailViewModel = viewModel;
+        settingsManager = adConfig;
+        mediaRepository = repository;
+        authManager = adSettings;
+        tokenManager = adManager;
+        preferencesEditor = editor;
         // The TMDB id is preferred, and the plain id is used only when it is null.
         if (currentMedia.getTmdbId() != null) {
             viewModel.loadDetail(currentMedia.getTmdbId());
@@ -467,9 +502,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.scrollContainer.setVisibility(View.GONE);
         binding.posterImage.setVisibility(View.GONE);
         binding.yearText.setVisibility(View.GONE);
-        viewModel.mediaData.e(this, new MediaDetailsObserver(this));
+        viewModel.mediaData.observe(this, new MediaDetailsObserver(this));
 
         downloadAdapter = new DownloadAdapter();
+        downloadsAdapter = downloadAdapter;
         // Each ad object is created only when its id is configured. showRewardedAd and
         // showRewardedAdForDownload dereference rewardedAd, and the Facebook methods dereference
         // facebookRewardedAd, so call them only when the matching id is set.
@@ -651,7 +687,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.Glide.get(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         // The AdView is detached and destroyed before binding is nulled. No view access through
         // binding is possible after this point.
         binding.contentFrame.removeAllViews();
@@ -681,8 +717,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void onPause() {
         // Each listener removed here was added in onResume with the same object; keep the two
         // methods matched.
-        castContext.f(castStatusCallback);
-        castContext.c().e(sessionListener, CastSession.class);
+        castContext.removeCastStateListener(castStatusCallback);
+        castContext.getSessionManager().removeSessionManagerListener(sessionListener, CastSession.class);
         super.onPause();
     }
 
@@ -690,24 +726,24 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Queue and settings are visible only while castSession is non-null and its c() returns
         // true.
-        menu.findItem(R.id.action_show_queue).setVisible(castSession != null && castSession.c());
-        menu.findItem(R.id.action_settings).setVisible(castSession != null && castSession.c());
+        menu.findItem(R.id.action_show_queue).setVisible(castSession != null && castSession.isConnected());
+        menu.findItem(R.id.action_settings).setVisible(castSession != null && castSession.isConnected());
         return super.onPrepareOptionsMenu(menu);
     }
 
     @Override
     public void onResume() {
-        castContext.a(castStatusCallback);
-        castContext.c().a(sessionListener, CastSession.class);
+        castContext.addCastStateListener(castStatusCallback);
+        castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         if (castSession == null) {
             // Picks up a session that already existed before this activity resumed. castSession
             // may still be null afterwards.
-            castSession = CastContext.getSharedInstance(this).c().c();
+            castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         }
         // queueMenuItem stays null until onCreateOptionsMenu has run, which can happen after the
         // first onResume.
         if (queueMenuItem != null) {
-            queueMenuItem.setVisible(castSession != null && castSession.c());
+            queueMenuItem.setVisible(castSession != null && castSession.isConnected());
         }
         super.onResume();
     }
@@ -715,38 +751,35 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void play(final Media media) {
         // Play order: a usable cast session offers the queue popup, then the source selector if
         // enabled, and otherwise the first video is opened directly.
-        if (castSession != null && castSession.c()) {
+        if (castSession != null && castSession.isConnected()) {
             // With an active cast session, offer the queue options in a popup menu.
             MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             movieMetadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
             // Requires media.genres and media.videos to be non-empty; an empty list throws
             // IndexOutOfBoundsException.
             movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, media.genres.get(0).getName());
-            movieMetadata.a.add(new WebImage(Uri.parse(media.getPosterPath()), 0, 0));
+            movieMetadata.addImage(new WebImage(Uri.parse(media.getPosterPath()), 0, 0));
             List<MediaTrack> tracks = new ArrayList<>();
 
             String contentId = media.videos.get(0).getLink();
-            MediaInfo mediaInfo = new MediaInfo(contentId, -1, null, null, -1L, null, null, null, null, null, null, null, -1L, null, null);
+            MediaInfo mediaInfo = new MediaInfo.Builder(contentId).setStreamType(1).setMetadata(movieMetadata).setMediaTracks(tracks).build();
             // A null link for the first video aborts with IllegalArgumentException, and no popup
             // is shown.
             if (contentId == null) {
                 throw new IllegalArgumentException("contentID cannot be null");
             }
             // stream type, metadata and tracks of the cast media
-            mediaInfo.b = 1;
-            mediaInfo.d = movieMetadata;
-            mediaInfo.f = tracks;
             // The session is re-read from the shared context. If it is null or its c() is false,
             // the method logs and returns without showing a menu.
-            CastSession session = CastContext.getSharedInstance(this).c().c();
-            if (session == null || !session.c()) {
-                timber.log.Timber.e("MovieDetailsActivity").f("showQueuePopup(): not connected to a cast device");
+            CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+            if (session == null || !session.isConnected()) {
+                timber.log.Timber.tag("MovieDetailsActivity").w("showQueuePopup(): not connected to a cast device");
                 return;
             }
 
-            RemoteMediaClient remoteMediaClient = session.k();
+            RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                timber.log.Timber.e("MovieDetailsActivity").f("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("MovieDetailsActivity").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastQueue castQueue = CastQueue.obtain(MovieDetailsActivity.this);
@@ -768,11 +801,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             }
             // Creating and Building the Dialog
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
-            builder.a.d = "Select Source Quality";
-            builder.a.m = true;
-            builder.a.p = items;
-            builder.a.r = new EpisodeLinkClickListener(MovieDetailsActivity.this, media);
-            builder.e();
+            builder.setTitle("Select Source Quality");
+            builder.setCancelable(true);
+            builder.setItems(items, new EpisodeLinkClickListener(MovieDetailsActivity.this, media));
+            builder.show();
         } else {
             // Only an embed value of 1 opens EmbedActivity with the link. Every other value goes
             // to the main player.
@@ -849,17 +881,17 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public class CastSessionListener implements SessionManagerListener {
 
         @Override
-        public void a(final Session session, final int i) {
+        public void onSessionResumeFailed(final Session session, final int i) {
 
         }
 
         @Override
-        public void b(final Session session, final String s) {
+        public void onSessionResuming(final Session session, final String s) {
 
         }
 
         @Override
-        public void c(Session session, int i) {
+        public void onSessionEnded(Session session, int i) {
             // Clears castSession only when the ended session is the one held, so an event for
             // another session leaves it alone.
             if (session == castSession) {
@@ -871,32 +903,32 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
 
         @Override
-        public void d(final Session session, final int i) {
+        public void onSessionStartFailed(final Session session, final int i) {
             onApplicationDisconnected();
         }
 
         @Override
-        public void f(final Session session) {
+        public void onSessionEnding(final Session session) {
 
         }
 
         @Override
-        public void k(Session session, String s) {
+        public void onSessionStarted(Session session, String s) {
             onApplicationConnected(session);
         }
 
         @Override
-        public void m(final Session session, final boolean wasSuspended) {
+        public void onSessionResumed(final Session session, final boolean wasSuspended) {
             onApplicationConnected(session);
         }
 
         @Override
-        public void n(final Session session, final int i) {
+        public void onSessionSuspended(final Session session, final int i) {
 
         }
 
         @Override
-        public void o(final Session session) {
+        public void onSessionStarting(final Session session) {
         }
 
         private void onApplicationConnected(Session session) {

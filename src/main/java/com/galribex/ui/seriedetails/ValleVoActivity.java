@@ -48,7 +48,7 @@ import app.vallevo.listeners.CastIntroRunnable;
 import app.vallevo.listeners.EpisodeAdapter;
 import app.vallevo.listeners.HideProgressTask;
 import app.vallevo.listeners.MediaLoadObserver;
-import app.vallevo.listeners.PlayerResultListener;
+import app.vallevo.listeners.CastStatusListener;
 import app.util.ViewUtils;
 import app.helpers.CommonHelpers;
 import dagger.android.AndroidInjection;
@@ -82,7 +82,7 @@ public class ValleVoActivity extends AppCompatActivity {
     public boolean viewReady;
     public boolean dataReady;
     public Media media;
-    public EpisodeAdapter sessionHelper;
+    public EpisodeAdapter adapter;
     public CastAdapter playerHelper;
     public MediaRepository castSettings;
     public String cacheKey;
@@ -149,7 +149,7 @@ public class ValleVoActivity extends AppCompatActivity {
         media = getIntent().getParcelableExtra("movie");
 
 
-        castCallback = new PlayerResultListener(this);
+        castCallback = new CastStatusListener(this);
 
         castContext = CastContext.getSharedInstance(this);
 

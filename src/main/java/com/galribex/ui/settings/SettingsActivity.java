@@ -95,7 +95,7 @@ public class SettingsActivity extends AppCompatActivity {
             deleteRecursive(context.getCacheDir());
         } catch (Exception e) {
 
-            Timber.error("Error Deleting : %s", e.getMessage());
+            Timber.e("Error Deleting : %s", e.getMessage());
         }
     }
 
@@ -160,7 +160,7 @@ public class SettingsActivity extends AppCompatActivity {
 
                 }
             } catch (ParseException e) {
-                Timber.error("%s", Arrays.toString(e.getStackTrace()));
+                Timber.e("%s", Arrays.toString(e.getStackTrace()));
 
             }
 

@@ -55,9 +55,9 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
             // This activity is the StrongBuilder.Callback, so the sniffer check reports back through
             // onError and onSuccess below.
             StrongBuilderBase sniffer = new StrongOkHttpClientBuilder(this);
-            sniffer.proxyType = Proxy.Type.HTTP;
-            sniffer.enabled = true;
-            sniffer.start(this);
+            sniffer.withHttpProxy();
+            sniffer.withTorValidation();
+            sniffer.build(this);
         } catch (Exception e) {
             // If the sniffer cannot be started, the user is told and the activity is finished.
             Toast.makeText(this, "The App will not run until you close your sniffer", Toast.LENGTH_LONG).show();
@@ -85,16 +85,16 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         handler.postDelayed(new LoginRedirectTask(this), 2000);
     }
     public void onDataReady() {}
-    @Override public void onError(Exception e) {
+    @Override public void onConnectionException(Exception e) {
         Toast.makeText(this,"The App will not run until you close your sniffer",Toast.LENGTH_SHORT).show();
     }
-    @Override public void onSuccess(Object result) {
+    @Override public void onConnected(Object result) {
         // The result must be an OkHttpClient; any other type throws ClassCastException here.
         OkHttpClient response = (OkHttpClient) result;
         onDataReady();
     }
-    @Override public void onCheckStarted() {
+    @Override public void onTimeout() {
     }
-    @Override public void onCheckFinished() {
+    @Override public void onInvalid() {
     }
 }

@@ -148,7 +148,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
                 }
             }
         }
-        binding.titleText.setText(text);
+        binding.releaseDateText.setText(text);
     }
     public final void showMediaType(final String type) {
         // Any non-null type, whatever its value, shows "SERIE"; only null shows "MOVIE".

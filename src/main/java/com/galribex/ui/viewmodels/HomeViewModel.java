@@ -31,6 +31,10 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<EpisodeListResponse> upcomingData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> topRatedData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> airingData = new MutableLiveData<>();
+    /** The signed-in user's account (membership) shown in the home drawer. */
+    public final MutableLiveData<app.core.network.model.auth.SubscriptionInfo> userData = new MutableLiveData<>();
+    /** The latest series row of the home screen. */
+    public final MutableLiveData<EpisodeListResponse> recentSeriesData = new MutableLiveData<>();
     // Names the callers use for the members of this model (same objects).
     public final CompositeDisposable compositeDisposable = disposables;
     public final SettingsManager tokenManager;

@@ -78,6 +78,13 @@ public class LoginViewModel extends ViewModel {
         return result;
     }
 
+    /** Signs in; as with register, a successful answer's tokens are stored by PlanCallback. */
+    public LiveData<Resource<AuthResponse>> login(String email, String password) {
+        MutableLiveData<Resource<AuthResponse>> result = new MutableLiveData<>();
+        repository.api.login(email, password).enqueue(new PlanCallback(repository, result));
+        return result;
+    }
+
     @Override
     public void onCleared() {
         // super runs first, then disposables.clear is called on everything added through

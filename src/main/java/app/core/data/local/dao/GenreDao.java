@@ -22,6 +22,9 @@ public interface GenreDao {
 
     LiveData<History> getHistory(int tmdbId);
 
+    /** Every history row, newest first (the home screen's continue-watching row). */
+    LiveData<java.util.List<History>> getAllHistory();
+
     // Names the callers use for insert.
     default void insertHistory(History history) { insert(history); }
     default void saveHistory(History history) { insert(history); }

@@ -114,9 +114,31 @@ public final class GenreDao_Impl implements GenreDao {
         return __db.getInvalidationTracker().createLiveData(new String[]{"history"}, false, () -> {
             final Cursor _cursor = __db.query("SELECT * FROM history WHERE tmdbId = ?", new Object[]{tmdbId});
             try {
-                if (!_cursor.moveToFirst()) {
-                    return null;
+                return _cursor.moveToFirst() ? row(_cursor) : null;
+            } finally {
+                _cursor.close();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<java.util.List<History>> getAllHistory() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"history"}, false, () -> {
+            final Cursor _cursor = __db.query("SELECT * FROM history ORDER BY rowid DESC", null);
+            try {
+                final java.util.List<History> _result = new java.util.ArrayList<>();
+                while (_cursor.moveToNext()) {
+                    _result.add(row(_cursor));
                 }
+                return _result;
+            } finally {
+                _cursor.close();
+            }
+        });
+    }
+
+    /** The history at the cursor's current row. */
+    private static History row(Cursor _cursor) {
                 final History _item = new History(MediaColumns.text(_cursor, "mediaId3"),
                         MediaColumns.text(_cursor, "tmdbId3"), MediaColumns.text(_cursor, "posterPath3"),
                         MediaColumns.text(_cursor, "title3"), MediaColumns.text(_cursor, "backdropPath3"),
@@ -139,9 +161,5 @@ public final class GenreDao_Impl implements GenreDao {
                 _item.watchedSeconds = MediaColumns.integer(_cursor, "watchedSeconds");
                 _item.year = MediaColumns.integer(_cursor, "year");
                 return _item;
-            } finally {
-                _cursor.close();
-            }
-        });
     }
 }

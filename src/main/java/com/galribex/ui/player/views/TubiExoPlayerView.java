@@ -22,11 +22,11 @@ import com.galribex.EasyPlexApp;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.R;
+import com.google.android.exoplayer2.ui.R;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.TextOutput;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
@@ -125,8 +125,8 @@ public class TubiExoPlayerView extends PlayerView {
             try {
                 controllerLayoutId =
                         typedArray.getResourceId(13, anime9.com.R.layout.tubi_player_view);
-                resizeMode = typedArray.getInt(26, AspectRatioFrameLayout.RESIZE_MODE_FIT);
-                surfaceType = typedArray.getInt(15, 1);
+                resizeMode = typedArray.getInt(15, AspectRatioFrameLayout.RESIZE_MODE_FIT);
+                surfaceType = typedArray.getInt(26, 1);
             } finally {
                 typedArray.recycle();
             }
@@ -370,7 +370,7 @@ public class TubiExoPlayerView extends PlayerView {
                 } else {
                     // This reads the category the controller already holds. The new model's
                     // category is only applied further down.
-                    if (controller.mediaCategory.value.equals("streaming")) {
+                    if (controller.mediaCategory.get().equals("streaming")) {
                         controller.isStreaming.set(Boolean.TRUE);
                     }
                     // Fall back to the default episode image when the media has no cover.
@@ -390,16 +390,16 @@ public class TubiExoPlayerView extends PlayerView {
                     } else {
                         controller.mediaTypeLabel.set(controller.playerView.getContext().getString(anime9.com.R.string.lists_streaming));
                     }
-                    if (controller.isInMyList.value.booleanValue()) {
+                    if (controller.isInMyList.get().booleanValue()) {
                         ObservableField myListLabel = controller.myListLabel;
-                        if ("Added" != myListLabel.value) {
-                            myListLabel.value = "Added";
+                        if ("Added" != myListLabel.get()) {
+                            myListLabel.set("Added");
                             myListLabel.notifyChange();
                         }
                     } else {
                         ObservableField myListLabel = controller.myListLabel;
-                        if ("Add To MyList" != myListLabel.value) {
-                            myListLabel.value = "Add To MyList";
+                        if ("Add To MyList" != myListLabel.get()) {
+                            myListLabel.set("Add To MyList");
                             myListLabel.notifyChange();
                         }
                     }
@@ -439,8 +439,8 @@ public class TubiExoPlayerView extends PlayerView {
                     if (mediaModel.getCover() != null) {
                         ObservableField coverUrl = controller.coverUrl;
                         String cover = String.valueOf(mediaModel.getCover());
-                        if (cover != coverUrl.value) {
-                            coverUrl.value = cover;
+                        if (cover != coverUrl.get()) {
+                            coverUrl.set(cover);
                             coverUrl.notifyChange();
                         }
                     } else {
@@ -472,8 +472,8 @@ public class TubiExoPlayerView extends PlayerView {
                     if (episodeId != null) {
                         ObservableField episodeIdText = controller.episodeId;
                         String id = String.valueOf(episodeId);
-                        if (id != episodeIdText.value) {
-                            episodeIdText.value = id;
+                        if (id != episodeIdText.get()) {
+                            episodeIdText.set(id);
                             episodeIdText.notifyChange();
                         }
                     }

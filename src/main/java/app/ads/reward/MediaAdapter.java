@@ -1,0 +1,18 @@
+package app.ads.reward;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.ui.manager.AdSettings;
+import app.ui.manager.AppManager;
+import app.ui.manager.SettingsManager;
+
+/**
+ * The name some click listeners reach EpisodeAdapter2 and its row holder by.
+ */
+public abstract class MediaAdapter extends EpisodeAdapter2 {
+    protected MediaAdapter(Context context, AdSettings settings, AppManager playbackController, SettingsManager settingsHolder,
+                 SharedPreferences prefs) {
+        super(context, settings, playbackController, settingsHolder, prefs);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core.data.datasource.genres;
+
+import android.app.Application;
+
+import com.galribex.EasyPlexApp;
+
+import app.core.data.datasource.MediaPageFactory;
+import app.core.network.model.genres.GenreListResponse;
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+import retrofit2.Call;
+
+/** Animes of the genre whose id is the key. */
+public class GenresAnimeDataSourceFactory extends MediaPageFactory {
+    public final String key;
+
+    /** The callers pass null first; the api code comes from the settings the app stored. */
+    public GenresAnimeDataSourceFactory(Object unused, String key, ApiService api) {
+        super(api, new SettingsManager((Application) EasyPlexApp.appContext));
+        this.key = key;
+    }
+
+    @Override
+    public Call<GenreListResponse> page(String code, int page) {
+        return api.getAnimeGenreShow(key, code, page);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.datasource;
+
+import com.galribex.EasyPlexApp;
+
+import app.core.data.datasource.MediaPageFactory;
+import app.core.network.model.genres.GenreListResponse;
+import app.network.client.ApiService;
+import app.ui.manager.SettingsManager;
+import retrofit2.Call;
+
+/**
+ * Pages through the movies of the genre picked in the player's movie list.
+ */
+public class EpisodeDataSourceFactory extends MediaPageFactory {
+    public final String genreId;
+
+    /** The player passes no settings; the app's own settings give the request code then. */
+    public EpisodeDataSourceFactory(SettingsManager settings, String genreId, ApiService api) {
+        super(api, settings != null ? settings : ((EasyPlexApp) EasyPlexApp.appContext).appHelper);
+        this.genreId = genreId;
+    }
+
+    @Override
+    public Call<GenreListResponse> page(String code, int page) {
+        return api.getMovieGenreShow(genreId, code, page);
+    }
+}

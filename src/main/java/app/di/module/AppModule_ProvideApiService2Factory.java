@@ -1,0 +1,17 @@
+package app.di.module;
+
+import app.network.client.ApiService;
+import dagger.internal.Factory;
+
+public final class AppModule_ProvideApiService2Factory implements Factory<ApiService> {
+    public final AppModule module;
+
+    public AppModule_ProvideApiService2Factory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ApiService get() {
+        return module.provideApiService2();
+    }
+}

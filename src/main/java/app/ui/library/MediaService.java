@@ -1,0 +1,28 @@
+package app.ui.library;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.ui.manager.SettingsManager;
+
+import dagger.android.AndroidInjection;
+
+/**
+ * Media service registered with the injector; it receives the settings manager and offers no
+ * binding.
+ */
+public class MediaService extends Service {
+    public SettingsManager settingsManager;
+
+    @Override
+    public void onCreate() {
+        AndroidInjection.inject(this);
+        super.onCreate();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

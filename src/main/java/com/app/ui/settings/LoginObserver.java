@@ -1,0 +1,37 @@
+package com.app.ui.settings;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.galribex.ui.settings.SettingsActivity;
+
+import app.core.network.model.auth.SubscriptionInfo;
+import app.databinding.SettingsBaseBinding;
+
+/**
+ * Shows the signed-in account in the settings header: the name, the membership's end and which of
+ * the free / premium / cancel-subscription views apply.
+ */
+public final class LoginObserver implements Observer {
+    public final SettingsActivity activity;
+
+    public LoginObserver(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SubscriptionInfo user = (SubscriptionInfo) o;
+        SettingsBaseBinding binding = activity.binding;
+        if (user == null || binding == null) {
+            return;
+        }
+        boolean premium = user.getPremium() != null && user.getPremium() == 1;
+        binding.emailText.setText(user.getName());
+        binding.nameText.setText(user.getExpiredIn());
+        binding.helpButton.setVisibility(premium ? View.VISIBLE : View.GONE);
+        binding.rateButton.setVisibility(premium ? View.VISIBLE : View.GONE);
+        binding.signinButton.setVisibility(premium ? View.GONE : View.VISIBLE);
+    }
+}

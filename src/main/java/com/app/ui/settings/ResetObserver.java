@@ -1,0 +1,28 @@
+package com.app.ui.settings;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.galribex.ui.settings.SettingsActivity;
+
+import app.core.network.model.auth.SubscriptionInfo;
+
+/**
+ * Tells the user the server's answer to the account request (its description), if it sent one.
+ */
+public final class ResetObserver implements Observer {
+    public final SettingsActivity activity;
+
+    public ResetObserver(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        SubscriptionInfo info = (SubscriptionInfo) o;
+        if (info != null && info.getDescription() != null) {
+            Toast.makeText(activity, info.getDescription(), Toast.LENGTH_LONG).show();
+        }
+    }
+}
