@@ -703,7 +703,7 @@ public class AppConfig {
     }
 
     // Names the callers use for the same values
-    /** Another name for apiKey; filled by SettingsManager.getSettings(). */
+    /** Another name for apiKey; filled by AdConfigProvider.getSettings(). */
     public String region;
     public String getApiKey() { return apiKey; }
     public String getApiToken() { return apiKey; }

@@ -70,7 +70,7 @@ import app.data.repository.AccountRepository;
 import app.data.repository.AccountRepository_Factory;
 import app.data.repository.AnimeRepository;
 import app.data.repository.AnimeRepository_Factory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.data.repository.MediaRepository_Factory;
 import app.data.repository.SettingsRepository;
 import app.data.repository.SettingsRepository_Factory;
@@ -112,10 +112,10 @@ import app.ui.library.Notification;
 import app.ui.library.PlayerSettings;
 import app.ui.library.Receiver;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdManager;
 import app.ui.manager.LinkPreferences;
 import app.ui.manager.SessionManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.player.ads.bridge.VastBridge;
 import app.ui.player.config.PlayerConfig;
 import app.ui.player.config.ResumeHelper;
@@ -343,8 +343,8 @@ public final class AppComponent {
      * AdsStatusHelper. Go by the type when wiring a new consumer.
      */
     public Provider<Application> applicationProvider;
-    public Provider<SettingsManager> settingsManagerProvider;
-    public Provider<AppManager> appManagerProvider;
+    public Provider<AdConfigProvider> settingsManagerProvider;
+    public Provider<AdManager> appManagerProvider;
     public Provider<LinkPreferences> downloadConfigProvider;
     public Provider<SessionManager> sessionManagerProvider;
     public Provider<SharedPreferences> prefsProvider;
@@ -362,7 +362,7 @@ public final class AppComponent {
     public Provider<ApiService> apiServicesProvider2;
     public Provider<ApiService> apiServicesProvider3;
     public Provider<ApiService> apiServicesProvider4;
-    public Provider<MediaRepository> mediaRepositoryProvider;
+    public Provider<MediaRepository2> mediaRepositoryProvider;
     public Provider<HomeViewModel> homeViewModelProvider;
     public Provider<ApiService> apiServicesProvider5;
     public Provider<UpcomingViewModel> upcomingViewModelProvider;
@@ -721,7 +721,7 @@ public final class AppComponent {
         public void inject(SettingsActivity instance) {
             // Every field here comes from a memoized provider, so all open settings screens share
             // one of each. For example, two SettingsActivity instances hold the same
-            // SettingsManager and the same Editor.
+            // AdConfigProvider and the same Editor.
             instance.viewModelFactory = viewModelFactoryProvider.get();
             instance.prefsEditor = prefsEditorProvider.get();
             instance.prefs = prefsProvider.get();
@@ -829,7 +829,7 @@ public final class AppComponent {
     }
 
     /**
-     * The repository here is the same memoized MediaRepository the detail screens and the player
+     * The repository here is the same memoized MediaRepository2 the detail screens and the player
      * use, so favourites written through one are read through the same object elsewhere.
      */
     public final class FavouriteMoviesFragmentInjector implements AndroidInjector<FavouriteMoviesFragment> {
@@ -1183,7 +1183,7 @@ public final class AppComponent {
     }
 
     /**
-     * The detail screens share one MediaRepository, one Editor and one SharedPreferences with the
+     * The detail screens share one MediaRepository2, one Editor and one SharedPreferences with the
      * player and the home screen.
      */
     public final class ValleVoActivityInjector implements AndroidInjector<ValleVoActivity> {
@@ -1270,7 +1270,7 @@ public final class AppComponent {
     }
 
     /**
-     * The download list reads from the same MediaRepository, whose DAOs all come from the single
+     * The download list reads from the same MediaRepository2, whose DAOs all come from the single
      * database.
      */
     public final class DownloadListInjector implements AndroidInjector<DownloadList> {

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.ui.manager.AdSettings;
 import app.ui.callbacks.HomeErrorHandler;
 import app.ui.callbacks.ItemConsumer;
@@ -309,7 +309,7 @@ public class CommonHelpers {
         return prefix + num;
     }
 
-    public static boolean isMediaIdInList(Media media, MediaRepository repository2) {
+    public static boolean isMediaIdInList(Media media, MediaRepository2 repository2) {
         // Integer.parseInt throws NumberFormatException when the id is null, empty or not a
         // decimal int.
         return repository2.isInWatchlist(Integer.parseInt(media.getId()));
@@ -328,7 +328,7 @@ public class CommonHelpers {
         return (value - from) * progress + to;
     }
 
-    public static boolean containsMediaKey(Media media, MediaRepository repository2) {
+    public static boolean containsMediaKey(Media media, MediaRepository2 repository2) {
         // Same parse rule as isMediaIdInList, applied to the TMDB id.
         return repository2.isInWatchlist(Integer.parseInt(media.getTmdbId()));
     }
@@ -669,9 +669,9 @@ public class CommonHelpers {
     public static int getPremiumStatus(AdSettings settings) { return getConfigFlag(settings); }
     public static int getUserPremiumFlag(AdSettings settings) { return getConfigFlag(settings); }
     public static int premiumStatus(AdSettings settings) { return getConfigFlag(settings); }
-    public static boolean isInWatchlistById(Media media, app.data.repository.MediaRepository repository) { return isMediaIdInList(media, repository); }
-    public static boolean isInWatchlistByTmdbId(Media media, app.data.repository.MediaRepository repository) { return containsMediaKey(media, repository); }
-    public static boolean isInWatchlist(Media media, app.data.repository.MediaRepository repository) { return containsMediaKey(media, repository); }
+    public static boolean isInWatchlistById(Media media, app.data.repository.MediaRepository2 repository) { return isMediaIdInList(media, repository); }
+    public static boolean isInWatchlistByTmdbId(Media media, app.data.repository.MediaRepository2 repository) { return containsMediaKey(media, repository); }
+    public static boolean isInWatchlist(Media media, app.data.repository.MediaRepository2 repository) { return containsMediaKey(media, repository); }
     public static <T> Observable<T> observeOnMain(Observable<T> observable) { return buildWithDefaults(observable); }
     public static Observable prepareStream(Observable observable) { return buildWithDefaults(observable); }
     public static ItemConsumer liveDataConsumer(MutableLiveData owner, MutableLiveData extra) { return createWrapped(owner, extra); }

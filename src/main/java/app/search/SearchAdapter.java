@@ -17,7 +17,7 @@ import app.config.AppConfig;
 import app.databinding.ItemMovieSmallBinding;
 import app.helpers.CommonHelpers;
 import app.ui.manager.AdSettings;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.util.DialogUtils;
 import app.util.ViewUtils;
 
@@ -41,12 +41,12 @@ import java.util.List;
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
     public List<Media> items;
     public Context context;
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
     public AdSettings adSettings;
     public RewardedAd rewardedAd;
 
     /** Shows these items; the first call with AdMob as the network also loads its rewarded ad. */
-    public void addToContent(List<Media> items, Context context, SettingsManager settingsManager, AdSettings adSettings) {
+    public void addToContent(List<Media> items, Context context, AdConfigProvider settingsManager, AdSettings adSettings) {
         this.items = items;
         this.context = context;
         this.settingsManager = settingsManager;

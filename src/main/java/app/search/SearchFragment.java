@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -53,13 +53,13 @@ public class SearchFragment extends Fragment implements Injectable {
     public AdSettings dataSource;
 
     @Inject
-    public SettingsManager repository;
+    public AdConfigProvider repository;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    public AppManager viewModelFactoryHelper;
+    public AdManager viewModelFactoryHelper;
     @Inject
     public SharedPreferences preferences;
 

@@ -3,7 +3,7 @@ package app.splash;
 import com.galribex.ui.splash.SplashActivity;
 
 import app.config.AppConfig;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import androidx.lifecycle.Observer;
 
 public final class SettingsObserver implements Observer {
@@ -13,7 +13,7 @@ public final class SettingsObserver implements Observer {
     public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         AppConfig appConfig = (AppConfig) obj;
-        SettingsManager adConfigProvider = splashActivity.appConfig;
+        AdConfigProvider adConfigProvider = splashActivity.appConfig;
         adConfigProvider.editor.putString("app_name", appConfig.getAppName()).commit();
         adConfigProvider.editor.putInt("facebook_show_interstitial", appConfig.getFacebookShowInterstitial()).commit();
         adConfigProvider.editor.putInt("ad_show_interstitial", appConfig.getAdShowInterstitial()).commit();

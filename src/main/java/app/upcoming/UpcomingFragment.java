@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import anime9.com.R;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.ListScreenBinding;
 import app.ui.callbacks.UpcomingErrorHandler;
 import app.util.SpacingItemDecoration;
@@ -109,7 +109,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
 
         UpcomingViewModel upcomingViewModel = viewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable disposables = upcomingViewModel.compositeDisposable;
-        MediaRepository repository = upcomingViewModel.mediaRepository;
+        MediaRepository2 repository = upcomingViewModel.mediaRepository;
         // The request is sent again on every onViewCreated, even when the view model was reused.
         // Its subscription is held in the view model's disposables.
         io.reactivex.rxjava3.core.Observable request = CommonHelpers.observeOnMain(

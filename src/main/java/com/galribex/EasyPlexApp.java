@@ -14,7 +14,7 @@ import java.net.Proxy;
 
 import javax.inject.Inject;
 
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -28,7 +28,7 @@ public class EasyPlexApp extends MultiDexApplication implements HasAndroidInject
  {
     @Inject public DispatchingAndroidInjector<Object> androidInjector;
 
-    @Inject public SettingsManager appHelper;
+    @Inject public AdConfigProvider appHelper;
 
 
     public static Context appContext;

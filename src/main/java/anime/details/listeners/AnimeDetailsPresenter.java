@@ -25,12 +25,12 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.data.model.episode.EpisodeItem;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MediaItemBinding;
 import app.helpers.CommonHelpers;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdManager;
+import app.ui.manager.AdConfigProvider;
 import app.util.RewardedAds;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -64,13 +64,13 @@ public class AnimeDetailsPresenter extends PagedListAdapter<EpisodeItem, AnimeDe
     public final SharedPreferences sharedPreferences, preferences;
     /** The signed-in user. */
     public final AdSettings authManager, subscription, config;
-    public final SettingsManager settingsManager, settingsProvider;
-    public final MediaRepository mediaRepository;
+    public final AdConfigProvider settingsManager, settingsProvider;
+    public final MediaRepository2 mediaRepository;
     /** The anime's name. */
     public final String title, mediaName;
     /** The anime's premium flag: 1 plays only for subscribers. */
     public final int premium, accountType;
-    public final AppManager adController, adsHelper, tokenManager;
+    public final AdManager adController, adsHelper, tokenManager;
     public final AnimeDetailsActivity activity, outer;
     /** The anime's poster. */
     public final String episodeNumber;
@@ -89,8 +89,8 @@ public class AnimeDetailsPresenter extends PagedListAdapter<EpisodeItem, AnimeDe
     public final CompositeDisposable taskExecutor = new CompositeDisposable();
 
     public AnimeDetailsPresenter(String tmdbId, String seasonCategory, String seasonNumber, String seasonImageUrl,
-                                 SharedPreferences preferences, AdSettings user, SettingsManager settingsManager,
-                                 MediaRepository repository, String name, int premium, AppManager appManager,
+                                 SharedPreferences preferences, AdSettings user, AdConfigProvider settingsManager,
+                                 MediaRepository2 repository, String name, int premium, AdManager appManager,
                                  AnimeDetailsActivity activity, String posterPath, Media media) {
         super(ITEM_CALLBACK);
         this.language = tmdbId;

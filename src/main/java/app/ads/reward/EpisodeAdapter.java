@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import anime9.com.R;
 
 import app.ui.player.cast.queue.CastQueue;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.data.model.media.AdEventSink;
 import app.util.DialogUtils;
@@ -87,19 +87,19 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
     public RewardedAd rewardedAd;
     public Random random;
     public RewardedVideoAd facebookRewardedAd;
-    public final SettingsManager settings;
+    public final AdConfigProvider settings;
     public final AdSettings activity;
 
 
 
-    public final AppManager watchCounter;
+    public final AdManager watchCounter;
     public final SharedPreferences preferences;
 
     /**
      * The context is cast to BaseActivity for UnityAds, Appodeal and AdMob show calls, so it must
      * be one whenever those providers are configured.
      */
-    public EpisodeAdapter(Context context, AdSettings activity, AppManager watchCounter, SettingsManager settings, SharedPreferences preferences) {
+    public EpisodeAdapter(Context context, AdSettings activity, AdManager watchCounter, AdConfigProvider settings, SharedPreferences preferences) {
         super(ITEM_CALLBACK);
         this.context = context;
         this.activity = activity;

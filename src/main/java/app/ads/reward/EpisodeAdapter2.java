@@ -38,8 +38,8 @@ import com.unity3d.ads.UnityAds;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ui.player.cast.queue.CastQueue;
 import app.data.model.media.AdEventSink;
@@ -79,7 +79,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         }
     };
 
-    public final AppManager playbackController;
+    public final AdManager playbackController;
     /**
      * Ad SDKs are set up on the first bind after attach. Detaching or closing an Admob ad clears
      * this, so the next bind runs setup again.
@@ -95,7 +95,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
     public StartAppAd startAppAd;
 
     public final SharedPreferences prefs;
-    public final SettingsManager settingsHolder;
+    public final AdConfigProvider settingsHolder;
     public Random random;
     public final AdSettings settings;
     /** The context and preferences under the names the click listeners use. */
@@ -109,8 +109,8 @@ public class EpisodeAdapter2 extends PagedListAdapter {
     public EpisodeAdapter2(
             Context context,
             AdSettings settings,
-            AppManager playbackController,
-            SettingsManager settingsHolder,
+            AdManager playbackController,
+            AdConfigProvider settingsHolder,
             SharedPreferences prefs) {
         super(MEDIA_DIFF_CALLBACK);
         this.context = context;

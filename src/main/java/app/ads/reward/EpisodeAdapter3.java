@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ui.player.cast.queue.CastQueue;
 import app.data.model.media.AdEventSink;
@@ -68,10 +68,10 @@ public class EpisodeAdapter3
     public boolean adLoading = false;
     public RewardedVideoAd facebookRewardedAd;
     public AdSettings prefsRepo;
-    public AppManager streamRepo;
+    public AdManager streamRepo;
     public RewardedAd rewardedAd;
     public SharedPreferences preferences;
-    public SettingsManager configRepo;
+    public AdConfigProvider configRepo;
 
 
     @Override

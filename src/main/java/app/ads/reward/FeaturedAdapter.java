@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
 
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ui.player.cast.queue.CastQueue;
 import app.data.model.media.AdEventSink;
@@ -62,7 +62,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
     public StartAppAd startAppAd;
 
-    public final AppManager mediaRepository;
+    public final AdManager mediaRepository;
     public List<Media> mediaList;
     public final Context context;
     /**
@@ -71,15 +71,15 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
      */
     public boolean adsInitialized = false;
     public final AdSettings settingsRepository;
-    public final SettingsManager adConfigRepository;
+    public final AdConfigProvider adConfigRepository;
     public final SharedPreferences preferences;
     /** The context and the settings under the names the reward listeners use. */
     public final Context activity;
-    public final SettingsManager adConfig;
+    public final AdConfigProvider adConfig;
     public final AdSettings configSource;
 
 
-    public FeaturedAdapter(SharedPreferences preferences, AdSettings settingsRepository, SettingsManager adConfigRepository, Context context, AppManager mediaRepository) {
+    public FeaturedAdapter(SharedPreferences preferences, AdSettings settingsRepository, AdConfigProvider adConfigRepository, Context context, AdManager mediaRepository) {
         this.preferences = preferences;
         this.settingsRepository = settingsRepository;
         this.adConfigRepository = adConfigRepository;

@@ -7,8 +7,8 @@ import com.galribex.data.local.entity.Media;
 import java.util.List;
 
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdManager;
+import app.ui.manager.AdConfigProvider;
 
 /**
  * The home screen's horizontal strip: the rows of EpisodeAdapter3, fed under the names the home
@@ -16,8 +16,8 @@ import app.ui.manager.SettingsManager;
  */
 public class HorizontalMediaAdapter extends EpisodeAdapter3 {
     public List<Media> items;
-    public AppManager adManager;
-    public SettingsManager adConfigProvider;
+    public AdManager adManager;
+    public AdConfigProvider adConfigProvider;
     public AdSettings settings;
 
     @Override

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import anime9.com.R;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MainScreenBinding2;
 import app.ui.callbacks.StreamingDetailErrorHandler;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -35,7 +35,7 @@ import java.util.Objects;
 import me.relex.circleindicator.CircleIndicator2;
 
 public class StreamingFragment extends Fragment implements Injectable {
-    public SettingsManager appPreferences;
+    public AdConfigProvider appPreferences;
     public AdSettings config;
     public FeaturedAdapter contentAdapter;
     public boolean contentShown;
@@ -44,7 +44,7 @@ public class StreamingFragment extends Fragment implements Injectable {
     public EpisodeAdapter3 loadingAdapter;
     public EpisodeAdapter menuController;
     public SharedPreferences prefs;
-    public AppManager sessionStore;
+    public AdManager sessionStore;
     public StreamingGenresViewModel genresViewModel;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public MainScreenBinding2 binding;
@@ -55,7 +55,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         observeStatus();
         StreamingDetailViewModel streamingDetailViewModel = this.detailViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = streamingDetailViewModel.taskExecutor;
-        MediaRepository mediaRepository2 = streamingDetailViewModel.repository;
+        MediaRepository2 mediaRepository2 = streamingDetailViewModel.repository;
         io.reactivex.rxjava3.core.Observable<EpisodeListResponse> detailRequest = mediaRepository2.apiService.getStreamingDetail(mediaRepository2.settingsManager.getSettings().apiKey);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         io.reactivex.rxjava3.core.Observable requestSingle = CommonHelpers.buildWithDefaults(detailRequest.subscribeOn(ioScheduler));

@@ -1,7 +1,7 @@
 package app.data.datasource;
 
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 
 /**
  * Pages through the movies of the genre picked in the player's genre panel: the same list as
@@ -9,7 +9,7 @@ import app.ui.manager.SettingsManager;
  */
 public class MediaDataSourceFactory extends EpisodeDataSourceFactory {
 
-    public MediaDataSourceFactory(SettingsManager settings, String genreId, ApiService api) {
+    public MediaDataSourceFactory(AdConfigProvider settings, String genreId, ApiService api) {
         super(settings, genreId, api);
     }
 }

@@ -3,17 +3,17 @@ package app.data.repository;
 import javax.inject.Provider;
 
 import app.network.client.ApiService;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdManager;
 import dagger.internal.Factory;
 
 public final class AccountRepository_Factory implements Factory<AccountRepository> {
     public final Provider<ApiService> apiServiceProvider;
-    public final Provider<AppManager> appManagerProvider;
+    public final Provider<AdManager> appManagerProvider;
     public final Provider<ApiService> apiProvider;
-    public final Provider<AppManager> appManager1Provider;
+    public final Provider<AdManager> appManager1Provider;
 
-    public AccountRepository_Factory(Provider<ApiService> apiServiceProvider, Provider<AppManager> appManagerProvider,
-                                     Provider<ApiService> apiProvider, Provider<AppManager> appManager1Provider) {
+    public AccountRepository_Factory(Provider<ApiService> apiServiceProvider, Provider<AdManager> appManagerProvider,
+                                     Provider<ApiService> apiProvider, Provider<AdManager> appManager1Provider) {
         this.apiServiceProvider = apiServiceProvider;
         this.appManagerProvider = appManagerProvider;
         this.apiProvider = apiProvider;

@@ -4,7 +4,7 @@ import com.galribex.data.local.entity.Media;
 
 import app.data.dao.MediaDao;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -13,11 +13,11 @@ import io.reactivex.rxjava3.core.Observable;
 public class AnimeRepository {
     public final ApiService apiService;
     public final MediaDao mediaDao;
-    public final SettingsManager settingsManager;
+    public final AdConfigProvider settingsManager;
     /** The same ApiService, under the name the paging factories use. */
     public final ApiService service;
 
-    public AnimeRepository(ApiService apiService, MediaDao mediaDao, SettingsManager settingsManager) {
+    public AnimeRepository(ApiService apiService, MediaDao mediaDao, AdConfigProvider settingsManager) {
         this.apiService = apiService;
         this.mediaDao = mediaDao;
         this.settingsManager = settingsManager;

@@ -7,10 +7,10 @@ import app.core.data.local.dao.StreamDao;
 import app.data.dao.DownloadDao;
 import app.data.dao.MediaDao;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import dagger.internal.Factory;
 
-public final class MediaRepository_Factory implements Factory<MediaRepository> {
+public final class MediaRepository_Factory implements Factory<MediaRepository2> {
     public final Provider<MediaDao> mediaDaoProvider;
     public final Provider<DownloadDao> downloadDaoProvider;
     public final Provider<ApiService> apiServiceProvider;
@@ -18,14 +18,14 @@ public final class MediaRepository_Factory implements Factory<MediaRepository> {
     public final Provider<GenreDao> historyDaoProvider;
     public final Provider<StreamDao> streamDaoProvider;
     public final Provider<ApiService> apiService2Provider;
-    public final Provider<SettingsManager> settingsManagerProvider;
+    public final Provider<AdConfigProvider> settingsManagerProvider;
     public final Provider<ApiService> apiService3Provider;
     public final Provider<ApiService> apiService4Provider;
 
     public MediaRepository_Factory(Provider<MediaDao> mediaDaoProvider, Provider<DownloadDao> downloadDaoProvider,
                                    Provider<ApiService> apiServiceProvider, Provider<ApiService> apiService1Provider,
                                    Provider<GenreDao> historyDaoProvider, Provider<StreamDao> streamDaoProvider,
-                                   Provider<ApiService> apiService2Provider, Provider<SettingsManager> settingsManagerProvider,
+                                   Provider<ApiService> apiService2Provider, Provider<AdConfigProvider> settingsManagerProvider,
                                    Provider<ApiService> apiService3Provider, Provider<ApiService> apiService4Provider) {
         this.mediaDaoProvider = mediaDaoProvider;
         this.downloadDaoProvider = downloadDaoProvider;
@@ -40,8 +40,8 @@ public final class MediaRepository_Factory implements Factory<MediaRepository> {
     }
 
     @Override
-    public MediaRepository get() {
-        return new MediaRepository(mediaDaoProvider.get(), downloadDaoProvider.get(), apiServiceProvider.get(),
+    public MediaRepository2 get() {
+        return new MediaRepository2(mediaDaoProvider.get(), downloadDaoProvider.get(), apiServiceProvider.get(),
                 apiService1Provider.get(), historyDaoProvider.get(), streamDaoProvider.get(), apiService2Provider.get(),
                 settingsManagerProvider.get(), apiService3Provider.get(), apiService4Provider.get());
     }

@@ -1,7 +1,7 @@
 package app.data.repository;
 
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 
 /**
  * The settings requests; apiService, settingsManager and settingsApiService are filled after
@@ -9,10 +9,10 @@ import app.ui.manager.SettingsManager;
  */
 public class SettingsRepository {
     public ApiService apiService;
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
     public ApiService settingsApiService;
     /** The settings manager under the name callers use when they send the api code as a token. */
-    public SettingsManager tokenManager;
+    public AdConfigProvider tokenManager;
 
     public SettingsRepository(ApiService apiService) {
         this.apiService = apiService;

@@ -3,17 +3,17 @@ package app.data.repository;
 import javax.inject.Provider;
 
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import dagger.internal.Factory;
 
 public final class SettingsRepository_Factory implements Factory<SettingsRepository> {
     public final Provider<ApiService> constructorApiServiceProvider;
     public final Provider<ApiService> apiServiceProvider;
-    public final Provider<SettingsManager> settingsManagerProvider;
+    public final Provider<AdConfigProvider> settingsManagerProvider;
     public final Provider<ApiService> settingsApiServiceProvider;
 
     public SettingsRepository_Factory(Provider<ApiService> constructorApiServiceProvider, Provider<ApiService> apiServiceProvider,
-                                      Provider<SettingsManager> settingsManagerProvider,
+                                      Provider<AdConfigProvider> settingsManagerProvider,
                                       Provider<ApiService> settingsApiServiceProvider) {
         this.constructorApiServiceProvider = constructorApiServiceProvider;
         this.apiServiceProvider = apiServiceProvider;

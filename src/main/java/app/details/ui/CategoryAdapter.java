@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowItemCategoryBinding;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 /**
  * Adapter with no rows. getItemCount is always 0, so RecyclerView never binds. It carries a
@@ -20,10 +20,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     public final MutableLiveData<String> messages = new MutableLiveData<>();
     public PagedList.Config pagedListConfig;
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
     public int currentPage = 2;
 
-    public CategoryAdapter(MediaRepository repository) {
+    public CategoryAdapter(MediaRepository2 repository) {
         // Pages of 12 items with an initial load of 12 and no placeholders. The next page is
         // requested once the list is within 12 items of the loaded end.
         pagedListConfig = (new PagedList.Config.Builder())

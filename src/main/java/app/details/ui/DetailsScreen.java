@@ -31,12 +31,12 @@ import java.util.List;
 import java.util.Random;
 
 import anime9.com.R;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MovieItemBindingBase;
 import app.helpers.CommonHelpers;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdManager;
+import app.ui.manager.AdConfigProvider;
 import app.util.DialogUtils;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -55,27 +55,27 @@ public class DetailsScreen extends RecyclerView.Adapter<DetailsScreen.DetailsScr
 
     public final Context context;
     public final SharedPreferences prefs;
-    public final MediaRepository mediaRepository;
+    public final MediaRepository2 mediaRepository;
     public final AdSettings userAccount;
-    public final AppManager rewardAdManager;
-    public final SettingsManager appConfig;
+    public final AdManager rewardAdManager;
+    public final AdConfigProvider appConfig;
     public final CompositeDisposable executor = new CompositeDisposable();
 
     public List<Media> mediaList;
     public FragmentActivity activity;
     public SharedPreferences preferences;
-    public MediaRepository repository;
+    public MediaRepository2 repository;
     public AdSettings adSettings;
-    public SettingsManager adConfigProvider;
-    public AppManager adManager;
+    public AdConfigProvider adConfigProvider;
+    public AdManager adManager;
 
     /** The last played item's history entry, written by PlayerChoiceListener. */
     public History history;
     public Random random;
     public RewardedAd admobRewardedAd;
 
-    public DetailsScreen(Context context, SharedPreferences prefs, MediaRepository mediaRepository,
-                         AdSettings userAccount, AppManager rewardAdManager, SettingsManager appConfig) {
+    public DetailsScreen(Context context, SharedPreferences prefs, MediaRepository2 mediaRepository,
+                         AdSettings userAccount, AdManager rewardAdManager, AdConfigProvider appConfig) {
         this.context = context;
         this.prefs = this.preferences = prefs;
         this.mediaRepository = this.repository = mediaRepository;

@@ -18,7 +18,7 @@ import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -30,7 +30,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public Context context;
     public List<Media> items;
     public final CompositeDisposable executor = new CompositeDisposable();
-    public MediaRepository repository;
+    public MediaRepository2 repository;
     public SharedPreferences preferences;
 
     @Override

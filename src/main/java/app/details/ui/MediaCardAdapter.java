@@ -18,7 +18,7 @@ import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -31,7 +31,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public Context context;
     public final CompositeDisposable executor = new CompositeDisposable();
     public List<Media> items;
-    public MediaRepository repository;
+    public MediaRepository2 repository;
     public SharedPreferences preferences;
 
 

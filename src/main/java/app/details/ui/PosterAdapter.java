@@ -15,7 +15,7 @@ import com.galribex.data.model.genres.Genre;
 import java.util.List;
 
 import anime9.com.R;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MovieItemBindingBase;
 import app.helpers.CommonHelpers;
 import app.util.ViewUtils;
@@ -32,7 +32,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterAdap
     public final CompositeDisposable executor = new CompositeDisposable();
     public List<Media> mediaList;
     public SharedPreferences preferences;
-    public MediaRepository repository;
+    public MediaRepository2 repository;
     public FragmentActivity activity;
 
     public PosterAdapter(Context context) {

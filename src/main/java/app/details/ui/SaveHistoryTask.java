@@ -1,6 +1,6 @@
 package app.details.ui;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 import com.galribex.data.local.entity.History;
 
@@ -18,7 +18,7 @@ public final class SaveHistoryTask implements io.reactivex.rxjava3.functions.Act
     @Override
     public final void run() {
         var adapter = this.holder.adapter;
-        MediaRepository repository = adapter.repository;
+        MediaRepository2 repository = adapter.repository;
         History history = adapter.history;
         repository.historyDao.insert(history);
     }

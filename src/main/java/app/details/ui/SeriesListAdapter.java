@@ -16,7 +16,7 @@ import app.helpers.CommonHelpers;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.genres.Genre;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -34,7 +34,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
      */
     public Context context;
     public List<Media> items;
-    public MediaRepository repository;
+    public MediaRepository2 repository;
     public SharedPreferences preferences;
     public final CompositeDisposable executor = new CompositeDisposable();
 

@@ -20,10 +20,10 @@ import app.network.client.ApiService;
 import app.player.ads.bridge.VastBridge;
 import app.player.speed.SpeedMenu;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdManager;
 import app.ui.manager.LinkPreferences;
 import app.ui.manager.SessionManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.ui.player.config.PlayerConfig;
 import app.ui.player.config.ResumeHelper;
 import app.ui.player.controller.PlayerController;
@@ -39,12 +39,12 @@ import app.ui.player.helpers.subtitles.SubtitleHelper;
  */
 public class AppModule {
 
-    public SettingsManager provideSettingsManager(Application application) {
-        return new SettingsManager(application);
+    public AdConfigProvider provideSettingsManager(Application application) {
+        return new AdConfigProvider(application);
     }
 
-    public AppManager provideAppManager(Application application) {
-        return new AppManager(application);
+    public AdManager provideAppManager(Application application) {
+        return new AdManager(application);
     }
 
     public LinkPreferences provideLinkPreferences(Application application) {
@@ -102,12 +102,12 @@ public class AppModule {
         return ApiClient.createWithStaticAuth(ApiService.class);
     }
 
-    public ApiService provideApiService5(SettingsManager settingsManager) {
+    public ApiService provideApiService5(AdConfigProvider settingsManager) {
         return ApiClient.createWithStaticAuth(ApiService.class);
     }
 
     /** The service for the signed-in user's requests, authorised with the tokens the app manager keeps. */
-    public ApiService provideApiService6(AppManager appManager) {
+    public ApiService provideApiService6(AdManager appManager) {
         return ApiClient.createWithAuth(ApiService.class, appManager);
     }
 

@@ -1,15 +1,15 @@
 package app.di.module;
 
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AppModule_ProvideApiService5Factory implements Factory<ApiService> {
     public final AppModule module;
-    public final Provider<SettingsManager> settingsManagerProvider;
+    public final Provider<AdConfigProvider> settingsManagerProvider;
 
-    public AppModule_ProvideApiService5Factory(AppModule module, Provider<SettingsManager> settingsManagerProvider) {
+    public AppModule_ProvideApiService5Factory(AppModule module, Provider<AdConfigProvider> settingsManagerProvider) {
         this.module = module;
         this.settingsManagerProvider = settingsManagerProvider;
     }

@@ -1,11 +1,11 @@
 package app.di.module;
 
 import android.app.Application;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AppModule_ProvideAppManagerFactory implements Factory<AppManager> {
+public final class AppModule_ProvideAppManagerFactory implements Factory<AdManager> {
     public final AppModule module;
     public final Provider<Application> applicationProvider;
 
@@ -15,7 +15,7 @@ public final class AppModule_ProvideAppManagerFactory implements Factory<AppMana
     }
 
     @Override
-    public AppManager get() {
+    public AdManager get() {
         return module.provideAppManager(applicationProvider.get());
     }
 }

@@ -1,11 +1,11 @@
 package app.di.module;
 
 import android.app.Application;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AppModule_ProvideSettingsManagerFactory implements Factory<SettingsManager> {
+public final class AppModule_ProvideSettingsManagerFactory implements Factory<AdConfigProvider> {
     public final AppModule module;
     public final Provider<Application> applicationProvider;
 
@@ -15,7 +15,7 @@ public final class AppModule_ProvideSettingsManagerFactory implements Factory<Se
     }
 
     @Override
-    public SettingsManager get() {
+    public AdConfigProvider get() {
         return module.provideSettingsManager(applicationProvider.get());
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.util.ViewUtils;
 
 /**
@@ -30,7 +30,7 @@ import app.util.ViewUtils;
  */
 public class CastAdapter extends RecyclerView.Adapter {
 
-    public SettingsManager navigator;
+    public AdConfigProvider navigator;
     /**
      * This class never sets it. Until it is assigned, getItemCount returns 0 and no row is bound.
      */
@@ -38,7 +38,7 @@ public class CastAdapter extends RecyclerView.Adapter {
     public Context context;
 
 
-    public CastAdapter( SettingsManager navigator, Context context)
+    public CastAdapter( AdConfigProvider navigator, Context context)
     {
         this.navigator=navigator;
         this.context=context;

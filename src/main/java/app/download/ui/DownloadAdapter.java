@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import media.stream.StreamSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -37,7 +37,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
      * The click listener and callback read context, media and repository, so these must be set
      * from outside before a row is tapped.
      */
-    public MediaRepository repository;
+    public MediaRepository2 repository;
     public List<StreamSource> downloads;
     /**
      * This holds only the latest result. Each result replaces it, and the save task reads it when
@@ -56,7 +56,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public Download download;
 
     /** Fills the adapter with the download links of one media and shows them. */
-    public void setDownloadsList(List<StreamSource> downloads, Download download, String mediaTitle, Context context, Media media, MediaRepository repository) {
+    public void setDownloadsList(List<StreamSource> downloads, Download download, String mediaTitle, Context context, Media media, MediaRepository2 repository) {
         this.downloads = downloads;
         this.download = download;
         this.mediaTitle = mediaTitle;

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -45,7 +45,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
      * This holds the removal tasks submitted from the confirmation dialog.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
     /**
      * MediaListObserver replaces this list wholesale; a removal through the repository leaves it
      * unchanged.
@@ -57,7 +57,7 @@ public class FavouriteMoviesAdapter extends RecyclerView.Adapter {
  *
  * @param r the media repository for database operations (e.g. remove from watch history)
  */
-public FavouriteMoviesAdapter(MediaRepository r)
+public FavouriteMoviesAdapter(MediaRepository2 r)
     {
 
         repository = r;

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable {
 
     public FragmentFavouriteMoviesBinding binding;
 
-    public MediaRepository repository;
+    public MediaRepository2 repository;
 
     /**
  * Creates the fragment, enabling the options menu.

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that removes a {@link Media} entry from the watch history
- * through {@link app.data.repository.MediaRepository#removeFromHistory(Media)}.
+ * through {@link app.data.repository.MediaRepository2#removeFromHistory(Media)}.
  *
  * @see ConfirmRemoveClickListener
  */

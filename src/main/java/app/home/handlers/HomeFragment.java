@@ -32,7 +32,7 @@ import anime9.com.R;
 import app.ads.reward.EpisodeAdapter;
 import app.ads.reward.HorizontalMediaAdapter;
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.HomeBinding;
 import app.details.ui.ChosenMediaAdapter;
 import app.details.ui.DetailsScreen;
@@ -49,8 +49,8 @@ import app.network.client.ApiService;
 import app.ui.callbacks.ItemConsumer;
 import app.ui.history.WatchingHistoryAdapter;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdManager;
+import app.ui.manager.AdConfigProvider;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import timber.log.Timber;
@@ -65,9 +65,9 @@ public class HomeFragment extends Fragment implements Injectable {
 
     public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences sharedPreferences, preferences;
-    public MediaRepository mediaRepository, repository;
-    public SettingsManager settings, adConfigProvider;
-    public AppManager adManager;
+    public MediaRepository2 mediaRepository, repository;
+    public AdConfigProvider settings, adConfigProvider;
+    public AdManager adManager;
     public AdSettings adSettings;
 
     public HomeBinding binding;

@@ -10,8 +10,8 @@ import com.galribex.data.local.entity.Media;
 
 import java.util.List;
 
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ads.reward.HorizontalMediaAdapter;
 import app.util.SpacingItemDecoration;
@@ -44,8 +44,8 @@ public final class HorizontalListObserver implements Observer {
     HorizontalMediaAdapter adapter = fragment.horizontalAdapter;
     FragmentActivity activity = fragment.requireActivity();
     List<Media> list = response.getHorizontalList();
-    AppManager adManager = fragment.adManager;
-    SettingsManager adConfigProvider = fragment.adConfigProvider;
+    AdManager adManager = fragment.adManager;
+    AdConfigProvider adConfigProvider = fragment.adConfigProvider;
     AdSettings settings = fragment.adSettings;
     SharedPreferences preferences = fragment.sharedPreferences;
     // The ad manager, ad config and settings go to the adapter along with the items, all before

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.details.ui.DetailsScreen;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import com.galribex.data.local.entity.Media;
 
@@ -28,10 +28,10 @@ public final class MediaRowObserver implements androidx.lifecycle.Observer {
             List<Media> list = response.getFourthRow();
             FragmentActivity activity = f.requireActivity();
             SharedPreferences preferences = f.preferences;
-            MediaRepository repository = f.repository;
+            MediaRepository2 repository = f.repository;
             AdSettings adSettings = f.adSettings;
-            SettingsManager adConfigProvider = f.adConfigProvider;
-            AppManager adManager = f.adManager;
+            AdConfigProvider adConfigProvider = f.adConfigProvider;
+            AdManager adManager = f.adManager;
             adapter.mediaList = list;
             adapter.activity = activity;
             adapter.preferences = preferences;

@@ -10,7 +10,7 @@ import com.galribex.data.local.entity.Media;
 import java.util.List;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.details.ui.MediaAdapter;
 
 /**
@@ -30,7 +30,7 @@ public final class QuaternaryMediaObserver implements Observer {
     // The list is passed through without a null or empty check.
     List<Media> list = response.getMediaList();
     SharedPreferences preferences = fragment.sharedPreferences;
-    MediaRepository repository = fragment.mediaRepository;
+    MediaRepository2 repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();
     // All four fields are set before notifyDataSetChanged, so the rebind uses the new list,
     // preferences, context and repository together.

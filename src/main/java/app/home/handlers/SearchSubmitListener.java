@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.ui.callbacks.HomeErrorHandler;
 import com.galribex.ui.viewmodels.HomeViewModel;
 
@@ -26,7 +26,7 @@ public final class SearchSubmitListener implements View.OnClickListener {
                 HomeViewModel viewModel = f.homeViewModel;
                 String text = query.getText().toString();
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-                MediaRepository repository = viewModel.repository;
+                MediaRepository2 repository = viewModel.repository;
                 // The token is read at click time, so every submission carries the current access
                 // token.
                 String token = viewModel.tokenManager.getSettings().apiKey;

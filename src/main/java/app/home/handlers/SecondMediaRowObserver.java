@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.details.ui.PosterListAdapter;
 import com.galribex.data.local.entity.Media;
 
@@ -25,7 +25,7 @@ public final class SecondMediaRowObserver implements androidx.lifecycle.Observer
             // The response is used without a null check, so getSecondRow is called on it directly.
             List<Media> list = response.getSecondRow();
             SharedPreferences preferences = f.preferences;
-            MediaRepository repository = f.repository;
+            MediaRepository2 repository = f.repository;
             FragmentActivity activity = f.requireActivity();
             adapter.items = list;
             adapter.preferences = preferences;

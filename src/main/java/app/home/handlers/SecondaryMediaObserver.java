@@ -10,7 +10,7 @@ import com.galribex.data.local.entity.Media;
 import java.util.List;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.details.ui.MovieRowAdapter;
 
 /**
@@ -30,7 +30,7 @@ public final class SecondaryMediaObserver implements Observer {
     // The list is passed through without a null or empty check.
     List<Media> list = response.getMovieRowList();
     SharedPreferences preferences = fragment.sharedPreferences;
-    MediaRepository repository = fragment.mediaRepository;
+    MediaRepository2 repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();
     // All adapter fields are assigned before notifyDataSetChanged, so the rebind uses the new
     // list, preferences, repository and context together.

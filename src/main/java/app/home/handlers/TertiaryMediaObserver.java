@@ -10,7 +10,7 @@ import com.galribex.data.local.entity.Media;
 import java.util.List;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.details.ui.SeriesListAdapter;
 
 /**
@@ -30,7 +30,7 @@ public final class TertiaryMediaObserver implements Observer {
     // The list is passed through without a null or empty check.
     List<Media> list = response.getSeriesList();
     SharedPreferences preferences = fragment.sharedPreferences;
-    MediaRepository repository = fragment.mediaRepository;
+    MediaRepository2 repository = fragment.mediaRepository;
     FragmentActivity activity = fragment.requireActivity();
     // The assignment order does not matter. All four fields only need to be set before
     // notifyDataSetChanged triggers the rebind.

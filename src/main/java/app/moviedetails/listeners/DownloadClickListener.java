@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import anime9.com.R;
 
 import media.stream.StreamSource;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.download.ui.DownloadAdapter;
 import app.main.util.CloseAboutDialogListener;
 import app.util.DialogUtils;
@@ -77,7 +77,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                         // overwritten on every tap before notifyDataSetChanged.
                         DownloadAdapter downloadsAdapter = activity.downloadsAdapter;
                         List<StreamSource> streams = media.videos;
-                        MediaRepository repository = activity.mediaRepository;
+                        MediaRepository2 repository = activity.mediaRepository;
                         downloadsAdapter.downloads = streams;
                         downloadsAdapter.download = download;
                         downloadsAdapter.mediaTitle = title;

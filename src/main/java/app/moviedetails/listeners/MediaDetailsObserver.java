@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.DetailScreenBindingBase;
 import app.helpers.CommonHelpers;
 import app.ui.callbacks.MovieDetailErrorHandler;
@@ -46,7 +46,7 @@ public final class MediaDetailsObserver implements Observer {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String id = String.valueOf(activity.movie.getTmdbId());
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
-            MediaRepository repository = viewModel.mediaRepository;
+            MediaRepository2 repository = viewModel.mediaRepository;
             disposables.add(CommonHelpers.observeOnMain(repository.requestInterface.getMovieById(id, repository.settingsManager.getSettings().getApiToken()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())).subscribe(viewModel.movieDetailLiveData::postValue, new MovieDetailErrorHandler(viewModel)));
             activity.movieDetailViewModel.movieDetailLiveData.observe(activity, new MovieDetailObserver(activity));
         } else {
@@ -94,7 +94,7 @@ public final class MediaDetailsObserver implements Observer {
         int mediaId = Integer.parseInt(media.getId());
         MovieDetailViewModel relatedViewModel = activity.movieDetailViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable relatedDisposables = relatedViewModel.compositeDisposable;
-        MediaRepository relatedRepository = relatedViewModel.mediaRepository;
+        MediaRepository2 relatedRepository = relatedViewModel.mediaRepository;
         String apiKey = relatedViewModel.settingsManager.getSettings().tmdbApiKey;
         io.reactivex.rxjava3.core.Observable<EpisodeListResponse> relatedRequest = relatedRepository.apiInterface.getRelatedMovies(mediaId, apiKey);
         io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
@@ -107,7 +107,7 @@ public final class MediaDetailsObserver implements Observer {
         int tmdbId = Integer.parseInt(media.getTmdbId());
         MovieDetailViewModel creditsViewModel = activity.movieDetailViewModel;
         io.reactivex.rxjava3.disposables.CompositeDisposable creditsDisposables = creditsViewModel.compositeDisposable;
-        MediaRepository creditsRepository = creditsViewModel.mediaRepository;
+        MediaRepository2 creditsRepository = creditsViewModel.mediaRepository;
         creditsDisposables.add(CommonHelpers.observeOnMain(creditsRepository.requestInterface.getCredits(tmdbId, creditsRepository.settingsManager.getSettings().getApiToken()).subscribeOn(scheduler)).subscribe(creditsViewModel.creditsLiveData::postValue, new MovieDetailErrorHandler(creditsViewModel)));
         activity.movieDetailViewModel.creditsLiveData.observe(activity, new CastAdapterObserver(activity));
         float voteAverage = media.voteAverage;
@@ -142,7 +142,7 @@ public final class MediaDetailsObserver implements Observer {
         } else {
             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
         }
-        MediaRepository repository = activity.mediaRepository;
+        MediaRepository2 repository = activity.mediaRepository;
         int historyId = Integer.parseInt(media.getTmdbId());
         // Resume shows only when history exists for this TMDB id.
         if (repository.historyDao.hasHistory(historyId)) {

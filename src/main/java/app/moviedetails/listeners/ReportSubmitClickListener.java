@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.ui.callbacks.MovieDetailErrorHandler;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.viewmodels.MovieDetailViewModel;
@@ -32,7 +32,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String message = editText.getText().toString();
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
-            MediaRepository repository = viewModel.mediaRepository;
+            MediaRepository2 repository = viewModel.mediaRepository;
             String accessToken = viewModel.tokenManager.getToken().accessToken;
             // The subscription goes into the view model's compositeDisposable; a result is posted
             // to reportMutableLiveData, and errors go to MovieDetailErrorHandler.

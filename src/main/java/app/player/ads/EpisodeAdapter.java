@@ -12,10 +12,10 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.data.model.episode.EpisodeItem;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.LiveEpisodeItemBindingBase;
 import app.ui.manager.AdSettings;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.util.ViewUtils;
 
 /**
@@ -26,7 +26,7 @@ public class EpisodeAdapter extends EpisodeListAdapter {
 
     public EpisodeAdapter(EasyPlexMainPlayer context, String tmdbId, String showId, String seasonId, String seasonName,
                           PlayerCallback callback, EasyPlexMainPlayer player, AdSettings preferences,
-                          SettingsManager settingsManager, AdSettings authManager, SharedPreferences sharedPreferences) {
+                          AdConfigProvider settingsManager, AdSettings authManager, SharedPreferences sharedPreferences) {
         this.context = context;
         this.tmdbId = tmdbId;
         this.showId = showId;
@@ -45,7 +45,7 @@ public class EpisodeAdapter extends EpisodeListAdapter {
 
     public EpisodeAdapter(EasyPlexMainPlayer context, String tmdbId, String showId, String seasonId, String seasonName,
                           PlayerCallback callback, EasyPlexMainPlayer player, AdSettings preferences,
-                          SharedPreferences.Editor editor, MediaRepository repository, SharedPreferences sharedPreferences) {
+                          SharedPreferences.Editor editor, MediaRepository2 repository, SharedPreferences sharedPreferences) {
         this(context, tmdbId, showId, seasonId, seasonName, callback, player, preferences, player.settingsManager,
                 preferences, sharedPreferences);
     }

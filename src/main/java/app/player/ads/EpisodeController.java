@@ -21,8 +21,8 @@ import java.util.List;
 import app.data.model.episode.EpisodeItem;
 import app.data.model.media.AdEventSink;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdManager;
+import app.ui.manager.AdConfigProvider;
 import app.ui.player.controller.PlayerController;
 import media.stream.StreamSource;
 
@@ -37,9 +37,9 @@ public abstract class EpisodeController extends RecyclerView.Adapter<EpisodeCont
     /** The player activity, under both names the listeners use. */
     public EasyPlexMainPlayer controller, player;
     public AdSettings preferences;
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
     /** The login state, told before a premium episode plays. */
-    public AppManager playerListener, playbackHelper;
+    public AdManager playerListener, playbackHelper;
     public StartAppAd startAppAd;
     public String tmdbId, showId, seasonId, seasonName;
     public List<EpisodeItem> episodes;

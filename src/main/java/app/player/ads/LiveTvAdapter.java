@@ -14,8 +14,8 @@ import anime9.com.R;
 
 import app.data.model.media.AdEventSink;
 import app.databinding.LiveEpisodeItemBindingBase;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ui.player.controller.PlayerController;
 import app.util.ViewUtils;
@@ -56,8 +56,8 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
         }
     };
     public final Context context;
-    public final SettingsManager adConfig;
-    public final AppManager adManager;
+    public final AdConfigProvider adConfig;
+    public final AdManager adManager;
     public Random random;
     public boolean initialized = false;
     public AdEventSink currentLink;
@@ -69,7 +69,7 @@ public class LiveTvAdapter extends androidx.paging.PagedListAdapter<Media, LiveT
     /**
      * The SharedPreferences argument is accepted but not kept.
      */
-    public LiveTvAdapter(Context context, PlayerCallback playerCallback, AdSettings adSettings, SettingsManager adConfigProvider, AppManager adManager, SharedPreferences sharedPreferences) {
+    public LiveTvAdapter(Context context, PlayerCallback playerCallback, AdSettings adSettings, AdConfigProvider adConfigProvider, AdManager adManager, SharedPreferences sharedPreferences) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.player = playerCallback;

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.media.AdEventSink;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.ItemMediaBinding;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ui.player.controller.PlayerController;
 import app.util.ViewUtils;
@@ -53,9 +53,9 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
   };
   public final Context context;
   public final AdSettings appConfig;
-  public final MediaRepository repository;
-  public final SettingsManager adConfig;
-  public final AppManager userConfig;
+  public final MediaRepository2 repository;
+  public final AdConfigProvider adConfig;
+  public final AdManager userConfig;
   public PlayerCallback activity;
   public StartAppAd startAppAd;
   public boolean adsInitialized = false;
@@ -65,10 +65,10 @@ public class MediaAdapter extends androidx.paging.PagedListAdapter {
   public MediaAdapter(final Context context,
                       final PlayerCallback activity,
                       final AdSettings appConfig,
-                      final SettingsManager adConfig,
-                      final AppManager userConfig,
+                      final AdConfigProvider adConfig,
+                      final AdManager userConfig,
                       final SharedPreferences sharedPreferences,
-                      final MediaRepository repository) {
+                      final MediaRepository2 repository) {
     super(DIFF_CALLBACK);
     this.context = context;
     this.activity = activity;

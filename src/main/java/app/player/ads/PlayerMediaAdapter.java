@@ -21,8 +21,8 @@ import com.unity3d.ads.UnityAds;
 import java.util.Objects;
 import java.util.Random;
 
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.databinding.RowPlayerMediaBinding;
 import app.ui.player.controller.PlayerController;
@@ -60,14 +60,14 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
     public AdEventSink adRequest;
     public Random random;
     public final AdSettings appInfo;
-    public final AppManager cache;
-    public final SettingsManager settings;
+    public final AdManager cache;
+    public final AdConfigProvider settings;
     /** The same objects under the names the click and ad listeners use. */
     public final PlayerCallback playerCallback;
     public final Context activity;
     public final AdSettings preferences, userConfig;
-    public final AppManager playbackHelper, viewModel;
-    public final SettingsManager settingsManager, adConfig;
+    public final AdManager playbackHelper, viewModel;
+    public final AdConfigProvider settingsManager, adConfig;
 
     public StartAppAd startAppAd;
 
@@ -77,7 +77,7 @@ public class PlayerMediaAdapter extends androidx.paging.PagedListAdapter {
      */
     public boolean initialized = false;
 
-    public PlayerMediaAdapter(Context context, PlayerCallback player, AdSettings appInfo, SettingsManager settings, AppManager cache, SharedPreferences appConfig) {
+    public PlayerMediaAdapter(Context context, PlayerCallback player, AdSettings appInfo, AdConfigProvider settings, AdManager cache, SharedPreferences appConfig) {
         super(mediaDiffCallback);
 
         this.context = context;

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 
 import anime9.com.R;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.PlayerControllerBinding;
 import app.databinding.PlayerControlsBinding;
 import app.player.aspect.AspectRatioController;
@@ -99,7 +99,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         // isInWatchlist. Both paths parse the stream id as an int, so a
                         // non-numeric id throws NumberFormatException.
                         if (playerActivity.getPlayerController().getMediaType().equals("streaming")) {
-                            MediaRepository repository = playerActivity.mediaRepository;
+                            MediaRepository2 repository = playerActivity.mediaRepository;
                             int streamId = Integer.parseInt(playerActivity.getPlayerController().getStreamId());
                             // This membership check runs synchronously on the click thread and
                             // chooses between the remove task and the add task.
@@ -192,7 +192,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new MediaSubscriber(playerActivity));
                         } else if (playerActivity.getPlayerController().getMediaType().equals("1")) {
-                            MediaRepository repository = playerActivity.mediaRepository;
+                            MediaRepository2 repository = playerActivity.mediaRepository;
                             CommonHelpers.buildWithDefaults(
                                     repository.catalog
                                             .fetchSeasons(
@@ -202,7 +202,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                                             .subscribeOn(Schedulers.io())
                             ).subscribe(new SeasonListObserver(playerActivity));
                         } else {
-                            MediaRepository repository = playerActivity.mediaRepository;
+                            MediaRepository2 repository = playerActivity.mediaRepository;
                             CommonHelpers.buildWithDefaults(
                                     repository.catalog
                                             .fetchEpisodes(

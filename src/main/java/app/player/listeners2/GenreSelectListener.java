@@ -10,7 +10,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import app.core.network.model.genres.GenreListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.player.ads.LiveTvAdapter;
 
 /**
@@ -33,7 +33,7 @@ public class GenreSelectListener extends HorizontalListLoader implements Adapter
         final int genreId = genre.getId();
         final String genreName = genre.getName();
         parent.activity.binding.selectedGenre.setText(genreName);
-        MediaRepository moviesRepository = parent.activity.repository;
+        MediaRepository2 moviesRepository = parent.activity.repository;
         String str = parent.activity.settingsManager.getSettings().apiKey;
         // Errors from this request are ignored, so the list shown before stays.
         moviesRepository.apiService.getMediaByGenre(genreId, str).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver() {

@@ -5,7 +5,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.concurrent.Executor;
 
 import app.data.datasource.MediaDataSourceFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 /**
  * Turns a string key into a paged media list, using the activity's repository and paging config.
@@ -18,7 +18,7 @@ public final class MediaPagedListFactory implements androidx.arch.core.util.Func
         EasyPlexMainPlayer easyPlexMainPlayer = this.activity;
         String str = (String) obj;
         Executor executor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository moviesRepository = easyPlexMainPlayer.repository;
+        MediaRepository2 moviesRepository = easyPlexMainPlayer.repository;
         MediaDataSourceFactory moviesDataSourceFactory = new MediaDataSourceFactory(null, str, moviesRepository.apiManager);
         androidx.paging.PagedList.Config newConfig = easyPlexMainPlayer.pagedListConfig;
         // The config is read when apply runs, not in the constructor, so it only has to be set

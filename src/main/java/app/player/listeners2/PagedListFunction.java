@@ -3,7 +3,7 @@ package app.player.listeners2;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.data.datasource.search.SearchDataSourceFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 import java.util.concurrent.Executor;
 
@@ -18,7 +18,7 @@ public final class PagedListFunction implements androidx.arch.core.util.Function
         EasyPlexMainPlayer player = this.player;
         String query = (String) o;
         Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository repository = player.mediaRepository;
+        MediaRepository2 repository = player.mediaRepository;
         SearchDataSourceFactory factory = new SearchDataSourceFactory(null, query, repository.apiKey);
         androidx.paging.PagedList.Config pagingConfig = player.pagingConfig;
         // player.pagingConfig must be set before the first query arrives, otherwise this throws

@@ -5,7 +5,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.Objects;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 /**
  * Deletes the player's current stream from the stream table.
@@ -20,7 +20,7 @@ public final class RemoveStreamTask implements io.reactivex.rxjava3.functions.Ac
     @Override
     public final void run() {
         EasyPlexMainPlayer easyPlexMainPlayer = this.self;
-        MediaRepository mediaRepository = easyPlexMainPlayer.mediaRepository;
+        MediaRepository2 mediaRepository = easyPlexMainPlayer.mediaRepository;
         Stream stream = easyPlexMainPlayer.stream;
         // A null repository throws NullPointerException here, before the log and the delete.
         Objects.requireNonNull(mediaRepository);

@@ -3,7 +3,7 @@ package app.player.listeners2;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.data.datasource.secondary.SecondaryDataSourceFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 import java.util.concurrent.Executor;
 
@@ -18,7 +18,7 @@ public final class SecondaryPagedListFunction implements androidx.arch.core.util
         EasyPlexMainPlayer player = this.player;
         String query = (String) o;
         Executor fetchExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository repository = player.mediaRepository;
+        MediaRepository2 repository = player.mediaRepository;
         SecondaryDataSourceFactory factory = new SecondaryDataSourceFactory(null, query, repository.apiKey);
         androidx.paging.PagedList.Config pagingConfig = player.secondaryPagingConfig;
         // player.secondaryPagingConfig must be set before the first query arrives, otherwise this

@@ -3,7 +3,7 @@ package app.player.listeners2;
 import com.galribex.data.local.entity.Stream;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 /**
  * Deletes player.currentStream from the local repository; the stream is read when this runs, not
@@ -15,7 +15,7 @@ public final class StreamDeleteRunnable implements io.reactivex.rxjava3.function
     @Override
     public final void run() {
         EasyPlexMainPlayer player = this.player;
-        MediaRepository repository = player.mediaRepository;
+        MediaRepository2 repository = player.mediaRepository;
         Stream stream = player.currentStream;
         repository.localRepository.delete(stream);
     }

@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.GenresViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.genres.GenresAnimeDataSourceFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 public final class GenresAnimePagedListFactory implements Function {
     public final GenresViewModel viewModel;
@@ -20,7 +20,7 @@ public final class GenresAnimePagedListFactory implements Function {
         GenresViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository repository = viewModel.repository;
+        MediaRepository2 repository = viewModel.repository;
         GenresAnimeDataSourceFactory factory = new GenresAnimeDataSourceFactory(null, key, repository.service);
         PagedList.Config config = viewModel.config;
         // Runs after the factory is created; a null config throws, and the caller gets no

@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.GenresViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.genres.GenresMovieDataSourceFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 public final class GenresMoviePagedListFactory implements Function {
     public final GenresViewModel viewModel;
@@ -20,7 +20,7 @@ public final class GenresMoviePagedListFactory implements Function {
         GenresViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository repository = viewModel.repository;
+        MediaRepository2 repository = viewModel.repository;
         GenresMovieDataSourceFactory factory = new GenresMovieDataSourceFactory(null, key, repository.service);
         PagedList.Config config = viewModel.config;
         // Verified only after the factory exists; a null config throws and nothing is returned to

@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.GenresViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.genres.GenresTopDataSourceFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 public final class GenresTopPagedListFactory implements Function {
     public final GenresViewModel viewModel;
@@ -20,7 +20,7 @@ public final class GenresTopPagedListFactory implements Function {
         GenresViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository repository = viewModel.repository;
+        MediaRepository2 repository = viewModel.repository;
         GenresTopDataSourceFactory factory = new GenresTopDataSourceFactory(null, key, repository.service);
         // Reads topConfig, not config, so this list's paging settings can differ from the other
         // genre lists.

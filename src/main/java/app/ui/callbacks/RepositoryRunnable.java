@@ -1,10 +1,10 @@
 package app.ui.callbacks;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import io.reactivex.rxjava3.functions.Action;
 
 public final class RepositoryRunnable implements Action {
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
 
     @Override
     public final void run() {
@@ -12,7 +12,7 @@ public final class RepositoryRunnable implements Action {
         this.repository.historyDao.deleteAll();
     }
 
-    public RepositoryRunnable(MediaRepository repository) {
+    public RepositoryRunnable(MediaRepository2 repository) {
         this.repository = repository;
     }
 }

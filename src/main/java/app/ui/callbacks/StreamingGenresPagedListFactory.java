@@ -10,7 +10,7 @@ import com.galribex.ui.viewmodels.StreamingGenresViewModel;
 import java.util.concurrent.Executor;
 
 import app.core.data.datasource.streaming.StreamingGenresDataSourceFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 public final class StreamingGenresPagedListFactory implements Function {
     public final StreamingGenresViewModel viewModel;
@@ -20,7 +20,7 @@ public final class StreamingGenresPagedListFactory implements Function {
         StreamingGenresViewModel viewModel = this.viewModel;
         String key = (String) o;
         Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
-        MediaRepository repository = viewModel.repository;
+        MediaRepository2 repository = viewModel.repository;
         StreamingGenresDataSourceFactory factory = new StreamingGenresDataSourceFactory(null, key, repository.service);
         PagedList.Config config = viewModel.config;
         // Checked only after the factory is constructed; a null config throws, and no LiveData

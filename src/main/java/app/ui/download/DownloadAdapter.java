@@ -13,9 +13,9 @@ import com.galribex.data.local.entity.Download;
 
 import java.util.List;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.ShowCardBindingBase;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 public class DownloadAdapter extends RecyclerView.Adapter {
     public List<Download> downloads;
     public final CompositeDisposable taskQueue = new CompositeDisposable();
-    public final MediaRepository database;
+    public final MediaRepository2 database;
 
     @Override
     public int getItemCount() {
@@ -73,7 +73,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public DownloadAdapter(MediaRepository database, SettingsManager provider){
+    public DownloadAdapter(MediaRepository2 database, AdConfigProvider provider){
         this.database = database;
     }
 }

@@ -4,7 +4,7 @@ import com.galribex.data.local.entity.Download;
 
 import java.util.Objects;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.ui.download.DownloadAdapter.DownloadViewHolder;
 import io.reactivex.rxjava3.functions.Action;
 import timber.log.Timber;
@@ -21,7 +21,7 @@ public final class RemoveDownloadTask implements Action {
     public final void run() {
         DownloadViewHolder downloadViewHolder = this.holder;
         final Download download = this.download;
-        MediaRepository database = downloadViewHolder.adapter.database;
+        MediaRepository2 database = downloadViewHolder.adapter.database;
         // Throws if the adapter was created without a repository.
         Objects.requireNonNull(database);
         Timber.d("Removing %s to database", download.title2);

@@ -2,7 +2,7 @@ package app.ui.history;
 
 import com.galribex.data.local.entity.History;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 /**
  * Deletes one History row through the adapter's repository. run() calls the DAO itself, so it runs
@@ -19,7 +19,7 @@ public final class RemoveHistoryItemTask implements io.reactivex.rxjava3.functio
 
     @Override
     public final void run() {
-        MediaRepository repository = holder.adapter.repository;
+        MediaRepository2 repository = holder.adapter.repository;
         timber.log.Timber.d("Removing %s to database", history.title3);
         repository.historyDao.deleteHistory(history);
     }

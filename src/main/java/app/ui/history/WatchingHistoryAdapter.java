@@ -50,9 +50,9 @@ import java.util.Random;
 import app.data.model.EpisodeListResponse;
 import app.data.model.media.AdEventSink;
 import media.stream.StreamSource;
-import app.data.repository.MediaRepository;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.data.repository.MediaRepository2;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ui.player.cast.queue.CastQueue;
 import app.util.DialogUtils;
@@ -85,12 +85,12 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
     public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public final SharedPreferences preferences;
-    public final SettingsManager adConfigProvider;
+    public final AdConfigProvider adConfigProvider;
     public final AdSettings settingsProvider;
-    public final AppManager playerConfigProvider;
-    public final MediaRepository apiService;
+    public final AdManager playerConfigProvider;
+    public final MediaRepository2 apiService;
     /** The name the row listeners use for apiService. */
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
 
 
     /**
@@ -98,11 +98,11 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
      * rows. context must be a BaseActivity whenever Unity Ads, Appodeal or AdMob rewarded ads are
      * used, because those paths cast it.
      */
-    public WatchingHistoryAdapter(MediaRepository apiService,
+    public WatchingHistoryAdapter(MediaRepository2 apiService,
                            AdSettings settingsProvider,
                            SharedPreferences preferences,
-                           SettingsManager adConfigProvider,
-                           AppManager playerConfigProvider,
+                           AdConfigProvider adConfigProvider,
+                           AdManager playerConfigProvider,
                            Context context) {
         this.apiService = apiService;
         this.repository = apiService;

@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 
 import dagger.android.AndroidInjection;
 
@@ -13,7 +13,7 @@ import dagger.android.AndroidInjection;
  * binding.
  */
 public class MediaService extends Service {
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
 
     @Override
     public void onCreate() {

@@ -34,12 +34,12 @@ import java.util.Random;
 
 import app.data.model.episode.EpisodeItem;
 import app.data.model.stream.StreamOptions;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MediaItemBinding;
 import app.helpers.CommonHelpers;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdManager;
+import app.ui.manager.AdConfigProvider;
 import app.ui.player.cast.queue.CastQueue;
 import app.util.DialogUtils;
 import app.util.RewardedAds;
@@ -69,9 +69,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     /** The signed-in user. */
     public final AdSettings serieDetailViewModel;
     public final String serieName, seriesTitle;
-    public final SettingsManager appConfig;
-    public final AppManager playerHelper;
-    public final MediaRepository repository;
+    public final AdConfigProvider appConfig;
+    public final AdManager playerHelper;
+    public final MediaRepository2 repository;
     public String imdbExternalId;
     public final Media media;
     public final String voteAverage, runtime, genres;
@@ -85,8 +85,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
 
     public EpisodeAdapter(ValleVoActivity activity, String serieTmdbId, String language, String mediaId,
                           String providerId, int userType, SharedPreferences prefs, AdSettings user,
-                          String serieName, SettingsManager settingsManager, AppManager appManager,
-                          MediaRepository repository, String posterPath, String imdbExternalId, Media media) {
+                          String serieName, AdConfigProvider settingsManager, AdManager appManager,
+                          MediaRepository2 repository, String posterPath, String imdbExternalId, Media media) {
         this.context = activity;
         this.serieTmdbId = seriesId = tmdbId = serieTmdbId;
         this.language = language;

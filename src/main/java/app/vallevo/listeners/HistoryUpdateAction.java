@@ -2,7 +2,7 @@ package app.vallevo.listeners;
 
 import com.galribex.data.local.entity.History;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
@@ -23,7 +23,7 @@ public final class HistoryUpdateAction implements Action {
         // The history is read from the adapter when run() executes, not at construction, so the
         // value saved is the latest one assigned.
         EpisodeAdapter adapter = callback.holder.adapter;
-        MediaRepository repository = adapter.repository;
+        MediaRepository2 repository = adapter.repository;
         History history = adapter.history;
 
         repository.historyDao.updateHistory(history);

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import app.config.TitlesRes;
 import app.core.data.model.season.Season;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.helpers.CommonHelpers;
 import app.ui.callbacks.SerieDetailErrorHandler;
 import app.util.ViewUtils;
@@ -288,7 +288,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
             String planet_seasons = media.getTmdbId();
             int tmdbId = Integer.parseInt(planet_seasons);
             viewModel = this_.serieDetailViewModel;
-            MediaRepository repository = viewModel.repository;
+            MediaRepository2 repository = viewModel.repository;
 
             viewModel.disposables.add(CommonHelpers.observeOnMain(repository.apiService.getSerieDetail(tmdbId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(ioScheduler)).subscribe(viewModel.detailData::postValue, new SerieDetailErrorHandler(viewModel)));
             this_.serieDetailViewModel.detailData.observe(this_, new EpisodeListObserver(this_));

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 import timber.log.Timber;
 
@@ -22,9 +22,9 @@ import timber.log.Timber;
  */
 public abstract class MediaPageFactory extends DataSource.Factory<Integer, Media> {
     public final ApiService api;
-    public final SettingsManager settings;
+    public final AdConfigProvider settings;
 
-    public MediaPageFactory(ApiService api, SettingsManager settings) {
+    public MediaPageFactory(ApiService api, AdConfigProvider settings) {
         this.api = api;
         this.settings = settings;
     }

@@ -5,7 +5,7 @@ import com.galribex.EasyPlexApp;
 import app.core.data.datasource.MediaPageFactory;
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 
 /**
@@ -15,7 +15,7 @@ public class SecondaryDataSourceFactory extends MediaPageFactory {
     public final String genreId;
 
     /** The player passes no settings; the app's own settings give the request code then. */
-    public SecondaryDataSourceFactory(SettingsManager settings, String genreId, ApiService api) {
+    public SecondaryDataSourceFactory(AdConfigProvider settings, String genreId, ApiService api) {
         super(api, settings != null ? settings : ((EasyPlexApp) EasyPlexApp.appContext).appHelper);
         this.genreId = genreId;
     }

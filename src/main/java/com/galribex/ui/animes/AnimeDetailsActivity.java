@@ -29,11 +29,11 @@ import anime.details.listeners.CloseDialogClickListener;
 import anime.details.listeners.HideProgressTask;
 import anime.details.listeners.MediaObserver;
 import anime.details.listeners.ShowCastTutorialTask;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MovieDetailBinding3;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdManager;
+import app.ui.manager.AdConfigProvider;
 import app.util.ViewUtils;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -46,11 +46,11 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences sharedPreferences, preferences;
-    public AppManager appManager, adsHelper;
-    public SettingsManager settingsManager, settingsProvider;
+    public AdManager appManager, adsHelper;
+    public AdConfigProvider settingsManager, settingsProvider;
     /** The signed-in user. */
     public AdSettings adSettings, settings;
-    public MediaRepository mediaRepository, loader;
+    public MediaRepository2 mediaRepository, loader;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
     public MovieDetailBinding3 binding;

@@ -30,8 +30,8 @@ import app.ui.cast.BottomNavHolder;
 import app.ui.cast.CastIntroRunnable;
 import app.ui.cast.CastStatusListener;
 import app.home.handlers.HomeFragment;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.core.util.CloseDialogClickListener;
 import app.core.util.Constants;
 import app.util.DialogUtils;
@@ -59,11 +59,11 @@ public class BaseActivity extends AppCompatActivity {
     public com.google.android.gms.cast.framework.IntroductoryOverlay pendingTask;
     public MenuItem mediaRouteMenuItem;
     public MenuItem queueMenuItem;
-    public SettingsManager settings;
+    public AdConfigProvider settings;
     public com.google.android.gms.cast.framework.CastContext castContext;
     public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences preferences;
-    public AppManager appManager;
+    public AdManager appManager;
 
 
     @Override

@@ -12,7 +12,7 @@ import app.data.repository.AnimeRepository;
 import app.databinding.HomeBindingBase;
 import app.ui.download.DownloadAdapter;
 import app.ui.download.DownloadListObserver;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.util.ViewUtils;
 
 import com.galribex.ui.viewmodels.MoviesListViewModel;
@@ -24,8 +24,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 public class DownloadList extends AppCompatActivity {
     public HomeBindingBase binding;
-    public app.data.repository.MediaRepository listAdapter;
-    public SettingsManager settings;
+    public app.data.repository.MediaRepository2 listAdapter;
+    public AdConfigProvider settings;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override

@@ -16,7 +16,7 @@ import com.galribex.ui.register.RegisterActivity;
 import com.galribex.ui.viewmodels.LoginViewModel;
 
 import app.ui.home.MainActivity;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdManager;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -28,7 +28,7 @@ import dagger.android.HasAndroidInjector;
  */
 public class LoginActivity extends AppCompatActivity implements HasAndroidInjector {
     public DispatchingAndroidInjector<Object> androidInjector;
-    public AppManager appManager;
+    public AdManager appManager;
     public ViewModelProvider.Factory viewModelFactory;
     public LoginViewModel loginViewModel;
 

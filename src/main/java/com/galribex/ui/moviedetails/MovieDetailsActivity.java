@@ -34,10 +34,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import anime9.com.R;
 
 import app.data.model.media.AdEventSink;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.DetailScreenBindingBase;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.moviedetails.listeners.CancelClickListener;
 import app.moviedetails.listeners.CastIntroRunnable;
@@ -120,7 +120,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public Media currentMedia;
     public History history;
     public Download download;
-    public MediaRepository repository;
+    public MediaRepository2 repository;
     public Random random;
     public AdView adView;
     public MenuItem mediaRouteMenuItem;
@@ -129,14 +129,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public CastStateListener castStatusCallback;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
-    public SettingsManager adConfig;
+    public AdConfigProvider adConfig;
     public boolean adShown;
     public String cachedId;
     public AdSettings adSettings;
     public DownloadAdapter downloadAdapter;
     public CastAdapter castAdapter;
     public RelatedsAdapter relatedsAdapter;
-    public AppManager adManager;
+    public AdManager adManager;
     public IUnityAdsListener unityAdsListener;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public ViewModelProvider.Factory viewModelFactory;
@@ -144,10 +144,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
     // Names the listeners use for the members above (the same objects, set in onCreate).
     public Media movie, mediaDetail;
     public MovieDetailViewModel movieDetailViewModel;
-    public SettingsManager settingsManager;
-    public MediaRepository mediaRepository;
+    public AdConfigProvider settingsManager;
+    public MediaRepository2 mediaRepository;
     public AdSettings authManager;
-    public AppManager tokenManager;
+    public AdManager tokenManager;
     public SharedPreferences.Editor preferencesEditor;
     public DownloadAdapter downloadsAdapter;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = taskExecutor;

@@ -12,12 +12,12 @@ import androidx.core.app.NotificationCompat;
 import anime9.com.R;
 
 import app.data.repository.AnimeRepository;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.notifications.media.AnimeNotificationSubscriber;
 import app.notifications.media.MovieNotificationSubscriber;
 import app.notifications.media.PlayerNotificationSubscriber;
 import app.notifications.media.SerieNotificationSubscriber;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;
@@ -40,8 +40,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class NotificationManager extends FirebaseMessagingService {
     public static final String CHANNEL_ID = "CHANNEL_ID";
 
-    public MediaRepository mediaRepository;
-    public SettingsManager settingsManager;
+    public MediaRepository2 mediaRepository;
+    public AdConfigProvider settingsManager;
     public AnimeRepository animeRepository;
 
     @Override

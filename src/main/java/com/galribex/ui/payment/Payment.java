@@ -15,7 +15,7 @@ import com.galribex.data.local.entity.Media;
 import com.galribex.ui.viewmodels.SettingsViewModel;
 
 import app.databinding.SubscriptionPlanBinding;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import dagger.android.AndroidInjection;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * name, overview).
  */
 public class Payment extends AppCompatActivity {
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
     public ViewModelProvider.Factory viewModelFactory;
     public final CompositeDisposable disposables = new CompositeDisposable();
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import dagger.android.AndroidInjection;
 
 /**
@@ -13,7 +13,7 @@ import dagger.android.AndroidInjection;
  * is ever approved: the declined status is shown and the plan stays unpaid.
  */
 public class PaymentPaypal extends AppCompatActivity {
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override

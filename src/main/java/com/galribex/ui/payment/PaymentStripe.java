@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import anime9.com.R;
 
 import app.databinding.PaymentStatusBinding;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import dagger.android.AndroidInjection;
 
 /**
@@ -20,7 +20,7 @@ import dagger.android.AndroidInjection;
  * declined status and the plan stays unpaid.
  */
 public class PaymentStripe extends AppCompatActivity {
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override

@@ -14,7 +14,7 @@ import anime9.com.R;
 
 import com.galribex.ui.viewmodels.LoginViewModel;
 
-import app.ui.manager.AppManager;
+import app.ui.manager.AdManager;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -26,7 +26,7 @@ import dagger.android.HasAndroidInjector;
  */
 public class RegisterActivity extends AppCompatActivity implements HasAndroidInjector {
     public DispatchingAndroidInjector<Object> androidInjector;
-    public AppManager appManager;
+    public AdManager appManager;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override

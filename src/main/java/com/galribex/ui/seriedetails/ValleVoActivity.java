@@ -38,11 +38,11 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MovieDetailBinding;
 import app.download.ui.CastAdapter;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.vallevo.listeners.CastIntroRunnable;
 import app.vallevo.listeners.EpisodeAdapter;
@@ -84,10 +84,10 @@ public class ValleVoActivity extends AppCompatActivity {
     public Media media;
     public EpisodeAdapter adapter;
     public CastAdapter playerHelper;
-    public MediaRepository castSettings;
+    public MediaRepository2 castSettings;
     public String cacheKey;
-    public AppManager appConfig;
-    public SettingsManager castConfig;
+    public AdManager appConfig;
+    public AdConfigProvider castConfig;
     public AdSettings userPrefs;
     public AdView adView;
     public SharedPreferences.Editor prefsEditor;

@@ -29,8 +29,8 @@ import java.util.Arrays;
 import app.data.model.EpisodeListResponse;
 import app.data.repository.SettingsRepository;
 import app.databinding.SettingsBaseBinding;
-import app.ui.manager.SettingsManager;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdConfigProvider;
+import app.ui.manager.AdManager;
 import app.ui.manager.AdSettings;
 import app.ui.manager.LinkPreferences;
 import com.app.ui.settings.AboutClickListener;
@@ -75,12 +75,12 @@ public class SettingsActivity extends AppCompatActivity {
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
     public static final int DEFAULT_VALUE = 0;
-    public AppManager appConfig;
+    public AdManager appConfig;
     public LinkPreferences linkPreferences;
     public AdSettings userPrefs;
     public LoginViewModel loginViewModel;
     public SettingsViewModel settingsViewModel;
-    public SettingsManager castConfig;
+    public AdConfigProvider castConfig;
     public SettingsBaseBinding binding;
     public MoviesListViewModel moviesViewModel;
 

@@ -15,7 +15,7 @@ import app.data.repository.SettingsRepository;
 import app.databinding.LogoHeaderBinding;
 import app.helpers.CommonHelpers;
 import app.ui.callbacks.SettingsErrorHandler;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.ui.manager.LinkPreferences;
 import app.splash.LinkObserver;
 import app.splash.LoginRedirectTask;
@@ -41,7 +41,7 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
     public LogoHeaderBinding binding;
     @Inject public ViewModelProvider.Factory viewModelFactory;
     @Inject public LinkPreferences splashRepository;
-    @Inject public SettingsManager appConfig;
+    @Inject public AdConfigProvider appConfig;
     @Override public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so viewModelFactory and the other injected fields
         // are set before anything below reads them.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import anime9.com.R;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.MovieDetailBaseBinding;
 import app.helpers.CommonHelpers;
 import app.ui.callbacks.UpcomingErrorHandler;
@@ -57,7 +57,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
         int tmdbId = upcoming.getTmdbId();
         Executors.newSingleThreadExecutor();
         // Fetch the upcoming title's details and publish them to upcomingData
-        MediaRepository mediaRepository = upcomingViewModel.mediaRepository;
+        MediaRepository2 mediaRepository = upcomingViewModel.mediaRepository;
         String apiKey = upcomingViewModel.settingsManager.getSettings().apiKey;
         // The detail request runs on the IO scheduler and is delivered on the main thread; its
         // Disposable is held by the view model's compositeDisposable.

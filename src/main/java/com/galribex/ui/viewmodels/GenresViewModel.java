@@ -25,8 +25,8 @@ import app.core.data.datasource.series.RandomFactory;
 import app.core.data.datasource.series.TopFactory;
 import app.core.data.model.filters.GenreFilters;
 import app.network.client.ApiService;
-import app.data.repository.MediaRepository;
-import app.ui.manager.SettingsManager;
+import app.data.repository.MediaRepository2;
+import app.ui.manager.AdConfigProvider;
 
 import app.ui.callbacks.GenresErrorHandler;
 import app.ui.callbacks.GenresTopPagedListFactory;
@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class GenresViewModel extends ViewModel {
 
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genresData = new MutableLiveData<>();
     public final MutableLiveData<GenreFilters> filtersData = new MutableLiveData<>();
@@ -78,10 +78,10 @@ public class GenresViewModel extends ViewModel {
     public final LiveData<PagedList<Media>> sortedList;
 
     /**
-     * Every data source factory here gets the same ApiService and SettingsManager passed in as
+     * Every data source factory here gets the same ApiService and AdConfigProvider passed in as
      * cache and preferences.
      */
-    public GenresViewModel(MediaRepository repository, ApiService cache, SettingsManager preferences) {
+    public GenresViewModel(MediaRepository2 repository, ApiService cache, AdConfigProvider preferences) {
         super();
         Executor mainExecutor = androidx.arch.core.executor.ArchTaskExecutor.getMainThreadExecutor();
         Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();

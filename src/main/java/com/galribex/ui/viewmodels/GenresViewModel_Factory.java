@@ -1,8 +1,8 @@
 package com.galribex.ui.viewmodels;
 
 import app.network.client.ApiService;
-import app.data.repository.MediaRepository;
-import app.ui.manager.SettingsManager;
+import app.data.repository.MediaRepository2;
+import app.ui.manager.AdConfigProvider;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import dagger.internal.Factory;
  * time.
  */
 public final class GenresViewModel_Factory implements Factory<GenresViewModel> {
-  public final Provider<MediaRepository> repositoryProvider;
+  public final Provider<MediaRepository2> repositoryProvider;
 
   public final Provider<ApiService> cacheProvider;
 
-  public final Provider<SettingsManager> preferencesProvider;
+  public final Provider<AdConfigProvider> preferencesProvider;
 
-  public GenresViewModel_Factory(Provider<MediaRepository> repositoryProvider,
-      Provider<ApiService> cacheProvider, Provider<SettingsManager> preferencesProvider) {
+  public GenresViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
+      Provider<ApiService> cacheProvider, Provider<AdConfigProvider> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
     this.preferencesProvider = preferencesProvider;

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
-import app.ui.manager.SettingsManager;
+import app.data.repository.MediaRepository2;
+import app.ui.manager.AdConfigProvider;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class HomeViewModel extends ViewModel {
 
-    public final MediaRepository repository;
-    public final SettingsManager preferences;
+    public final MediaRepository2 repository;
+    public final AdConfigProvider preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Suggest> suggestionsData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> featuredData = new MutableLiveData<>();
@@ -37,12 +37,12 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<EpisodeListResponse> recentSeriesData = new MutableLiveData<>();
     // Names the callers use for the members of this model (same objects).
     public final CompositeDisposable compositeDisposable = disposables;
-    public final SettingsManager tokenManager;
+    public final AdConfigProvider tokenManager;
 
     /**
      * preferences is stored for later use. This constructor starts no requests.
      */
-    public HomeViewModel(MediaRepository repository, SettingsManager preferences) {
+    public HomeViewModel(MediaRepository2 repository, AdConfigProvider preferences) {
         new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.model.EpisodeListResponse;
 import app.core.network.model.credits.CreditsResponse;
-import app.data.repository.MediaRepository;
-import app.ui.manager.SettingsManager;
+import app.data.repository.MediaRepository2;
+import app.ui.manager.AdConfigProvider;
 import app.ui.callbacks.MovieDetailErrorHandler;
 import app.ui.callbacks.MovieDetailHistoryRunnable;
 
@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class MovieDetailViewModel extends ViewModel {
 
-    public final MediaRepository repository;
-    public final SettingsManager preferences;
+    public final MediaRepository2 repository;
+    public final AdConfigProvider preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
     public final MutableLiveData<Media> movieDetailLiveData = new MutableLiveData<>();
@@ -37,14 +37,14 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<EpisodeListResponse> similarData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     // Names the callers use for the members of this model (same objects).
-    public final MediaRepository mediaRepository;
-    public final SettingsManager settingsManager, tokenManager;
+    public final MediaRepository2 mediaRepository;
+    public final AdConfigProvider settingsManager, tokenManager;
     public final CompositeDisposable compositeDisposable = disposables;
     public final MutableLiveData<EpisodeListResponse> relatedLiveData = similarData;
     public final MutableLiveData<CreditsResponse> creditsLiveData = detailData;
     public final MutableLiveData<Report> reportMutableLiveData = reportData;
 
-    public MovieDetailViewModel(MediaRepository repository, SettingsManager preferences) {
+    public MovieDetailViewModel(MediaRepository2 repository, AdConfigProvider preferences) {
         new MutableLiveData<>();
         this.repository = repository;
         this.preferences = preferences;

@@ -20,7 +20,7 @@ import app.core.data.datasource.movies.PopularFactory;
 import app.core.data.datasource.movies.RecentFactory;
 import app.core.data.datasource.series.AiringFactory;
 import app.core.data.datasource.series.LatestFactory;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 /**
  * The saved lists: the watchlist (favouriteMedia) and the downloads, both read from the database;
@@ -29,7 +29,7 @@ import app.data.repository.MediaRepository;
  */
 public class MoviesListViewModel extends ViewModel {
 
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
     public final LiveData<List<Media>> favouriteMedia;
     public final LiveData<List<Download>> downloads;
     public final MutableLiveData<String> listType = new MutableLiveData<>();
@@ -38,7 +38,7 @@ public class MoviesListViewModel extends ViewModel {
     public final PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
             .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
-    public MoviesListViewModel(MediaRepository repository) {
+    public MoviesListViewModel(MediaRepository2 repository) {
         this.repository = repository;
         this.favouriteMedia = repository.mediaDao.getAllMedia();
         this.downloads = repository.downloadDao.getAll();

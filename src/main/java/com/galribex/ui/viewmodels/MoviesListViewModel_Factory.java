@@ -2,7 +2,7 @@ package com.galribex.ui.viewmodels;
 
 import android.content.SharedPreferences;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 import javax.inject.Provider;
 
@@ -13,11 +13,11 @@ import dagger.internal.Factory;
  * even though only the repository is passed on.
  */
 public final class MoviesListViewModel_Factory implements Factory<MoviesListViewModel> {
-  public final Provider<MediaRepository> repositoryProvider;
+  public final Provider<MediaRepository2> repositoryProvider;
 
   public final Provider<SharedPreferences> preferencesProvider;
 
-  public MoviesListViewModel_Factory(Provider<MediaRepository> repositoryProvider,
+  public MoviesListViewModel_Factory(Provider<MediaRepository2> repositoryProvider,
       Provider<SharedPreferences> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -25,7 +25,7 @@ public final class MoviesListViewModel_Factory implements Factory<MoviesListView
 
   @Override
   public MoviesListViewModel get() {
-    MediaRepository repository = repositoryProvider.get();
+    MediaRepository2 repository = repositoryProvider.get();
     // The preferences are still requested but the view model does not take them
     SharedPreferences preferences = preferencesProvider.get();
     return new MoviesListViewModel(repository);

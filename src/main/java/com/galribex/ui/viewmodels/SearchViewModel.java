@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 
 import app.ui.callbacks.SearchErrorHandler;
 
@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class SearchViewModel extends ViewModel {
 
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<EpisodeListResponse> searchResults;
 
-    public SearchViewModel(MediaRepository repository) {
+    public SearchViewModel(MediaRepository2 repository) {
         this.repository = repository;
         searchResults = new MutableLiveData<>();
     }

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.core.network.model.credits.CreditsResponse;
-import app.data.repository.MediaRepository;
-import app.ui.manager.SettingsManager;
+import app.data.repository.MediaRepository2;
+import app.ui.manager.AdConfigProvider;
 
 import app.ui.callbacks.SerieDetailErrorHandler;
 
@@ -23,15 +23,15 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
  */
 public class SerieDetailViewModel extends ViewModel {
 
-    public final MediaRepository repository;
-    public final SettingsManager preferences;
+    public final MediaRepository2 repository;
+    public final AdConfigProvider preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> detailData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     public final MutableLiveData<ExternalIds> trailerData = new MutableLiveData<>();
 
-    public SerieDetailViewModel(MediaRepository repository, SettingsManager preferences) {
+    public SerieDetailViewModel(MediaRepository2 repository, AdConfigProvider preferences) {
         this.repository = repository;
         this.preferences = preferences;
     }

@@ -1,7 +1,7 @@
 package com.galribex.ui.viewmodels;
 
 import app.data.repository.SettingsRepository;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 
 import javax.inject.Provider;
 
@@ -14,10 +14,10 @@ import dagger.internal.Factory;
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
   public final Provider<SettingsRepository> repositoryProvider;
 
-  public final Provider<SettingsManager> preferencesProvider;
+  public final Provider<AdConfigProvider> preferencesProvider;
 
   public SettingsViewModel_Factory(Provider<SettingsRepository> repositoryProvider,
-      Provider<SettingsManager> preferencesProvider) {
+      Provider<AdConfigProvider> preferencesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -26,7 +26,7 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
   public SettingsViewModel get() {
     SettingsViewModel instance = new SettingsViewModel(repositoryProvider.get());
     // The preferences are still requested but not handed to the view model
-    SettingsManager preferences = preferencesProvider.get();
+    AdConfigProvider preferences = preferencesProvider.get();
     return instance;
   }
 }

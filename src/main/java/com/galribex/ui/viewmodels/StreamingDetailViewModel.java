@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.EpisodeListResponse;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.ui.callbacks.StreamingDetailErrorHandler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -16,13 +16,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class StreamingDetailViewModel extends ViewModel {
 
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
     public final CompositeDisposable taskExecutor = new CompositeDisposable();
     public final MutableLiveData<EpisodeListResponse> detailLiveData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<EpisodeListResponse> statusLiveData = new MutableLiveData<>();
 
-    public StreamingDetailViewModel(MediaRepository repository) {
+    public StreamingDetailViewModel(MediaRepository2 repository) {
         this.repository = repository;
     }
 

@@ -6,7 +6,7 @@ import androidx.paging.PagedList;
 
 import com.galribex.data.model.genres.GenresByID;
 
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.ui.callbacks.StreamingGenresErrorHandler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class StreamingGenresViewModel extends ViewModel {
 
-    public final MediaRepository repository;
+    public final MediaRepository2 repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> genreQuery = new MutableLiveData<>();
     public final MutableLiveData<String> streamingData = new MutableLiveData<>();
@@ -26,7 +26,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12)
             .setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
-    public StreamingGenresViewModel(MediaRepository repository) {
+    public StreamingGenresViewModel(MediaRepository2 repository) {
         this.repository = repository;
     }
 

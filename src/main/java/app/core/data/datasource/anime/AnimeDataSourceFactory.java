@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.data.model.episode.EpisodeItem;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Response;
 import timber.log.Timber;
 
@@ -25,13 +25,13 @@ import timber.log.Timber;
 public class AnimeDataSourceFactory extends DataSource.Factory<Integer, EpisodeItem> {
     public final String key;
     public final ApiService api;
-    public final SettingsManager settings;
+    public final AdConfigProvider settings;
 
     /** The callers pass null first; the api code comes from the settings the app stored. */
     public AnimeDataSourceFactory(Object unused, String key, ApiService api) {
         this.key = key;
         this.api = api;
-        this.settings = new SettingsManager((Application) EasyPlexApp.appContext);
+        this.settings = new AdConfigProvider((Application) EasyPlexApp.appContext);
     }
 
     @NonNull

@@ -3,13 +3,13 @@ package app.core.data.datasource.genres;
 import app.core.data.datasource.MediaPageFactory;
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 
 /** All animes. */
 public class GenreListFactory extends MediaPageFactory {
 
-    public GenreListFactory(ApiService api, SettingsManager settings) {
+    public GenreListFactory(ApiService api, AdConfigProvider settings) {
         super(api, settings);
     }
 

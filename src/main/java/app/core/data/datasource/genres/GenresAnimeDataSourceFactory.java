@@ -7,7 +7,7 @@ import com.galribex.EasyPlexApp;
 import app.core.data.datasource.MediaPageFactory;
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 
 /** Animes of the genre whose id is the key. */
@@ -16,7 +16,7 @@ public class GenresAnimeDataSourceFactory extends MediaPageFactory {
 
     /** The callers pass null first; the api code comes from the settings the app stored. */
     public GenresAnimeDataSourceFactory(Object unused, String key, ApiService api) {
-        super(api, new SettingsManager((Application) EasyPlexApp.appContext));
+        super(api, new AdConfigProvider((Application) EasyPlexApp.appContext));
         this.key = key;
     }
 

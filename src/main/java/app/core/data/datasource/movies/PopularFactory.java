@@ -3,13 +3,13 @@ package app.core.data.datasource.movies;
 import app.core.data.datasource.MediaPageFactory;
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 
 /** Movies by rating. */
 public class PopularFactory extends MediaPageFactory {
 
-    public PopularFactory(ApiService api, SettingsManager settings) {
+    public PopularFactory(ApiService api, AdConfigProvider settings) {
         super(api, settings);
     }
 

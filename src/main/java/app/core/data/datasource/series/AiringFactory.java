@@ -3,13 +3,13 @@ package app.core.data.datasource.series;
 import app.core.data.datasource.MediaPageFactory;
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 
 /** Series by views. */
 public class AiringFactory extends MediaPageFactory {
 
-    public AiringFactory(ApiService api, SettingsManager settings) {
+    public AiringFactory(ApiService api, AdConfigProvider settings) {
         super(api, settings);
     }
 

@@ -3,13 +3,13 @@ package app.core.data.datasource.series;
 import app.core.data.datasource.MediaPageFactory;
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 
 /** All series. */
 public class RandomFactory extends MediaPageFactory {
 
-    public RandomFactory(ApiService api, SettingsManager settings) {
+    public RandomFactory(ApiService api, AdConfigProvider settings) {
         super(api, settings);
     }
 

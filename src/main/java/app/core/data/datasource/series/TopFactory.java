@@ -3,13 +3,13 @@ package app.core.data.datasource.series;
 import app.core.data.datasource.MediaPageFactory;
 import app.core.network.model.genres.GenreListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import retrofit2.Call;
 
 /** Series by rating. */
 public class TopFactory extends MediaPageFactory {
 
-    public TopFactory(ApiService api, SettingsManager settings) {
+    public TopFactory(ApiService api, AdConfigProvider settings) {
         super(api, settings);
     }
 

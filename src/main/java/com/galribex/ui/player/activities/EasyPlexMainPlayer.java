@@ -38,7 +38,7 @@ import app.data.model.episode.EpisodeItem;
 import app.data.model.media.AdEventSink;
 import app.data.model.request.SubtitleRequest;
 import app.data.repository.AnimeRepository;
-import app.data.repository.MediaRepository;
+import app.data.repository.MediaRepository2;
 import app.databinding.PlayerControlsBinding;
 import app.player.ads.EpisodeAdapter;
 import app.player.ads.GenreSubAdapter;
@@ -52,9 +52,9 @@ import app.player.ads.SourceAdapter;
 import app.player.ads.bridge.VastBridge;
 import app.player.speed.SpeedMenu;
 import app.ui.manager.AdSettings;
-import app.ui.manager.AppManager;
+import app.ui.manager.AdManager;
 import app.ui.manager.LinkPreferences;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import app.ui.player.config.PlayerConfig;
 import app.ui.player.config.ResumeHelper;
 import app.ui.player.controller.PlayerController;
@@ -78,7 +78,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     // Set by AppComponent.
     public SharedPreferences sharedPreferences;
     public AdSettings adSettings;
-    public SettingsManager settingsManager;
+    public AdConfigProvider settingsManager;
     public LinkPreferences linkPreferences;
     public PlayerConfig playerConfig;
     public PlayerConfig secondPlayerConfig;
@@ -91,20 +91,20 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public ResumeHelper resumeHelper;
     public VastBridge vastBridge;
     public SpeedMenu speedMenu;
-    public AppManager appManager;
+    public AdManager appManager;
     public SharedPreferences.Editor sharedPreferencesEditor;
     public PlayerController playerController;
-    public MediaRepository mediaRepository;
+    public MediaRepository2 mediaRepository;
     public AnimeRepository animeRepository;
 
     // The injected objects under the names the player's listeners and adapters use; set in onCreate.
     public AdSettings preferences;
     public AdSettings appConfig;
     public AdSettings authManager;
-    public SettingsManager adConfig;
-    public SettingsManager sessionManager;
-    public AppManager userConfig;
-    public MediaRepository repository;
+    public AdConfigProvider adConfig;
+    public AdConfigProvider sessionManager;
+    public AdManager userConfig;
+    public MediaRepository2 repository;
     public SharedPreferences settings;
     public SharedPreferences playerHelper;
     public SharedPreferences.Editor editor;

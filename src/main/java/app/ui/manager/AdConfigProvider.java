@@ -10,7 +10,7 @@ import app.config.AppConfig;
  * Keeps the remote app settings. SettingsObserver writes each value of the settings response
  * through {@link #editor}; getSettings() reads them back into an AppConfig.
  */
-public class SettingsManager {
+public class AdConfigProvider {
 
     /** The code the settings request is made with before a settings response was stored. */
     public static final String DEFAULT_API_KEY = "p2lbgWkFrykA4QyUmpHihzmc5BNzIABq11";
@@ -18,7 +18,7 @@ public class SettingsManager {
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
 
-    public SettingsManager(Application application) {
+    public AdConfigProvider(Application application) {
         this.prefs = application.getSharedPreferences("settings", Context.MODE_PRIVATE);
         this.editor = prefs.edit();
     }

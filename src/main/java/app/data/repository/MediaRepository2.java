@@ -14,7 +14,7 @@ import app.data.dao.DownloadDao;
 import app.data.dao.MediaDao;
 import app.data.model.EpisodeListResponse;
 import app.network.client.ApiService;
-import app.ui.manager.SettingsManager;
+import app.ui.manager.AdConfigProvider;
 import io.reactivex.rxjava3.core.Observable;
 import media.stream.StreamSource;
 import media.subtitle.ExternalIds;
@@ -24,24 +24,24 @@ import media.subtitle.ExternalIds;
  * history (historyDao) and saved live streams (streamDao). Methods that take no code read it from
  * the settings manager.
  */
-public class MediaRepository {
+public class MediaRepository2 {
     public final MediaDao mediaDao;
     public final DownloadDao downloadDao;
     public final ApiService apiService;
     public final GenreDao historyDao;
     public final StreamDao streamDao;
-    public final SettingsManager settingsManager;
+    public final AdConfigProvider settingsManager;
     // Names the callers use for the fields above (same objects; the paging factories take the
     // service under the name apiKey).
     public final ApiService api, requestInterface, apiInterface, catalog, service, apiManager, apiKey;
     public final MediaDao favoritesDao, mediaStore;
     public final StreamDao streamsDao, localRepository;
     public final GenreDao historyStore;
-    public final SettingsManager userSession;
+    public final AdConfigProvider userSession;
 
     /** Takes the four further ApiService bindings AppComponent hands over; all calls go through apiService. */
-    public MediaRepository(MediaDao mediaDao, DownloadDao downloadDao, ApiService apiService, ApiService apiService1,
-                           GenreDao historyDao, StreamDao streamDao, ApiService apiService2, SettingsManager settingsManager,
+    public MediaRepository2(MediaDao mediaDao, DownloadDao downloadDao, ApiService apiService, ApiService apiService1,
+                           GenreDao historyDao, StreamDao streamDao, ApiService apiService2, AdConfigProvider settingsManager,
                            ApiService apiService3, ApiService apiService4) {
         this.mediaDao = mediaDao;
         this.downloadDao = downloadDao;

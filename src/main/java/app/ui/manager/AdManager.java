@@ -10,9 +10,9 @@ import app.core.network.model.auth.AuthResponse;
  * The login state shared by the screens, the account repository and the authenticated ApiService:
  * the user's tokens, kept in their own preferences file.
  */
-public class AppManager extends TokenManager {
+public class AdManager extends TokenManager {
 
-    public AppManager(Application application) {
+    public AdManager(Application application) {
         super(application.getSharedPreferences("auth", Context.MODE_PRIVATE));
     }
 
@@ -32,7 +32,7 @@ public class AppManager extends TokenManager {
     public AuthResponse getConfig() { return getToken(); }
     public AuthResponse getUserInfo() { return getToken(); }
     public AuthResponse getSettings() { return getToken(); }
-    public AppManager getInstance() { return this; }
+    public AdManager getInstance() { return this; }
     /** The access token, null while no user is signed in. */
     public String getAdConfig() { return getToken().getAccessToken(); }
 }
