@@ -1,12 +1,8 @@
 package com.galribex;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 
 
 import com.galribex.ui.login.LoginActivity;
@@ -15,11 +11,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import stubserver.ContentServer;
 
@@ -41,18 +35,9 @@ public class AppStartTest {
 
     @Test
     public void launcherStoresTheServedSettingsAndOpensLogin() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!context.getSharedPreferences("settings", Context.MODE_PRIVATE).contains("app_name") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals("Streaming", context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("app_name", null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        String reached = shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+        String reached = AppDriver.launch().getComponent().getClassName();
         System.out.println("Reached screen: " + reached);
+        assertEquals("Streaming", RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("app_name", null));
         assertEquals(LoginActivity.class.getName(), reached);
     }
 }
