@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Receives the push messages. The data of a message names a title: "type" (movie, serie, anime or
- * streaming), "id", "title", "message" and "image". The title is fetched and a notification with the
+ * streaming), "id", "title", "body" and "image". The title is fetched and a notification with the
  * image opens its details screen; a live stream opens the player at once.
  */
 public class NotificationManager extends FirebaseMessagingService {
@@ -55,7 +55,7 @@ public class NotificationManager extends FirebaseMessagingService {
         String type = remoteMessage.getData().get("type");
         String id = remoteMessage.getData().get("id");
         String title = remoteMessage.getData().get("title");
-        String text = remoteMessage.getData().get("message");
+        String text = remoteMessage.getData().get("body");
         String image = remoteMessage.getData().get("image");
         if (type == null || id == null) {
             return;
