@@ -59,6 +59,22 @@ final class Accounts {
         }
     }
 
+    void expireTokens(boolean refreshToo) {
+        synchronized (server) {
+            accessTokens.clear();
+            if (refreshToo) {
+                refreshTokens.clear();
+            }
+        }
+    }
+
+    String nameOf(String email) {
+        synchronized (server) {
+            JsonObject user = byEmail(email);
+            return user == null ? null : user.get("name").getAsString();
+        }
+    }
+
     // ---- sign-in ----
 
     /** The user of the request's "Authorization: Bearer <token>", or null. */
@@ -107,17 +123,6 @@ final class Accounts {
             throw new ContentServer.Status(401, "The refresh token is invalid.");
         }
         return tokens(user);
-    }
-
-    Object logout(ContentServer.Request r) {
-        JsonObject user = require(r);
-        accessTokens.remove(r.header("Authorization").substring(7).trim());
-        return info(user, "Logged out");
-    }
-
-    Object resetPassword(ContentServer.Request r) {
-        JsonObject user = require(r);
-        return info(user, "A password reset link was sent to " + user.get("email").getAsString());
     }
 
     /** Changes the name, e-mail and password that are sent non-empty. */

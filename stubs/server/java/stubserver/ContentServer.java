@@ -157,6 +157,16 @@ public final class ContentServer {
         return accounts.premiumOf(email);
     }
 
+    /** Test hook: every access token stops being accepted, as when it expires; with refreshToo the refresh tokens too. */
+    public void expireTokens(boolean refreshToo) {
+        accounts.expireTokens(refreshToo);
+    }
+
+    /** Test hook: the name of the account with that e-mail, or null if there is none. */
+    public String nameOf(String email) {
+        return accounts.nameOf(email);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         path = path.startsWith(basePath) ? path.substring(basePath.length()) : path.replaceFirst("^/", "");

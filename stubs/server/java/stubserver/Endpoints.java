@@ -96,8 +96,6 @@ final class Endpoints {
         server.route("POST", "register", a::register);
         server.route("POST", "login", a::login);
         server.route("POST", "refresh", a::refresh);
-        server.route("POST", "logout", a::logout);
-        server.route("POST", "password/reset", a::resetPassword);
         server.route("GET", "user", r -> a.info(a.require(r), null));
         server.route("PUT", "account/update", a::update);
         server.route("GET", "cancelSubscription(Paypal)?", a::cancel);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.SnapHelper;
 
 import com.galribex.di.Injectable;
 import com.galribex.ui.viewmodels.HomeViewModel;
+import com.galribex.ui.viewmodels.LoginViewModel;
 import com.galribex.ui.viewmodels.MoviesListViewModel;
 import com.galribex.ui.viewmodels.StreamingGenresViewModel;
 import com.google.android.gms.ads.AdRequest;
@@ -53,7 +54,6 @@ import app.ui.manager.AdManager;
 import app.ui.manager.AdConfigProvider;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import timber.log.Timber;
 
 /**
  * The home tab: the featured slider, the rows of movies, series and live channels, the
@@ -213,8 +213,10 @@ public class HomeFragment extends Fragment implements Injectable {
             homeViewModel.userData.setValue(null);
             return;
         }
-        homeViewModel.compositeDisposable.add(mediaRepository.apiService.getUser().subscribeOn(Schedulers.io())
-                .subscribe(homeViewModel.userData::postValue, error -> Timber.e(error, "account")));
+        // The account request needs the user's token: LoginViewModel asks through the signed-in service.
+        LoginViewModel loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        loginViewModel.logout();
+        loginViewModel.loginData.observe(getViewLifecycleOwner(), homeViewModel.userData::setValue);
     }
 
     private void setUpDrawer() {

@@ -318,14 +318,6 @@ public interface ApiService {
     @retrofit2.http.GET("market/author/sale")
     io.reactivex.rxjava3.core.Observable<MarketPurchase> getAuthorSales(@Query("code") String code);
 
-    /** Signs the current user out. */
-    @POST("logout")
-    io.reactivex.rxjava3.core.Observable<SubscriptionInfo> logout();
-
-    /** Asks for a password reset for the signed-in user. */
-    @POST("password/reset")
-    io.reactivex.rxjava3.core.Observable<SubscriptionInfo> resetPassword();
-
     // Names the callers use for the endpoints above.
     default io.reactivex.rxjava3.core.Observable<Media> getMovieById(String tmdb, String code) { return getMovieDetails(tmdb, code); }
     default io.reactivex.rxjava3.core.Observable<CreditsResponse> getCredits(int id, String apiKey) { return getMovieCredits(id, apiKey); }

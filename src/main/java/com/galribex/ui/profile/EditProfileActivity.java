@@ -4,10 +4,13 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Patterns;
+import android.view.View;
 import android.view.Window;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -65,6 +68,9 @@ public class EditProfileActivity extends AppCompatActivity {
     @SuppressLint("NonConstantResourceId")
     public ProgressBar loader;
     public LoginViewModel loginViewModel;
+    @BindView(R.id.btn_update)
+    @SuppressLint("NonConstantResourceId")
+    public Button btnUpdate;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,6 +98,22 @@ public class EditProfileActivity extends AppCompatActivity {
         // than on the edit texts.
         validation.addValidation( this,R.id.til_email, Patterns.EMAIL_ADDRESS,R.string.err_email);
         closeProfileActivity.setOnClickListener(v -> finish());
+        // Saves the checked form through account/update; an empty password leaves it unchanged.
+        btnUpdate.setOnClickListener(v -> {
+            if (!validation.validate()) {
+                return;
+            }
+            loader.setVisibility(View.VISIBLE);
+            loginViewModel.updateAccount(String.valueOf(editTextName.getText()), String.valueOf(editTextEmail.getText()).trim(),
+                    String.valueOf(tilPassword.getEditText().getText())).observe(this, result -> {
+                loader.setVisibility(View.GONE);
+                if (result.data != null) {
+                    finish();
+                } else {
+                    Toast.makeText(this, result.message, Toast.LENGTH_LONG).show();
+                }
+            });
+        });
 
     }
 

@@ -44,10 +44,10 @@ public class LoginViewModel extends ViewModel {
     }
 
     public void logout() {
-        disposables.add(repository.api.logout()
+        disposables.add(repository.api.getUser()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .cache()
-                .subscribe(resetData::postValue, new LoginErrorHandler(this)));
+                .subscribe(loginData::postValue, new LoginErrorHandler(this)));
     }
 
     /**
@@ -55,10 +55,10 @@ public class LoginViewModel extends ViewModel {
      * repository.api.
      */
     public void resetPassword() {
-        disposables.add(repository.api.resetPassword()
+        disposables.add(repository.api.cancelSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .cache()
-                .subscribe(loginData::postValue, new LoginErrorHandler(this)));
+                .subscribe(resetData::postValue, new LoginErrorHandler(this)));
     }
 
     /**
@@ -82,6 +82,23 @@ public class LoginViewModel extends ViewModel {
     public LiveData<Resource<AuthResponse>> login(String email, String password) {
         MutableLiveData<Resource<AuthResponse>> result = new MutableLiveData<>();
         repository.api.login(email, password).enqueue(new PlanCallback(repository, result));
+        return result;
+    }
+
+    /** Saves the edited profile; the server answers with the updated account. */
+    public LiveData<Resource<SubscriptionInfo>> updateAccount(String name, String email, String password) {
+        MutableLiveData<Resource<SubscriptionInfo>> result = new MutableLiveData<>();
+        repository.api.updateAccount(name, email, password).enqueue(new retrofit2.Callback<SubscriptionInfo>() {
+            @Override
+            public void onResponse(retrofit2.Call<SubscriptionInfo> call, retrofit2.Response<SubscriptionInfo> response) {
+                result.postValue(response.isSuccessful() ? new Resource<>(response.body(), null) : new Resource<>(null, response.message()));
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<SubscriptionInfo> call, Throwable t) {
+                result.postValue(new Resource<>(null, t.getMessage()));
+            }
+        });
         return result;
     }
 
