@@ -142,6 +142,11 @@ public final class ContentServer {
         accounts.acceptNextPayment();
     }
 
+    /** Test hook: changes one of the served settings, as the backend's admin panel does. */
+    public synchronized void setting(String name, String value) {
+        data.getAsJsonObject("settings").addProperty(name, value);
+    }
+
     /** Test hook: the suggestions that arrived, each with "title" and "message". */
     public List<Map<String, String>> suggestions() {
         return accounts.suggestions();

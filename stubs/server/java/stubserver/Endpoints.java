@@ -147,7 +147,7 @@ final class Endpoints {
         }
     }
 
-    /** Each title gets "genres" (id and name from the genre table) and "genre" (the first name). */
+    /** Each title gets "genres" (id and name from the genre table) and "genre" (the first name); a channel its category. */
     private void expandGenres() {
         for (String table : List.of("movies", "series", "animes")) {
             for (JsonObject o : all(table)) {
@@ -160,6 +160,12 @@ final class Endpoints {
                     o.addProperty("genre", genres.get(0).getAsJsonObject().get("name").getAsString());
                 }
             }
+        }
+        // A channel's streaming category is its genre.
+        for (JsonObject o : all("channels")) {
+            JsonArray genres = new JsonArray();
+            genres.add(find("categories", text(o, "category_id")));
+            o.add("genres", genres);
         }
     }
 

@@ -3,9 +3,15 @@ package com.galribex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.widget.EditText;
+
+import anime9.com.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +42,25 @@ final class AppDriver {
     /** Starts the launcher activity, waits for the served settings, and returns the activity it opened. */
     static Intent launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The system creates the manifest's content providers when the process starts (Firebase's init provider among them).
+        for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         waitFor(() -> context.getSharedPreferences("settings", Context.MODE_PRIVATE).contains("app_name"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return shadowOf(splash).getNextStartedActivity();
+    }
+
+    /** From the launcher: signs in as the server's user through the login form and builds the main screen. */
+    static Activity signInToMain() throws Exception {
+        Activity login = start(launch());
+        ((EditText) login.findViewById(R.id.login_email)).setText("user@example.com");
+        ((EditText) login.findViewById(R.id.login_password)).setText("secret123");
+        login.findViewById(R.id.btn_sign_in).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return start(shadowOf(login).getNextStartedActivity());
     }
 
     /** Builds and resumes the activity an intent names. */

@@ -15,9 +15,9 @@ import app.helpers.CommonHelpers;
  * model's genres.
  */
 public final class GenresDialogClick implements View.OnClickListener {
-    public final MediaListFragment fragment;
+    public final HomeFragment fragment;
 
-    public GenresDialogClick(MediaListFragment fragment) {
+    public GenresDialogClick(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -37,7 +37,7 @@ public final class GenresDialogClick implements View.OnClickListener {
         CommonHelpers.setTextFromResource(fragment, R.string.recommended_for_you, (TextView) builder.findViewById(R.id.movietitle));
         fragment.viewModel.genreFilter.setValue("recommended");
         // Tied to the view lifecycle owner, so updates stop once the fragment's view is destroyed.
-        fragment.viewModel.getGenres().observe(fragment.getViewLifecycleOwner(), new GridObserver(fragment, rvTop));
+        fragment.viewModel.getGenres().observe(fragment.getViewLifecycleOwner(), new FirstGridObserver(fragment, rvTop));
         builder.show();
         builder.getWindow().setAttributes(params);
         builder.findViewById(R.id.bt_close).setOnClickListener(new FourthDialogDismissListener(builder));

@@ -4,10 +4,15 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +25,9 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+import com.galribex.data.model.genres.Genre;
 import com.galribex.di.Injectable;
+import com.galribex.ui.viewmodels.GenresViewModel;
 import com.galribex.ui.viewmodels.HomeViewModel;
 import com.galribex.ui.viewmodels.MoviesListViewModel;
 import com.galribex.ui.viewmodels.StreamingGenresViewModel;
@@ -75,6 +82,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public HomeViewModel homeViewModel;
     public MoviesListViewModel viewModel, movieViewModel;
     public StreamingGenresViewModel streamingViewModel;
+    public GenresViewModel genresViewModel;
 
     public DetailsScreen mediaAdapter;
     public MovieListAdapter movieListAdapter;
@@ -102,6 +110,7 @@ public class HomeFragment extends Fragment implements Injectable {
         homeViewModel = provider.get(HomeViewModel.class);
         viewModel = movieViewModel = provider.get(MoviesListViewModel.class);
         streamingViewModel = provider.get(StreamingGenresViewModel.class);
+        genresViewModel = provider.get(GenresViewModel.class);
         return binding.getRoot();
     }
 
@@ -139,6 +148,7 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.imageTop.setOnClickListener(new NewThisWeekClickListener(this));
         binding.imageBanner.setOnClickListener(new LatestAnimesClickListener(this));
         binding.imageNotice.setOnClickListener(new PopularMoviesClickListener(this));
+        binding.imageEmpty.setOnClickListener(new GenresDialogClick(this));
         binding.swipeRefresh.setOnRefreshListener(new HomeRefreshListener(this));
 
         setUpDrawer();
@@ -248,6 +258,39 @@ public class HomeFragment extends Fragment implements Injectable {
         banner.setAdListener(new HomeAdListener(this));
         binding.frameContainer.addView(banner);
         banner.loadAd(new AdRequest.Builder().build());
+    }
+
+    /**
+     * Browse by genre (the drawer's menu): the server's genres in a spinner and the picked genre's
+     * movies in the paged grid of the "see all" dialogs.
+     */
+    public void showGenres() {
+        Dialog dialog = new Dialog(requireActivity());
+        WindowManager.LayoutParams params = CommonHelpers.createBackgroundParams(0,
+                CommonHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_genres, false));
+        CommonHelpers.copyWindowAttributes(dialog, params);
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        Spinner spinner = dialog.findViewById(R.id.genres_spinner);
+        genresViewModel.genresData.observe(getViewLifecycleOwner(), genres -> spinner.setAdapter(new ArrayAdapter<>(
+                requireActivity(), android.R.layout.simple_spinner_dropdown_item, genres.getGenres())));
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                genresViewModel.genreId.setValue(String.valueOf(((Genre) parent.getItemAtPosition(position)).getId()));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        genresViewModel.genreMovies().observe(getViewLifecycleOwner(),
+                new FirstGridObserver(this, dialog.findViewById(R.id.rv_movies_genres)));
+        genresViewModel.loadGenres();
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
     }
 
     /** The title request: the text is sent as a suggestion by SearchSubmitListener. */

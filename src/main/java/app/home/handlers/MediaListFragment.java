@@ -19,8 +19,8 @@ import anime.details.listeners.MediaAdapter;
 import app.details.ui.GenreListAdapter;
 
 /**
- * A list of media (MediaListObserver fills mediaAdapter) with the paged "recommended" grid of
- * GenresDialogClick, which shows it through genresAdapter.
+ * A list of media (MediaListObserver fills mediaAdapter) and a paged grid (GridObserver fills
+ * genresAdapter).
  */
 public class MediaListFragment extends Fragment implements Injectable {
 

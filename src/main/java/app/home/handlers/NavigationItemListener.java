@@ -2,6 +2,8 @@ package app.home.handlers;
 
 import android.view.MenuItem;
 
+import anime9.com.R;
+
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -11,9 +13,14 @@ public final class NavigationItemListener implements NavigationView.OnNavigation
     public final HomeFragment home;
     public NavigationItemListener(HomeFragment home) { this.home = home; }
 
-    /** The drawer's links are buttons in its header; a menu item selection is left unhandled. */
+    /** The drawer's links are buttons in its header; its menu item opens the browse by genre. */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        return false;
+        if (item.getItemId() != R.id.nav_genres) {
+            return false;
+        }
+        home.binding.drawerLayout.closeDrawers();
+        home.showGenres();
+        return true;
     }
 }

@@ -63,6 +63,14 @@ public class GenresViewModel extends ViewModel {
         return androidx.lifecycle.Transformations.switchMap(genreQuery, new GenresTopPagedListFactory(this));
     }
 
+    /** The id of the genre picked for browsing. */
+    public final MutableLiveData<String> genreId = new MutableLiveData<>();
+
+    /** The movies of the picked genre, a page at a time (GenresMoviePagedListFactory). */
+    public LiveData<PagedList<Media>> genreMovies() {
+        return androidx.lifecycle.Transformations.switchMap(genreId, new app.ui.callbacks.GenresMoviePagedListFactory(this));
+    }
+
     public final LiveData<PagedList<Media>> featuredList;
     public final LiveData<PagedList<Media>> recentList;
     public final LiveData<PagedList<Media>> trendingList;
