@@ -164,6 +164,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void drawerLinksOpenTheServedPages() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        View header = home(main).binding.navigationView.getHeaderView(0);
+        String base = System.getProperty("server.url");
+        header.findViewById(R.id.nav_facebook).performClick();
+        assertEquals(base + "media/facebook.html", shadowOf(main).getNextStartedActivity().getDataString());
+        header.findViewById(R.id.nav_telegram).performClick();
+        assertEquals(base + "media/telegram.html", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void browseByGenreListsOnlyThatGenresTitles() throws Exception {
         HomeFragment home = home((MainActivity) AppDriver.signInToMain());
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_genres, 0);
