@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import anime9.com.R;
 
 import app.config.AppConfig;
+import app.data.model.media.AdEventSink;
 import app.databinding.ItemMovieSmallBinding;
 import app.helpers.CommonHelpers;
 import app.ui.manager.AdSettings;
@@ -25,6 +26,8 @@ import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.animes.AnimeDetailsActivity;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+import com.galribex.ui.player.activities.EmbedActivity;
 import com.galribex.ui.seriedetails.ValleVoActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -34,9 +37,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import java.util.List;
 
 /**
- * Poster grid of the search screen (results and suggestions). A tap opens the title's details.
- * A premium title, for an account without premium while "watch ads to unlock" is on, opens only
- * after a rewarded video of the configured network (Appodeal or AdMob) has been watched.
+ * Poster grid of the search screen (results and suggestions). A tap opens the title's details, or
+ * plays a live channel. A premium title, for an account without premium while "watch ads to
+ * unlock" is on, opens only after a rewarded video of the configured network (Appodeal or AdMob)
+ * has been watched; a vip channel plays only for a premium account, as in the live TV lists.
  */
 public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchViewHolder> {
     public List<Media> items;
@@ -45,16 +49,18 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     public AdSettings adSettings;
     public RewardedAd rewardedAd;
 
-    /** Shows these items; the first call with AdMob as the network also loads its rewarded ad. */
+    /** Shows these items; the first call also prepares the rewarded video of the configured network. */
     public void addToContent(List<Media> items, Context context, AdConfigProvider settingsManager, AdSettings adSettings) {
-        this.items = items;
         this.context = context;
         this.settingsManager = settingsManager;
         this.adSettings = adSettings;
         if (rewardedAd == null && "Admob".equals(settingsManager.getSettings().getDefaultNetwork())) {
             rewardedAd = new RewardedAd(context, settingsManager.getSettings().getAdUnitIdRewarded());
             rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadListener(this));
+        } else if (this.items == null && "Appodeal".equals(settingsManager.getSettings().getDefaultNetwork())) {
+            Appodeal.initialize((Activity) context, settingsManager.getSettings().getAdUnitIdAppodealRewarded(), Appodeal.REWARDED_VIDEO);
         }
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -81,7 +87,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
 
     private void openMedia(Media media) {
         AppConfig settings = settingsManager.getSettings();
-        if (media.premium != 1 || CommonHelpers.getPremiumFlag(adSettings) == 1 || settings.getWatchAdsToUnlock() != 1) {
+        if (media.vip == 1 && CommonHelpers.getPremiumFlag(adSettings) != 1) {
+            DialogUtils.showPlaybackRestricted(context);
+        } else if (media.premium != 1 || CommonHelpers.getPremiumFlag(adSettings) == 1 || settings.getWatchAdsToUnlock() != 1) {
             onMediaRewarded(media);
         } else if ("Appodeal".equals(settings.getDefaultNetwork())) {
             Appodeal.setRewardedVideoCallbacks(new MediaRewardListener(this, media));
@@ -93,11 +101,18 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         }
     }
 
-    /** Opens the details screen of the title: anime, movie (has a title) or serie. */
+    /** Opens the details screen of the title: anime, movie (has a title) or serie; a channel (has a link) plays. */
     public void onMediaRewarded(Media media) {
         Class<?> screen = media.isAnime == 1 ? AnimeDetailsActivity.class
                 : media.getTitle() != null ? MovieDetailsActivity.class : ValleVoActivity.class;
         Intent intent = new Intent(context, screen);
+        if (screen == ValleVoActivity.class && media.getLink() != null) {
+            // A live channel has no details screen: it plays at once, handed over as the live TV lists do.
+            intent.setClass(context, media.embed == 1 ? EmbedActivity.class : EasyPlexMainPlayer.class);
+            intent.putExtra("link", media.getLink());
+            intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, AdEventSink.create(media.getId(), null, null, "streaming", media.getName(),
+                    media.getLink(), media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, null, null, null));
+        }
         intent.putExtra("movie", media);
         context.startActivity(intent);
     }
@@ -119,11 +134,6 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         public void onRewardedAdClosed() {
             rewardedAd = new RewardedAd(context, settingsManager.getSettings().getAdUnitIdRewarded());
             rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadRetryListener(this));
-        }
-
-        @Override
-        public void onRewardedAdFailedToShow(int errorCode) {
-            DialogUtils.showAdError(context);
         }
     }
 

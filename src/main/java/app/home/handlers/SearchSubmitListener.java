@@ -22,7 +22,7 @@ public final class SearchSubmitListener implements View.OnClickListener {
             EditText query = searchInput;
             Dialog dialog = this.dialog;
             String str = query.getText().toString().trim();
-            if (query.getText() != null) {
+            if (!str.isEmpty()) {
                 HomeViewModel viewModel = f.homeViewModel;
                 String text = query.getText().toString();
                 io.reactivex.rxjava3.disposables.CompositeDisposable disposables = viewModel.compositeDisposable;
