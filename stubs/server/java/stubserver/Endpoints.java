@@ -90,7 +90,7 @@ final class Endpoints {
                 r -> e.subtitles(r.group(2), r.group(3), r.group(1)));
 
         // Plans (the app sends the code as a query parameter; any is accepted).
-        server.route("GET", "plans/plans" + CODE, r -> Map.of("data", server.table("plans")));
+        server.route("GET", "plans/plans" + CODE, r -> Map.of("plans", server.table("plans")));
 
         // Accounts, resume positions, billing and the posted suggestions and reports.
         server.route("POST", "register", a::register);

@@ -20,6 +20,8 @@ public class EpisodeListResponse {
     private List<EpisodeItem> episodes;
     @SerializedName("upcoming")
     private List<Upcoming> items;
+    @SerializedName("plans")
+    private List<Plan> plans;
 
     public List<Media> getMediaList() {
         return mediaList;
@@ -31,6 +33,11 @@ public class EpisodeListResponse {
 
     public List<Upcoming> getItems() {
         return items;
+    }
+
+    /** The subscription plans (getPlans). */
+    public List<Plan> getPlans() {
+        return plans;
     }
 
     // Names the callers use for the media list.

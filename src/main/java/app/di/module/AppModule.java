@@ -1,8 +1,8 @@
 package app.di.module;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import androidx.room.Room;
 
@@ -55,12 +55,13 @@ public class AppModule {
         return new SessionManager();
     }
 
+    /** The app's "Preferences" file, which the player also opens by name (aspect ratio, subtitles, autoplay). */
     public SharedPreferences provideSharedPreferences(Application application) {
-        return PreferenceManager.getDefaultSharedPreferences(application);
+        return application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
     }
 
     public SharedPreferences.Editor provideSharedPreferencesEditor(Application application) {
-        return PreferenceManager.getDefaultSharedPreferences(application).edit();
+        return application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit();
     }
 
     /** Screens query the watchlist and history from click handlers on the main thread. */

@@ -11,7 +11,8 @@ import app.databinding.SettingsBaseBinding;
 
 /**
  * Shows the signed-in account in the settings header: the name, the membership's end and which of
- * the free / premium / cancel-subscription views apply.
+ * the free / premium / cancel-subscription views apply. The cancel button asks the server to end
+ * the subscription (LoginViewModel.resetPassword, the cancel request).
  */
 public final class LoginObserver implements Observer {
     public final SettingsActivity activity;
@@ -33,5 +34,11 @@ public final class LoginObserver implements Observer {
         binding.helpButton.setVisibility(premium ? View.VISIBLE : View.GONE);
         binding.rateButton.setVisibility(premium ? View.VISIBLE : View.GONE);
         binding.signinButton.setVisibility(premium ? View.GONE : View.VISIBLE);
+        binding.rateButton.setOnClickListener(v -> {
+            activity.loginViewModel.resetPassword();
+            if (!activity.loginViewModel.resetData.hasObservers()) {
+                activity.loginViewModel.resetData.observe(activity, new ResetObserver(activity));
+            }
+        });
     }
 }

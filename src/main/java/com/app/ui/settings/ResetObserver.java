@@ -9,7 +9,8 @@ import com.galribex.ui.settings.SettingsActivity;
 import app.core.network.model.auth.SubscriptionInfo;
 
 /**
- * Tells the user the server's answer to the account request (its description), if it sent one.
+ * The account after the cancel request: shown in the header like the first load, and the server's
+ * answer (its description) told to the user, if it sent one.
  */
 public final class ResetObserver implements Observer {
     public final SettingsActivity activity;
@@ -21,6 +22,7 @@ public final class ResetObserver implements Observer {
     @Override
     public void onChanged(Object o) {
         SubscriptionInfo info = (SubscriptionInfo) o;
+        new LoginObserver(activity).onChanged(info);
         if (info != null && info.getDescription() != null) {
             Toast.makeText(activity, info.getDescription(), Toast.LENGTH_LONG).show();
         }

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import anime9.com.R;
 
-import com.galribex.data.local.entity.Media;
 import com.galribex.ui.viewmodels.SettingsViewModel;
 
+import app.data.model.Plan;
 import app.databinding.SubscriptionPlanBinding;
 import app.ui.manager.AdConfigProvider;
 import dagger.android.AndroidInjection;
@@ -22,9 +22,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The subscription plans the server offers (getPlans); picking one opens the payment methods.
- * The plans come in the response's "data" list, read with the fields the media model carries (id,
- * name, overview).
+ * The subscription plans the server offers (getPlans), each with its name, price and description;
+ * picking one opens the payment methods for it.
  */
 public class Payment extends AppCompatActivity {
     public AdConfigProvider settingsManager;
@@ -42,16 +41,16 @@ public class Payment extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    if (response.getMediaList() == null) {
+                    if (response.getPlans() == null) {
                         return;
                     }
-                    for (Media plan : response.getMediaList()) {
+                    for (Plan plan : response.getPlans()) {
                         SubscriptionPlanBinding item = DataBindingUtil.inflate(getLayoutInflater(), R.layout.subscription_plan, list, true);
-                        item.textSecondary.setText(plan.getName());
-                        item.textPrimary.setText(plan.overview);
+                        item.textSecondary.setText(plan.name);
+                        item.textTertiary.setText(getString(R.string.plan_price, plan.price, plan.currency));
+                        item.textPrimary.setText(plan.description);
                         item.buttonAction.setOnClickListener(v -> startActivity(new Intent(this, PaymentDetails.class)
-                                .putExtra(PaymentDetails.EXTRA_PLAN_ID, plan.getId())
-                                .putExtra(PaymentDetails.EXTRA_PLAN_NAME, plan.getName())));
+                                .putExtra(PaymentDetails.EXTRA_PLAN, plan)));
                     }
                 }, error -> Toast.makeText(this, error.getMessage(), Toast.LENGTH_LONG).show()));
     }

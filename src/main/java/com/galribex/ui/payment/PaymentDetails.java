@@ -12,11 +12,11 @@ import anime9.com.R;
 import dagger.android.AndroidInjection;
 
 /**
- * The payment methods for the chosen plan: card (Stripe) or PayPal. The plan extras are passed on.
+ * The payment methods for the chosen plan: card (Stripe) or PayPal. The plan extra is passed on.
  */
 public class PaymentDetails extends AppCompatActivity {
-    public static final String EXTRA_PLAN_ID = "plan_id";
-    public static final String EXTRA_PLAN_NAME = "plan_name";
+    /** The chosen plan (a {@link app.data.model.Plan}). */
+    public static final String EXTRA_PLAN = "plan";
 
     public ViewModelProvider.Factory viewModelFactory;
 
