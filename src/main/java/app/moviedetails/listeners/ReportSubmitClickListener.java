@@ -28,7 +28,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         editText.getText().toString().trim();
-        if (editText.getText() != null) {
+        if (!editText.getText().toString().trim().isEmpty()) {
             MovieDetailViewModel viewModel = activity.movieDetailViewModel;
             String message = editText.getText().toString();
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
