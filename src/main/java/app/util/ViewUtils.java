@@ -175,9 +175,25 @@ public final class ViewUtils {
     public static String getUserId(Context context) { return getDeviceId(context); }
     public static String getAnalyticsId(Context context) { return getDeviceId(context); }
 
-    /** Opens the YouTube trailer (the YouTube app, or the browser). */
+    /**
+     * The trailer button: the extractor resolves the trailer id, and the player plays its file (format
+     * 22) as a "trailer"; without one the trailer's watch page opens in the browser.
+     */
     public static void playTrailer(Activity activity, String trailerId, String title, String backdropPath) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + trailerId)));
+        new at.huber.youtubeExtractor.YouTubeExtractor(activity) {
+            @Override
+            public void onExtractionComplete(android.util.SparseArray<at.huber.youtubeExtractor.YtFile> ytFiles, at.huber.youtubeExtractor.VideoMeta videoMeta) {
+                at.huber.youtubeExtractor.YtFile file = ytFiles != null ? ytFiles.get(22) : null;
+                if (file != null && file.getUrl() != null && !file.getUrl().isEmpty()) {
+                    Intent intent = new Intent(activity, com.galribex.ui.player.activities.EasyPlexMainPlayer.class);
+                    intent.putExtra("easyplex_media_key", app.data.model.media.AdEventSink.createMediaKey("4", null, null, "trailer", title,
+                            file.getUrl(), backdropPath, null, null, null, null, null, null, null, null, null, null, null, null, null));
+                    activity.startActivity(intent);
+                } else {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + trailerId)));
+                }
+            }
+        }.extract(trailerId, true, true);
     }
 
     public static void shareMedia(Activity activity, String id, String title, String posterPath) {
