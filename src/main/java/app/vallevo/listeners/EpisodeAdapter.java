@@ -131,7 +131,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         binding.imageStatus.setOnClickListener(new WifiCheckPlaySourceClickListener(holder, item, position));
         binding.imageIcon.setOnClickListener(v -> holder.download(item, position));
         binding.resumeProgressBar.setVisibility(View.GONE);
-        binding.timeRemaining.setVisibility(View.GONE);
         repository.getResumeById(item.getId(), appConfig.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResumeProgressObserver(viewHolder, item));

@@ -20,8 +20,6 @@ public class Season {
     private String seasonNumber;
     @SerializedName("tv_show_id")
     private String tvShowId;
-    @SerializedName("media_id")
-    private String mediaId;
     @SerializedName("provider_id")
     private String providerId;
     @SerializedName("language")
@@ -49,10 +47,6 @@ public class Season {
         return tvShowId;
     }
 
-    public String getMediaId() {
-        return mediaId;
-    }
-
     public String getProviderId() {
         return providerId;
     }
@@ -73,7 +67,13 @@ public class Season {
         return episodes;
     }
 
+    /** The season picker shows each season by its name. */
+    @Override
+    public String toString() { return name; }
+
     // Names the callers use for the members above.
     public String getNumber() { return getSeasonNumber(); }
     public String getShowId() { return getTvShowId(); }
+    /** The series screen names a season by its number (downloads are titled "S0" + it). */
+    public String getMediaId() { return getSeasonNumber(); }
 }

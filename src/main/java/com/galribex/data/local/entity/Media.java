@@ -157,7 +157,8 @@ public class Media implements Parcelable {
     // Names the callers use for the members above.
     public String getName() { return name; }
     public String getRuntime() { return runtime; }
-    public String getExternalId() { return imdbExternalId; }
+    /** The TMDB id, the id the title has outside this catalogue (the series details look-up takes it). */
+    public String getExternalId() { return tmdbId; }
 
     @Override
     public int describeContents() {
