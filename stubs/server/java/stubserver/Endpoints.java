@@ -54,8 +54,9 @@ final class Endpoints {
         // Live TV and its streaming categories.
         server.route("GET", "livetv/show/([^/]+)" + CODE, r -> e.find("channels", r.group(1)));
         server.route("GET", "livetv/(latest|featured|mostwatched)" + CODE, r -> e.list(r, e.channels(r.group(1))));
-        server.route("GET", "categories/streaming/show/([^/]+)" + CODE, r -> e.list(r,
-                filter(e.all("channels"), o -> text(o, "category_id").equals(r.group(1)))));
+        // The app asks for the category "streaming" when it lists every channel (home's Live TV list).
+        server.route("GET", "categories/streaming/show/([^/]+)" + CODE, r -> e.list(r, filter(e.all("channels"),
+                o -> r.group(1).equals("streaming") || text(o, "category_id").equals(r.group(1)))));
 
         // Title details and the lists of movies, series and animes.
         server.route("GET", "movies/show/([^/]+)" + CODE, r -> e.find("movies", r.group(1)));

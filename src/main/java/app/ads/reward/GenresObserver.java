@@ -19,9 +19,9 @@ public final class GenresObserver implements Observer {
         GenresByID genres = (GenresByID) value;
         // A non-empty list reveals the genre spinner. An empty one shows the empty-state view and
         // hides the progress bar.
-        if (!genres.getGenres().isEmpty()) {
+        if (!genres.getCategories().isEmpty()) {
             fragment.binding.genresLayout.setVisibility(View.VISIBLE);
-            fragment.binding.genresSpinner.setItem(genres.getGenres());
+            fragment.binding.genresSpinner.setItem(genres.getCategories());
             fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectionListener(fragment));
         } else {
             fragment.binding.emptyGenres.setVisibility(View.VISIBLE);

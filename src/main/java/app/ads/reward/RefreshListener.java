@@ -24,7 +24,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         fragment.snapHelper = null;
         // A SnapHelper installs itself as the fling listener and refuses to attach while one is
         // set, so clearing it lets a new one attach after reload.
-        fragment.binding.recyclerView.setOnFlingListener(null);
+        fragment.binding.featuredRecycler.setOnFlingListener(null);
         // Throws if this observer is not registered at this point.
         fragment.contentAdapter.unregisterAdapterDataObserver(fragment.binding.indicator.getAdapterDataObserver());
         fragment.loadContent();

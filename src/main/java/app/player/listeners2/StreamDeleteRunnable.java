@@ -6,7 +6,7 @@ import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import app.data.repository.MediaRepository2;
 
 /**
- * Deletes player.currentStream from the local repository; the stream is read when this runs, not
+ * Adds player.currentStream to the local repository; the stream is read when this runs, not
  * when it is built.
  */
 public final class StreamDeleteRunnable implements io.reactivex.rxjava3.functions.Action {
@@ -17,7 +17,7 @@ public final class StreamDeleteRunnable implements io.reactivex.rxjava3.function
         EasyPlexMainPlayer player = this.player;
         MediaRepository2 repository = player.mediaRepository;
         Stream stream = player.currentStream;
-        repository.localRepository.delete(stream);
+        repository.localRepository.insert(stream);
     }
 
     public StreamDeleteRunnable(EasyPlexMainPlayer player) {

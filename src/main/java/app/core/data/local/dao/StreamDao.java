@@ -7,6 +7,8 @@ import com.galribex.data.local.entity.Stream;
  */
 public interface StreamDao {
 
+    void insert(Stream stream);
+
     void delete(Stream stream);
 
     boolean isInStreamWatchlist(int tmdbId);

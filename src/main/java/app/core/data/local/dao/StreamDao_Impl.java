@@ -1,6 +1,7 @@
 package app.core.data.local.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -18,10 +19,24 @@ public final class StreamDao_Impl implements StreamDao {
 
     private final RoomDatabase __db;
 
+    private final EntityInsertionAdapter<Stream> __insertionAdapterOfStream;
+
     private final EntityDeletionOrUpdateAdapter<Stream> __deletionAdapterOfStream;
 
     public StreamDao_Impl(RoomDatabase __db) {
         this.__db = __db;
+        this.__insertionAdapterOfStream = new EntityInsertionAdapter<Stream>(__db) {
+            @Override
+            public String createQuery() {
+                return MediaColumns.insertSql("stream", TEXT_COLUMNS, new String[0]);
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Stream value) {
+                MediaColumns.bindText(stmt, MediaColumns.bind(stmt, value), value.mediaId4, value.tmdbId4,
+                        value.posterPath4, value.title4, value.backdropPath4, value.streamLink);
+            }
+        };
         this.__deletionAdapterOfStream = new EntityDeletionOrUpdateAdapter<Stream>(__db) {
             @Override
             public String createQuery() {
@@ -33,6 +48,12 @@ public final class StreamDao_Impl implements StreamDao {
                 MediaColumns.bindText(stmt, 1, value.getTmdbId());
             }
         };
+    }
+
+    @Override
+    public void insert(Stream stream) {
+        __db.assertNotSuspendingTransaction();
+        __db.runInTransaction(() -> { __insertionAdapterOfStream.insert(stream); });
     }
 
     @Override

@@ -239,6 +239,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         playerController.mediaState.set(model);
         playerController.currentStream.set(model);
         binding.playerView.setMediaModel(model);
+        if ("streaming".equals(model.category)) {
+            // The channel as the My List button adds or removes it, keyed by its id.
+            stream = currentStream = new Stream(model.mediaId, model.mediaId, model.cover, model.name, null, model.link);
+        }
         if (model.link == null || player == null) {
             return;
         }
