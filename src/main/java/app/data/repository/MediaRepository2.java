@@ -16,7 +16,6 @@ import app.data.model.EpisodeListResponse;
 import app.network.client.ApiService;
 import app.ui.manager.AdConfigProvider;
 import io.reactivex.rxjava3.core.Observable;
-import media.stream.StreamSource;
 import media.subtitle.ExternalIds;
 
 /**
@@ -97,8 +96,9 @@ public class MediaRepository2 {
         return apiService.getSeriesEpisodeShow(episodeId, code);
     }
 
-    public Observable<StreamSource> getAnimeEpisode(String episodeId, String code) {
-        return apiService.getAnimeEpisode(episodeId, code);
+    /** An anime episode with its streams, as the list of one (the history row plays its first, as for a series episode). */
+    public Observable<EpisodeListResponse> getAnimeEpisode(String episodeId, String code) {
+        return apiService.getAnimeEpisodeShow(episodeId, code);
     }
 
     public Observable<GenresByID> fetchGenres() {

@@ -47,7 +47,7 @@ public MediaListObserver(FavouriteMoviesFragment fragment, FavouriteMoviesAdapte
         // The emission is cast to a raw List, so any other value throws here.
         List mediaList = (List) o;
 
-        // A null or empty list only shows the placeholder; the adapter keeps its previous items.
+        // A null or empty list shows the placeholder and empties the grid.
         if (mediaList != null && !mediaList.isEmpty())
         {
             fragment.binding.emptyView.setVisibility(View.GONE);
@@ -71,6 +71,8 @@ public MediaListObserver(FavouriteMoviesFragment fragment, FavouriteMoviesAdapte
         {
             // Show the placeholder view.
             fragment.binding.emptyView.setVisibility(View.VISIBLE);
+            adapter.medias = mediaList;
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,0 +1,159 @@
+package com.galribex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galribex.data.local.entity.Media;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+import com.galribex.ui.settings.SettingsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import anime9.com.R;
+import app.data.model.media.AdEventSink;
+import app.databinding.ItemFavBinding;
+import app.favourites.ui.FavouriteMoviesFragment;
+import app.home.handlers.HomeFragment;
+import app.ui.history.WatchingHistoryAdapter;
+import app.ui.home.MainActivity;
+import stubserver.ContentServer;
+
+/** My List (saved from a movie's details), the home screen's continue-watching row, and clearing both in settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MyListAndHistoryTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(System.getProperty("server.url"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** From the launcher: signs in and opens the first featured movie's details (The Borrowed Summer, tmdb 1011). */
+    private static MovieDetailsActivity openMovie(MainActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        AppDriver.waitFor(() -> home.contentShown && home.binding.recyclerMain.getChildCount() > 0);
+        home.binding.recyclerMain.getChildAt(0).performClick();
+        MovieDetailsActivity details = AppDriver.start(shadowOf(main).getNextStartedActivity());
+        AppDriver.waitFor(() -> details.isLoaded);
+        return details;
+    }
+
+    /** Clicks "watch an ad" in the subscribe dialog and picks the first source of the list that follows. */
+    private static void watchAdAndPickFirstSource() {
+        Dialog subscribe = ShadowDialog.getLatestDialog();
+        subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != subscribe && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppDriver.waitFor(() -> sources.getListView().getCount() > 0);
+        shadowOf(sources.getListView()).performItemClick(0);
+    }
+
+    @Test
+    public void aTitleSavedFromDetailsShowsInMyListAndTheConfirmedRemovalDropsIt() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        MovieDetailsActivity details = openMovie(main);
+        details.binding.favoriteButton.performClick();
+        AppDriver.waitFor(() -> details.mediaRepository.mediaDao.exists(1011));
+
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_favourites);
+        FavouriteMoviesFragment myList = (FavouriteMoviesFragment) main.getSupportFragmentManager().findFragmentByTag("FavouriteMoviesFragment");
+        AppDriver.waitFor(() -> myList.binding.recyclerView.getChildCount() == 1);
+        ItemFavBinding row = ((app.favourites.ui.FavouriteMoviesAdapter.FavouriteViewHolder) myList.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("The Borrowed Summer", row.titleText.getText().toString());
+
+        // the details button opens the movie again
+        row.detailsButton.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1011", ((Media) open.getParcelableExtra("movie")).getTmdbId());
+
+        // cancel keeps it; delete removes it from the database and the screen
+        row.removeButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("The Borrowed Summer", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.text_view_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(details.mediaRepository.mediaDao.exists(1011));
+        row.removeButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        AppDriver.waitFor(() -> !details.mediaRepository.mediaDao.exists(1011));
+        AppDriver.waitFor(() -> myList.binding.recyclerView.getChildCount() == 0);
+        assertEquals(View.VISIBLE, myList.binding.emptyView.getVisibility());
+    }
+
+    @Test
+    public void aPlayedTitleShowsInContinueWatchingResumesAndCanBeRemoved() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        MovieDetailsActivity details = openMovie(main);
+        assertEquals(View.GONE, home.binding.historyContainer.getVisibility());
+        details.binding.playButton.performClick();
+        watchAdAndPickFirstSource();
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // the row on home shows the played movie
+        AppDriver.waitFor(() -> home.binding.historyRecycler.getChildCount() == 1);
+        assertEquals(View.VISIBLE, home.binding.historyContainer.getVisibility());
+        WatchingHistoryAdapter.WatchingHistoryViewHolder row =
+                (WatchingHistoryAdapter.WatchingHistoryViewHolder) home.binding.historyRecycler.findViewHolderForAdapterPosition(0);
+        assertEquals("The Borrowed Summer", row.binding.movieTitle.getText().toString());
+
+        // opening it plays the movie again, after the rewarded ad a free user watches
+        row.binding.rootLayout.performClick();
+        watchAdAndPickFirstSource();
+        Intent player = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        AdEventSink media = (AdEventSink) player.getSerializableExtra("easyplex_media_key");
+        assertEquals("The Borrowed Summer", media.name);
+        assertEquals(System.getProperty("server.url") + "media/movie-11-720p.mp4", media.link);
+
+        // remove it with the confirm dialog
+        row.binding.deleteFromHistoryButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("The Borrowed Summer", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        dialog.findViewById(R.id.view_delete_from_history).performClick();
+        AppDriver.waitFor(() -> !details.mediaRepository.historyDao.hasHistory(1011));
+        AppDriver.waitFor(() -> home.binding.historyContainer.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void settingsClearMyListAndTheWatchingHistory() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        MovieDetailsActivity details = openMovie(main);
+        details.binding.favoriteButton.performClick();
+        details.binding.playButton.performClick();
+        watchAdAndPickFirstSource();
+        AppDriver.waitFor(() -> details.mediaRepository.mediaDao.exists(1011) && home.binding.historyContainer.getVisibility() == View.VISIBLE);
+
+        SettingsActivity settings = AppDriver.start(new Intent(main, SettingsActivity.class));
+        settings.findViewById(R.id.ClearMyList).performClick();
+        assertEquals("My List cleared", ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.clearMyWatchHistory).performClick();
+        assertEquals("Watching history cleared", ShadowToast.getTextOfLatestToast());
+        AppDriver.waitFor(() -> !details.mediaRepository.mediaDao.exists(1011) && !details.mediaRepository.historyDao.hasHistory(1011));
+        AppDriver.waitFor(() -> home.binding.historyContainer.getVisibility() == View.GONE);
+    }
+}
