@@ -36,8 +36,8 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
         String seasonImageUrl = season.getImageUrl();
         String seasonCategory = season.getCategory();
 
-        // The season number is used as the episodes query
-        String targetQuery = String.valueOf(season.getNumber());
+        // The season's id is the episodes query
+        String targetQuery = String.valueOf(season.getId());
         // Rebuild the episodes adapter for the selected season
         activity.lifecycleState = new AnimeDetailsPresenter(
                 title,
@@ -55,7 +55,7 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
                 category,
                 activity.media);
         
-        // The query is set to the season number before the paged list is built from it.
+        // The query is set to the season id before the paged list is built from it.
         activity.viewModel.searchQuery.setValue(targetQuery);
 
 

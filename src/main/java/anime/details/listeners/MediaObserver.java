@@ -179,11 +179,11 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
 
         activity.binding.favoriteButton.setOnClickListener(new WatchlistClickListener(activity, media));
 
-        // The watchlist icon uses the same split as the history lookup: by tmdbId when there is
-        // one, otherwise by id.
+        // The watchlist icon looks the anime up by its id, the key WatchlistClickListener saves it
+        // under, in both branches.
         if (media.getTmdbId() != null) {
 
-            if (CommonHelpers.isInWatchlistByTmdbId(media, activity.loader)) {
+            if (CommonHelpers.isInWatchlistById(media, activity.loader)) {
                 activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

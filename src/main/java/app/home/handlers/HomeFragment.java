@@ -72,6 +72,8 @@ public class HomeFragment extends Fragment implements Injectable {
 
     public ViewModelProvider.Factory viewModelFactory;
     public SharedPreferences sharedPreferences, preferences;
+    /** The preferences under the name MediaListObserver reads (same object). */
+    public SharedPreferences prefs;
     public MediaRepository2 mediaRepository, repository;
     public AdConfigProvider settings, adConfigProvider;
     public AdManager adManager;
@@ -98,6 +100,8 @@ public class HomeFragment extends Fragment implements Injectable {
     /** The "see all" grids and the live channel list share these paged adapters. */
     public GenreListAdapter pagedAdapter, gridAdapter;
     public EpisodeAdapter linearAdapter;
+    /** The latest animes row; MediaListObserver fills it. */
+    public anime.details.listeners.MediaAdapter animeAdapter;
 
     public SnapHelper snapHelper;
     /** Set once the featured row has arrived and the content is shown. */
@@ -126,6 +130,7 @@ public class HomeFragment extends Fragment implements Injectable {
         row(binding.recyclerRow3, firstRowAdapter);
         row(binding.recyclerRow5, secondRowAdapter);
         row(binding.recyclerRow6, thirdRowAdapter);
+        row(binding.recyclerFeatured, animeAdapter);
 
         homeViewModel.featuredData.observe(getViewLifecycleOwner(), new MediaRowObserver(this));
         homeViewModel.airingData.observe(getViewLifecycleOwner(), new HorizontalListObserver(this));
@@ -137,6 +142,7 @@ public class HomeFragment extends Fragment implements Injectable {
         homeViewModel.latestData.observe(getViewLifecycleOwner(), new FirstMediaRowObserver(this));
         homeViewModel.upcomingData.observe(getViewLifecycleOwner(), new SecondMediaRowObserver(this));
         homeViewModel.popularData.observe(getViewLifecycleOwner(), new ThirdMediaRowObserver(this));
+        homeViewModel.animeData.observe(getViewLifecycleOwner(), new MediaListObserver(this));
         homeViewModel.userData.observe(getViewLifecycleOwner(), new SubscriptionObserver(this));
         mediaRepository.historyDao.getAllHistory().observe(getViewLifecycleOwner(), new GenreListObserver2(this));
 
@@ -172,6 +178,8 @@ public class HomeFragment extends Fragment implements Injectable {
         pagedAdapter = new GenreListAdapter(requireActivity(), 3);
         gridAdapter = new GenreListAdapter(requireActivity(), 3);
         linearAdapter = new EpisodeAdapter(requireActivity(), adSettings, adManager, settings, preferences);
+        animeAdapter = new anime.details.listeners.MediaAdapter();
+        prefs = preferences;
     }
 
     private void row(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
@@ -205,6 +213,7 @@ public class HomeFragment extends Fragment implements Injectable {
         load(api.getLatestMovies(code), homeViewModel.latestData);
         load(api.getThisWeekMovies(code), homeViewModel.upcomingData);
         load(api.getPopularMovies(code), homeViewModel.popularData);
+        load(api.getRecentAnimes(code), homeViewModel.animeData);
     }
 
     private void load(Observable<EpisodeListResponse> request, MutableLiveData<EpisodeListResponse> data) {

@@ -17,9 +17,9 @@ import java.util.List;
  * Feeds each episode-list response into the fragment's media adapter and redraws the whole list.
  */
 public final class MediaListObserver implements Observer {
-    public final MediaListFragment fragment;
+    public final HomeFragment fragment;
 
-    public MediaListObserver(MediaListFragment fragment) {
+    public MediaListObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ public final class MediaListObserver implements Observer {
     public final void onChanged(Object data) {
         var fragment = this.fragment;
         var response = (EpisodeListResponse) data;
-        MediaAdapter adapter = fragment.mediaAdapter;
+        MediaAdapter adapter = fragment.animeAdapter;
         List<Media> movies = response.getMedia();
         // requireActivity throws if the fragment is detached when the data arrives.
         FragmentActivity activity = fragment.requireActivity();
