@@ -70,6 +70,8 @@ public class DownloadCallback extends DownloadListenerAdapter {
                 // String.valueOf turns a null path into the text "null".
                 adapter.outer.currentDownload.streamLink = String.valueOf(path);
                 adapter.outer.currentDownload.fileName = title;
+                // The media type the downloads screen plays it as: "0" a movie.
+                adapter.outer.currentDownload.posterPath2 = "0";
 
                 // The insert runs on the background scheduler, and its handle is kept in the
                 // adapter's disposables.

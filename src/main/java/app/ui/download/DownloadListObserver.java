@@ -26,10 +26,11 @@ public final class DownloadListObserver implements Observer {
         // Unchecked cast: a non-List value throws ClassCastException.
         List<Download> downloads = (List<Download>) obj;
         Objects.requireNonNull(activity);
-        // A null or empty list only shows the empty layout; the adapter keeps whatever downloads
-        // it held before.
+        // A null or empty list shows the empty layout and clears the rows (the last one deleted).
         if (downloads == null || downloads.isEmpty()) {
             activity.binding.emptyLayout.setVisibility( View.VISIBLE);
+            adapter.downloads = downloads;
+            adapter.notifyDataSetChanged();
         } else {
             activity.binding.emptyLayout.setVisibility( View.GONE);
             // The list is assigned before notifyDataSetChanged so the refresh sees the new items.
