@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appodeal.ads.Appodeal;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
@@ -43,8 +44,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.stream.StreamSource;
 
 /**
- * The home screen's featured slider. A movie item plays through SubscriptionGateClickListener (with
- * a rewarded ad or the subscribe dialog where the subscription asks for it), a series item opens
+ * The home screen's featured slider. A movie item plays through SubscriptionGateClickListener (for
+ * a free user, after the subscribe dialog's rewarded ad where the settings ask for it), a series item opens
  * its details; each item also has a trailer and a watchlist button.
  *
  * The constructor takes the screen's objects; the row observer sets the list and the same objects
@@ -56,7 +57,6 @@ public class DetailsScreen extends RecyclerView.Adapter<DetailsScreen.DetailsScr
     public final Context context;
     public final SharedPreferences prefs;
     public final MediaRepository2 mediaRepository;
-    public final AdSettings userAccount;
     public final AdManager rewardAdManager;
     public final AdConfigProvider appConfig;
     public final CompositeDisposable executor = new CompositeDisposable();
@@ -73,13 +73,15 @@ public class DetailsScreen extends RecyclerView.Adapter<DetailsScreen.DetailsScr
     public History history;
     public Random random;
     public RewardedAd admobRewardedAd;
+    /** Set once Appodeal's rewarded video was initialised for this slider. */
+    public boolean appodealInitialized;
 
     public DetailsScreen(Context context, SharedPreferences prefs, MediaRepository2 mediaRepository,
                          AdSettings userAccount, AdManager rewardAdManager, AdConfigProvider appConfig) {
         this.context = context;
         this.prefs = this.preferences = prefs;
         this.mediaRepository = this.repository = mediaRepository;
-        this.userAccount = this.adSettings = userAccount;
+        this.adSettings = userAccount;
         this.rewardAdManager = this.adManager = rewardAdManager;
         this.appConfig = this.adConfigProvider = appConfig;
     }
@@ -101,6 +103,12 @@ public class DetailsScreen extends RecyclerView.Adapter<DetailsScreen.DetailsScr
         if (admobRewardedAd == null && "Admob".equals(appConfig.getSettings().getAdsNetwork())) {
             admobRewardedAd = new RewardedAd(context, appConfig.getSettings().getAdmobRewardId());
             admobRewardedAd.loadAd(new AdRequest.Builder().build(), new EmptyRewardedAdLoadCallback(this));
+        }
+        // Appodeal shows only the ad types it was initialised for, so the rewarded video is set up
+        // before PlayRewardClick shows it, as every other row that offers it does.
+        if (!appodealInitialized && "Appodeal".equals(appConfig.getSettings().getAdsNetwork()) && appConfig.getSettings().getAppodealKey() != null) {
+            Appodeal.initialize((BaseActivity) context, appConfig.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
+            appodealInitialized = true;
         }
         holder.binding.movieTitle.setText(media.name != null ? media.name : media.getTitle());
         for (Genre genre : media.genres) {

@@ -64,7 +64,7 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
             return;
         }
         DetailsScreen owner = holder.owner;
-        if (owner.userAccount.getUser().getSubscriptionType() == 1
+        if (owner.appConfig.getSettings().getPaywallMode() == 1
             && media.premium != 1
             && CommonHelpers.getConfigFlag(holder.owner.adSettings) == 0) {
             Dialog dialog = new Dialog(holder.owner.context);
@@ -89,7 +89,7 @@ public final class SubscriptionGateClickListener implements View.OnClickListener
         }
         // Example: subscription 1, premium 1, flag 0 matches no branch and ends at the premium
         // required dialog.
-        if (owner.userAccount.getUser().getSubscriptionType() == 0 && media.premium == 0) {
+        if (owner.appConfig.getSettings().getPaywallMode() == 0 && media.premium == 0) {
             holder.playMedia(media);
         } else if (CommonHelpers.getConfigFlag(holder.owner.adSettings) == 1
             && media.premium == 0) {

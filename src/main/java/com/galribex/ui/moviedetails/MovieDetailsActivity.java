@@ -495,7 +495,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else {
             viewModel.loadDetail(currentMedia.getId());
         }
-        Appodeal.initialize(MovieDetailsActivity.this, adConfig.getSettings().getAppodealKey(), 7);
+        Appodeal.initialize(MovieDetailsActivity.this, adConfig.getSettings().getAppodealKey(), 7 | Appodeal.REWARDED_VIDEO);
         adShown = false;
         binding.ratingContainer.setVisibility(View.VISIBLE);
         binding.ratingContainer.setAlpha(1F);

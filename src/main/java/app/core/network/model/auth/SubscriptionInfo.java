@@ -56,7 +56,6 @@ public class SubscriptionInfo {
     }
 
     // Names the callers use for the same values
-    public Integer getSubscriptionType() { return premium; }
     public Integer getSubscribed() { return premium; }
     public Integer f() { return premium; }
     public String getLastLoginDate() { return expiredIn; }
