@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+
+import com.appodeal.ads.Appodeal;
 import androidx.lifecycle.ViewModelProvider;
 
 import anime9.com.R;
@@ -74,6 +76,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         settingsProvider = settingsManager;
         settings = adSettings;
         loader = mediaRepository;
+        // The screen's rewarded unlocks (downloads) show Appodeal's rewarded video, set up here as the
+        // movie and series screens do.
+        Appodeal.initialize(this, settingsManager.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO);
         binding = DataBindingUtil.setContentView(this, R.layout.anime_details);
         media = getIntent().getParcelableExtra("movie");
         castContext = CastContext.getSharedInstance(this);

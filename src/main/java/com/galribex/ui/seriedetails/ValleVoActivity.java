@@ -193,7 +193,7 @@ public class ValleVoActivity extends AppCompatActivity {
 
         // Initialize Appodeal
         Appodeal.initialize(this, castConfig.getSettings().getAppKey(),
-                Appodeal.INTERSTITIAL | Appodeal.BANNER
+                Appodeal.INTERSTITIAL | Appodeal.BANNER | Appodeal.REWARDED_VIDEO
         );
 
 
