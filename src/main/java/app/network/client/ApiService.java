@@ -333,7 +333,8 @@ public interface ApiService {
     default io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getStreamingDetail(String code) { return getFeaturedLiveTv(code); }
     default io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getStreamingRelated(String code) { return getLatestLiveTv(code); }
     default io.reactivex.rxjava3.core.Observable<AppConfig> fetchSettings(String code) { return getSettings(code); }
-    default io.reactivex.rxjava3.core.Observable<EpisodeListResponse> getRelatedMedia(String id, String code) { return getRelatedMovies(Integer.parseInt(id), code); }
+    /** The player's up-next title: the details (with its links) of the related title it picked. */
+    default io.reactivex.rxjava3.core.Observable<Media> getRelatedMedia(String id, String code) { return getMovieDetails(id, code); }
     default io.reactivex.rxjava3.core.Observable<Resume> fetchDetails(String id, String code) { return getMovieResume(id, code); }
     default io.reactivex.rxjava3.core.Observable<StreamSource> fetchSeasons(String id, String code) { return getSeriesEpisode(id, code); }
     default io.reactivex.rxjava3.core.Observable<StreamSource> fetchEpisodes(String id, String code) { return getAnimeEpisode(id, code); }

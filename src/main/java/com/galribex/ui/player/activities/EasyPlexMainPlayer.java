@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
@@ -50,6 +51,10 @@ import app.player.ads.PlayerEndedMoviesAdapter;
 import app.player.ads.PlayerMediaAdapter;
 import app.player.ads.SourceAdapter;
 import app.player.ads.bridge.VastBridge;
+import app.player.listeners2.EpisodesSubscriber;
+import app.player.listeners2.NextEpisodeObserver2;
+import app.player.listeners2.RelatedMediaObserver;
+import app.player.listeners2.ResumeSubscriber;
 import app.player.speed.SpeedMenu;
 import app.ui.manager.AdSettings;
 import app.ui.manager.AdManager;
@@ -62,8 +67,11 @@ import app.ui.player.helpers.media.AdsStatusHelper;
 import app.ui.player.helpers.media.AudioHelper;
 import app.ui.player.helpers.quality.QualityHelper;
 import app.ui.player.helpers.subtitles.SubtitleHelper;
+import app.util.ViewUtils;
 import dagger.android.AndroidInjection;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import media.stream.StreamSource;
 import timber.log.Timber;
 
@@ -166,6 +174,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public boolean subtitleLoading;
     public boolean switchingMedia;
 
+    /** At the end of the media the next one is counted down to (when autoplay is on). */
+    public final Player.Listener endListener = new Player.Listener() {
+        @Override
+        public void onPlaybackStateChanged(int state) {
+            if (state == Player.STATE_ENDED) {
+                onPlaybackEnded();
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         AndroidInjection.inject(this);
@@ -194,12 +212,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         mediaPlayer = player;
         videoPlayer = player;
         binding.playerView.attachPlayer(player, this);
+        player.addListener(endListener);
 
         media = getIntent().getParcelableExtra("movie");
         currentMedia = media;
         AdEventSink model = (AdEventSink) getIntent().getSerializableExtra(MEDIA_KEY);
         if (model != null) {
             play(model);
+            // A movie goes on from where this user left it.
+            if ("0".equals(model.category)) {
+                mediaRepository.getResumeById(model.mediaId, settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeSubscriber(this));
+            }
         }
     }
 
@@ -207,7 +231,44 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     protected void onPause() {
         super.onPause();
         if (player != null) {
+            saveResume();
             player.setPlayWhenReady(false);
+        }
+    }
+
+    /** A movie's position is stored on the server for this user and device, where it is resumed from. */
+    public void saveResume() {
+        long duration = player.getDuration();
+        if (!"0".equals(getPlayerController().getMediaType()) || duration == C.TIME_UNSET) {
+            return;
+        }
+        Integer userId = authManager.getUserAuth().getId();
+        taskExecutor.add(mediaRepository.apiService.sendMovieResume(settingsManager.getSettings().apiKey,
+                userId != null ? userId : 0, getPlayerController().getTmdbId(), player.getCurrentWindowIndex(),
+                (int) player.getCurrentPosition(), (int) duration, ViewUtils.getDeviceId(this))
+                .subscribeOn(Schedulers.io()).subscribe(resume -> { }, error -> Timber.e(error)));
+    }
+
+    /**
+     * With autoplay on, the season's episode list (series, animes) or the related titles (movies)
+     * are fetched; their observers count down to the next one and play it.
+     */
+    public void onPlaybackEnded() {
+        PlayerController controller = getPlayerController();
+        if (!Boolean.TRUE.equals(controller.autoPlay.get())) {
+            return;
+        }
+        String code = settingsManager.getSettings().apiKey;
+        String type = controller.getMediaType();
+        if (type.equals("1")) {
+            mediaRepository.apiService.getSeriesSeason(mediaModel.seasonId, code).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new NextEpisodeObserver2(this));
+        } else if (type.equals("anime")) {
+            mediaRepository.apiService.getAnimeSeason(mediaModel.seasonId, code).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodesSubscriber(this));
+        } else if (type.equals("0")) {
+            mediaRepository.apiService.getRelatedMovies(Integer.parseInt(controller.getTmdbId()), code).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new RelatedMediaObserver(this));
         }
     }
 
@@ -239,6 +300,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         playerController.mediaState.set(model);
         playerController.currentStream.set(model);
         binding.playerView.setMediaModel(model);
+        if (model.position != null) {
+            playerController.episodeIndex.set(model.position);
+        }
         if (model.link == null || player == null) {
             return;
         }
