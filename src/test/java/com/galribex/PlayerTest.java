@@ -1,0 +1,156 @@
+package com.galribex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galribex.data.model.media.Resume;
+import com.galribex.ui.moviedetails.MovieDetailsActivity;
+import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import anime9.com.R;
+import app.databinding.PlayerControllerBinding;
+import app.home.handlers.HomeFragment;
+import app.ui.home.MainActivity;
+import stubserver.ContentServer;
+
+/** The player: the chosen stream plays, its controls reach the player, sources switch, the position is kept. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ContentServer.start(System.getProperty("server.url"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /**
+     * From the launcher: a home card's movie, then its related "Laughing Matters" (two sources), played
+     * after the rewarded ad on the source picked.
+     */
+    private static Intent playFromHome(int source) throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        AppDriver.waitFor(() -> home.contentShown && home.binding.recyclerMain.getChildCount() > 0);
+        home.binding.recyclerMain.getChildAt(0).performClick();
+        MovieDetailsActivity first = AppDriver.start(shadowOf(main).getNextStartedActivity());
+        AppDriver.waitFor(() -> first.isLoaded && first.relatedsAdapter != null);
+        first.binding.relatedRecyclerView.scrollToPosition(2);
+        AppDriver.waitFor(() -> first.binding.relatedRecyclerView.findViewHolderForAdapterPosition(2) != null);
+        first.binding.relatedRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        MovieDetailsActivity details = AppDriver.start(shadowOf(first).getNextStartedActivity());
+        AppDriver.waitFor(() -> details.isLoaded);
+        details.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
+        AppDriver.waitFor(() -> sources.getListView().getCount() > source);
+        shadowOf(sources.getListView()).performItemClick(source);
+        return shadowOf(details).getNextStartedActivity();
+    }
+
+    /** Lets the player play on for that long (its clock is the test's). */
+    private static void play(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static String playing(EasyPlexMainPlayer player) {
+        return player.player.getCurrentMediaItem().playbackProperties.uri.toString();
+    }
+
+    @Test
+    public void theMoviePlaysAndSpeedAspectAndSourceReachThePlayer() throws Exception {
+        EasyPlexMainPlayer player = AppDriver.start(playFromHome(0));
+        String base = System.getProperty("server.url");
+        assertEquals(base + "media/movie-3-720p.mp4", playing(player));
+        assertEquals("Laughing Matters", player.getPlayerController().mediaName.get());
+        AppDriver.waitFor(() -> player.player.isPlaying());
+        play(1000);
+        assertTrue(player.player.getCurrentPosition() >= 1000);
+
+        // the controls as the controller binding wires them: 15 speed, 8 aspect ratio, 7 sources
+        PlayerControllerBinding controls = (PlayerControllerBinding) player.controlsBinding;
+        controls.lockLayout.performClick();
+        AlertDialog speeds = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("1.5x", speeds.getListView().getAdapter().getItem(5));
+        shadowOf(speeds.getListView()).performItemClick(5);
+        assertEquals(1.5f, player.player.getPlaybackParameters().speed, 0f);
+        assertEquals("Speed (1.5x)", player.getPlayerController().speedText.get());
+
+        AspectRatioFrameLayout frame = player.binding.playerView.contentFrame;
+        for (String mode : new String[] {"16:9", "4:3", "Full Screen"}) {
+            controls.substitleButton.performClick();
+            assertEquals(mode, ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, frame.getResizeMode());
+        controls.substitleButton.performClick();
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, frame.getResizeMode());
+
+        controls.castLayout.performClick();
+        assertEquals(View.VISIBLE, controls.captionsLayout.getVisibility());
+        RecyclerView links = player.binding.recyclerViewLinks;
+        AppDriver.waitFor(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 2);
+        links.measure(0, 0);
+        links.layout(0, 0, 1080, 1920);
+        ((app.player.ads.LinkAdapter.LinkViewHolder) links.findViewHolderForAdapterPosition(1)).binding.title.performClick();
+        assertEquals(base + "media/movie-3-1080p.mp4", playing(player));
+        AppDriver.waitFor(() -> player.player.isPlaying());
+        assertEquals(View.GONE, player.binding.serversLayout.getVisibility());
+    }
+
+    @Test
+    public void leavingSavesThePositionAndTheMovieResumesFromIt() throws Exception {
+        Intent intent = playFromHome(0);
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        EasyPlexMainPlayer player = controller.get();
+        AppDriver.waitFor(() -> player.player.isPlaying());
+        play(3000);
+        // paused (code 6), then left
+        ((PlayerControllerBinding) player.controlsBinding).rewindButton.performClick();
+        AppDriver.waitFor(() -> !player.player.isPlaying());
+        play(500);
+        long position = player.player.getCurrentPosition();
+        assertTrue(position >= 3000);
+        player.onBackPressed();
+        controller.pause().stop().destroy();
+        AppDriver.waitFor(() -> resume(player).getResumePosition() != null);
+        assertEquals(position, resume(player).getResumePosition().intValue());
+        assertEquals("1003", resume(player).getTmdb());
+
+        EasyPlexMainPlayer again = AppDriver.start(intent);
+        AppDriver.waitFor(() -> again.player.getCurrentPosition() >= position);
+    }
+
+    private static Resume resume(EasyPlexMainPlayer player) {
+        return player.mediaRepository.getResumeById("1003", player.settingsManager.getSettings().apiKey).blockingFirst();
+    }
+}
