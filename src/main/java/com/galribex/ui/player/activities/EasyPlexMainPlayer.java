@@ -303,6 +303,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         if (model.position != null) {
             playerController.episodeIndex.set(model.position);
         }
+        if ("streaming".equals(model.category)) {
+            // The channel as the My List button adds or removes it, keyed by its id.
+            stream = currentStream = new Stream(model.mediaId, model.mediaId, model.cover, model.name, null, model.link);
+        }
         if (model.link == null || player == null) {
             return;
         }
