@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galribex.data.model.media.Resume;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+import com.galribex.ui.seriedetails.ValleVoActivity;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import org.junit.AfterClass;
@@ -32,6 +34,7 @@ import java.time.Duration;
 import anime9.com.R;
 import app.databinding.PlayerControllerBinding;
 import app.home.handlers.HomeFragment;
+import app.vallevo.listeners.EpisodeAdapter;
 import app.ui.home.MainActivity;
 import stubserver.ContentServer;
 
@@ -83,6 +86,14 @@ public class PlayerTest {
         }
     }
 
+    /** Waits while the player's clock runs along with the real one (the stream loads in real time). */
+    private static void until(java.util.function.BooleanSupplier condition) {
+        AppDriver.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
+    }
+
     private static String playing(EasyPlexMainPlayer player) {
         return player.player.getCurrentMediaItem().playbackProperties.uri.toString();
     }
@@ -93,7 +104,7 @@ public class PlayerTest {
         String base = System.getProperty("server.url");
         assertEquals(base + "media/movie-3-720p.mp4", playing(player));
         assertEquals("Laughing Matters", player.getPlayerController().mediaName.get());
-        AppDriver.waitFor(() -> player.player.isPlaying());
+        until(() -> player.player.isPlaying());
         play(1000);
         assertTrue(player.player.getCurrentPosition() >= 1000);
 
@@ -123,7 +134,7 @@ public class PlayerTest {
         links.layout(0, 0, 1080, 1920);
         ((app.player.ads.LinkAdapter.LinkViewHolder) links.findViewHolderForAdapterPosition(1)).binding.title.performClick();
         assertEquals(base + "media/movie-3-1080p.mp4", playing(player));
-        AppDriver.waitFor(() -> player.player.isPlaying());
+        until(() -> player.player.isPlaying());
         assertEquals(View.GONE, player.binding.serversLayout.getVisibility());
     }
 
@@ -132,11 +143,11 @@ public class PlayerTest {
         Intent intent = playFromHome(0);
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
         EasyPlexMainPlayer player = controller.get();
-        AppDriver.waitFor(() -> player.player.isPlaying());
+        until(() -> player.player.isPlaying());
         play(3000);
         // paused (code 6), then left
         ((PlayerControllerBinding) player.controlsBinding).rewindButton.performClick();
-        AppDriver.waitFor(() -> !player.player.isPlaying());
+        until(() -> !player.player.isPlaying());
         play(500);
         long position = player.player.getCurrentPosition();
         assertTrue(position >= 3000);
@@ -147,7 +158,48 @@ public class PlayerTest {
         assertEquals("1003", resume(player).getTmdb());
 
         EasyPlexMainPlayer again = AppDriver.start(intent);
-        AppDriver.waitFor(() -> again.player.getCurrentPosition() >= position);
+        until(() -> again.player.getCurrentPosition() >= position);
+    }
+
+    @Test
+    public void atAnEpisodesEndTheNextOneStartsAfterTheCountdown() throws Exception {
+        // From the launcher: home's popular series "Signal Lost", season 1, episode 1 after the rewarded ad.
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        AppDriver.waitFor(() -> home.contentShown && home.binding.recyclerRow8.getChildCount() > 0);
+        home.binding.recyclerRow8.getChildAt(0).performClick();
+        ValleVoActivity series = AppDriver.start(shadowOf(main).getNextStartedActivity());
+        RecyclerView rows = series.binding.recyclerView;
+        AppDriver.waitFor(() -> series.dataReady && rows.getAdapter() != null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        ((EpisodeAdapter.EpisodeViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.imagePoster.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        EasyPlexMainPlayer player = AppDriver.start(shadowOf(series).getNextStartedActivity());
+        String base = System.getProperty("server.url");
+        assertEquals(base + "media/series-102-s1e1-720p.mp4", playing(player));
+
+        until(() -> player.player.isPlaying());
+        for (int i = 0; i < 150 && player.player.getPlaybackState() != Player.STATE_ENDED; i++) {
+            play(100);
+        }
+        assertEquals(Player.STATE_ENDED, player.player.getPlaybackState());
+        // the served next_episode_timer is 5 s
+        AppDriver.waitFor(() -> player.binding.upNextLayout.getVisibility() == View.VISIBLE);
+        assertEquals("EP2 : Episode 2", player.binding.nextMediaTitle.getText().toString());
+        assertEquals("Up Next in : 5 s", player.binding.upNextCountdown.getText().toString());
+        // it counts down to 1 s on the first episode, then the second one plays
+        String first = base + "media/series-102-s1e1-720p.mp4";
+        String shown = null;
+        for (int i = 0; i < 100 && playing(player).equals(first); i++) {
+            shown = player.binding.upNextCountdown.getText().toString();
+            play(100);
+        }
+        assertEquals("Up Next in : 1 s", shown);
+        assertEquals(base + "media/series-102-s1e2-720p.mp4", playing(player));
+        until(() -> player.player.isPlaying());
     }
 
     private static Resume resume(EasyPlexMainPlayer player) {

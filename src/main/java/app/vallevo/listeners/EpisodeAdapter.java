@@ -76,6 +76,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public final Media media;
     public final String voteAverage, runtime, genres;
     public String quality;
+    /** The id of the season listed, which the player fetches the following episode from. */
+    public String seasonId;
     public Random random;
     /** The last episode started, saved as watch history. */
     public History history;
@@ -297,7 +299,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
             new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.select_quality)
                     .setCancelable(true).setItems(names, new StreamOptionClickListener(new Option(), item, providerId, "1",
                             item.getName(), item.getQuality(), Integer.parseInt(item.getEpisodeNumber()), language,
-                            item.getEpisodeId(), item.getReleaseDate(), item.getRuntime(), genres, index,
+                            seasonId, item.getReleaseDate(), item.getName(), currentSeason, index,
                             String.valueOf(item.getEpisodeId()), new StreamOptions(item.getBackdropPath()), null)).show();
         }
 

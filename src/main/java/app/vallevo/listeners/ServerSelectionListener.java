@@ -60,6 +60,7 @@ public class ServerSelectionListener implements AdapterView.OnItemSelectedListen
                     // Items are set before notifying and before attaching, so the new adapter
                     // starts with this season's episodes.
                     activity.adapter.items = selectedItem.getEpisodes();
+                    activity.adapter.seasonId = String.valueOf(selectedItem.getId());
                     activity.adapter.notifyDataSetChanged();
                     activity.binding.recyclerView.setAdapter(activity.adapter);
 
