@@ -187,7 +187,8 @@ public class PlayerTest {
         }
         assertEquals(Player.STATE_ENDED, player.player.getPlaybackState());
         // the served next_episode_timer is 5 s
-        AppDriver.waitFor(() -> player.binding.upNextLayout.getVisibility() == View.VISIBLE);
+        AppDriver.waitFor(() -> player.binding.nextMediaTitle.length() > 0);
+        assertEquals(View.VISIBLE, player.binding.upNextLayout.getVisibility());
         assertEquals("EP2 : Episode 2", player.binding.nextMediaTitle.getText().toString());
         assertEquals("Up Next in : 5 s", player.binding.upNextCountdown.getText().toString());
         // it counts down to 1 s on the first episode, then the second one plays
