@@ -23,7 +23,7 @@ import javax.imageio.ImageIO;
  */
 final class MediaFiles {
 
-    /** Size of a generated video or other binary file. */
+    /** Size of a generated binary file other than a video (the update package). */
     static final int BINARY_SIZE = 256 * 1024;
 
     /** Length of a generated .mp4. */
