@@ -39,6 +39,14 @@ final class AppDriver {
         }
     }
 
+    /** Waits while the player's clock runs along with the real one (the stream loads in real time). */
+    static void until(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** Starts the launcher activity, waits for the served settings, and returns the activity it opened. */
     static Intent launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
@@ -21,7 +23,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,23 +113,39 @@ public class MyListAndHistoryTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         MovieDetailsActivity details = openMovie(main);
         assertEquals(View.GONE, home.binding.historyContainer.getVisibility());
+        // the main screen is stopped behind the details and the player until the player is left
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(main);
+        system.callActivityOnStop(main);
         details.binding.playButton.performClick();
         watchAdAndPickFirstSource();
-        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Intent play = shadowOf(details).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        ActivityController<EasyPlexMainPlayer> played = Robolectric.buildActivity(EasyPlexMainPlayer.class, play).setup();
+        EasyPlexMainPlayer player = played.get();
+        AppDriver.until(() -> player.player.getCurrentPosition() >= 3000);
+        played.pause();
+        int watched = (int) (player.player.getCurrentPosition() * 100.0 / player.player.getDuration());
+        played.stop().destroy();
+        system.callActivityOnRestart(main);
+        system.callActivityOnStart(main);
+        system.callActivityOnResume(main);
 
-        // the row on home shows the played movie
+        // the row on home shows the played movie and the part of it watched
         AppDriver.waitFor(() -> home.binding.historyRecycler.getChildCount() == 1);
         assertEquals(View.VISIBLE, home.binding.historyContainer.getVisibility());
         WatchingHistoryAdapter.WatchingHistoryViewHolder row =
                 (WatchingHistoryAdapter.WatchingHistoryViewHolder) home.binding.historyRecycler.findViewHolderForAdapterPosition(0);
         assertEquals("The Borrowed Summer", row.binding.movieTitle.getText().toString());
+        AppDriver.waitFor(() -> row.binding.resumeProgressBar.getProgress() == watched);
+        assertTrue(watched > 0);
 
         // opening it plays the movie again, after the rewarded ad a free user watches
         row.binding.rootLayout.performClick();
         watchAdAndPickFirstSource();
-        Intent player = shadowOf(main).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        AdEventSink media = (AdEventSink) player.getSerializableExtra("easyplex_media_key");
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), again.getComponent().getClassName());
+        AdEventSink media = (AdEventSink) again.getSerializableExtra("easyplex_media_key");
         assertEquals("The Borrowed Summer", media.name);
         assertEquals(System.getProperty("server.url") + "media/movie-11-720p.mp4", media.link);
 

@@ -1,5 +1,6 @@
 package com.galribex;
 
+import static com.galribex.AppDriver.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,14 +85,6 @@ public class PlayerTest {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    /** Waits while the player's clock runs along with the real one (the stream loads in real time). */
-    private static void until(java.util.function.BooleanSupplier condition) {
-        AppDriver.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return condition.getAsBoolean();
-        });
     }
 
     private static String playing(EasyPlexMainPlayer player) {

@@ -236,17 +236,20 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         }
     }
 
-    /** A movie's position is stored on the server for this user and device, where it is resumed from. */
+    /**
+     * A movie's position is stored on the server for this user and device, where it is resumed from.
+     * The request is not tied to the screen: leaving the player must not cancel it.
+     */
     public void saveResume() {
         long duration = player.getDuration();
         if (!"0".equals(getPlayerController().getMediaType()) || duration == C.TIME_UNSET) {
             return;
         }
         Integer userId = authManager.getUserAuth().getId();
-        taskExecutor.add(mediaRepository.apiService.sendMovieResume(settingsManager.getSettings().apiKey,
+        mediaRepository.apiService.sendMovieResume(settingsManager.getSettings().apiKey,
                 userId != null ? userId : 0, getPlayerController().getTmdbId(), player.getCurrentWindowIndex(),
                 (int) player.getCurrentPosition(), (int) duration, ViewUtils.getDeviceId(this))
-                .subscribeOn(Schedulers.io()).subscribe(resume -> { }, error -> Timber.e(error)));
+                .subscribeOn(Schedulers.io()).subscribe(resume -> { }, error -> Timber.e(error));
     }
 
     /**
