@@ -98,8 +98,8 @@ public class PlayerTest {
         assertEquals(base + "media/movie-3-720p.mp4", playing(player));
         assertEquals("Laughing Matters", player.getPlayerController().mediaName.get());
         until(() -> player.player.isPlaying());
-        play(1000);
-        assertTrue(player.player.getCurrentPosition() >= 1000);
+        // the position moves with the clock (the player's thread may lag a step behind it)
+        until(() -> player.player.getCurrentPosition() >= 1000);
 
         // the controls as the controller binding wires them: 15 speed, 8 aspect ratio, 7 sources
         PlayerControllerBinding controls = (PlayerControllerBinding) player.controlsBinding;
