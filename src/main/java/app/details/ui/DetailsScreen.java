@@ -11,10 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appodeal.ads.Appodeal;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.RewardedVideoAd;
-import com.facebook.ads.RewardedVideoAdListener;
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.genres.Genre;
@@ -23,8 +19,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
-import com.startapp.sdk.adsbase.StartAppAd;
-import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -39,6 +33,7 @@ import app.ui.manager.AdSettings;
 import app.ui.manager.AdManager;
 import app.ui.manager.AdConfigProvider;
 import app.util.DialogUtils;
+import app.util.RewardedAds;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import media.stream.StreamSource;
@@ -182,52 +177,11 @@ public class DetailsScreen extends RecyclerView.Adapter<DetailsScreen.DetailsScr
         }
 
         public void showFacebookAd(Media media) {
-            RewardedVideoAd ad = new RewardedVideoAd(context, appConfig.getSettings().getAdUnitIdFacebookRewarded());
-            ad.setAdListener(new RewardedVideoAdListener() {
-                @Override
-                public void onError(Ad loaded, AdError error) {
-                    DialogUtils.showAdLoadError(context);
-                }
-
-                @Override
-                public void onAdLoaded(Ad loaded) {
-                    ad.show();
-                }
-
-                @Override
-                public void onAdClicked(Ad loaded) {
-                }
-
-                @Override
-                public void onLoggingImpression(Ad loaded) {
-                }
-
-                @Override
-                public void onRewardedVideoCompleted() {
-                    onRewardFinished(media);
-                }
-
-                @Override
-                public void onRewardedVideoClosed() {
-                }
-            });
-            ad.loadAd();
+            RewardedAds.showFacebook((BaseActivity) context, appConfig.getSettings().getAdUnitIdFacebookRewarded(), () -> onRewardFinished(media));
         }
 
         public void showStartAppAd(Media media) {
-            StartAppAd startAppAd = new StartAppAd(context);
-            startAppAd.setVideoListener(() -> onRewardFinished(media));
-            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
-                @Override
-                public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                    startAppAd.showAd();
-                }
-
-                @Override
-                public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
-                    DialogUtils.showAdLoadError(context);
-                }
-            });
+            RewardedAds.showStartApp((BaseActivity) context, () -> onRewardFinished(media));
         }
 
         public void showUnityAd(Media media) {
