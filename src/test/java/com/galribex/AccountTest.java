@@ -87,6 +87,7 @@ public class AccountTest {
         ((EditText) login.findViewById(R.id.login_password)).setText("wrong");
         login.findViewById(R.id.btn_sign_in).performClick();
         AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The user credentials were incorrect.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertNull(prefs("auth").getString("ACCESS_TOKEN", null));
     }
@@ -97,8 +98,12 @@ public class AccountTest {
         login.findViewById(R.id.btn_register).performClick();
         RegisterActivity register = AppDriver.start(next(login));
         ((EditText) register.findViewById(R.id.register_name)).setText("Ann");
-        ((EditText) register.findViewById(R.id.register_email)).setText("ann@example.com");
+        ((EditText) register.findViewById(R.id.register_email)).setText("user@example.com");
         ((EditText) register.findViewById(R.id.register_password)).setText("pass1234");
+        register.findViewById(R.id.btn_create_account).performClick();
+        AppDriver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The email has already been taken.", ShadowToast.getTextOfLatestToast());
+        ((EditText) register.findViewById(R.id.register_email)).setText("ann@example.com");
         register.findViewById(R.id.btn_create_account).performClick();
         RegistrationSucess success = AppDriver.start(next(register));
         assertEquals(0, server.premiumOf("ann@example.com"));

@@ -91,7 +91,7 @@ public class LoginViewModel extends ViewModel {
         repository.api.updateAccount(name, email, password).enqueue(new retrofit2.Callback<SubscriptionInfo>() {
             @Override
             public void onResponse(retrofit2.Call<SubscriptionInfo> call, retrofit2.Response<SubscriptionInfo> response) {
-                result.postValue(response.isSuccessful() ? new Resource<>(response.body(), null) : new Resource<>(null, response.message()));
+                result.postValue(response.isSuccessful() ? new Resource<>(response.body(), null) : new Resource<>(null, PlanCallback.errorMessage(response)));
             }
 
             @Override
