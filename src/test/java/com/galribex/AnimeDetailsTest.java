@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import anime.details.listeners.AnimeDetailsPresenter;
@@ -137,5 +140,22 @@ public class AnimeDetailsTest {
         again.binding.favoriteButton.performClick();
         AppDriver.waitFor(() -> !again.loader.isInWatchlist(202));
         assertEquals(R.drawable.add_from_queue, shadowOf(again.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aBlankReportIsRefusedAndAFilledOneReachesTheServer() throws Exception {
+        AnimeDetailsActivity anime = open(pickAnime(1));
+        anime.binding.reportButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("  ");
+        dialog.findViewById(R.id.view_report).performClick();
+        Thread.sleep(300); // time for a request that must not be sent
+        AppDriver.waitFor(() -> true);
+        assertTrue(dialog.isShowing());
+        assertEquals(List.of(), server.reports());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode 2 stops");
+        dialog.findViewById(R.id.view_report).performClick();
+        AppDriver.waitFor(() -> !dialog.isShowing());
+        assertEquals(List.of(Map.of("title", "Moon Rabbit Cafe", "message", "Episode 2 stops")), server.reports());
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import anime9.com.R;
 import app.data.model.media.AdEventSink;
@@ -143,5 +145,23 @@ public class SeriesDetailsTest {
         row(rows, 0).imageIcon.performClick();
         assertEquals(series.getString(R.string.dialog_premium_only_message), message(ShadowDialog.getLatestDialog()));
         assertNull(shadowOf(series).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBlankReportIsRefusedAndAFilledOneReachesTheServer() throws Exception {
+        ValleVoActivity series = openSeries(0);
+        series.binding.reportIcon.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String title = ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("  ");
+        dialog.findViewById(R.id.view_report).performClick();
+        Thread.sleep(300); // time for a request that must not be sent
+        AppDriver.waitFor(() -> true);
+        assertTrue(dialog.isShowing());
+        assertEquals(List.of(), server.reports());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        dialog.findViewById(R.id.view_report).performClick();
+        AppDriver.waitFor(() -> !dialog.isShowing());
+        assertEquals(List.of(Map.of("title", title, "message", "No sound")), server.reports());
     }
 }

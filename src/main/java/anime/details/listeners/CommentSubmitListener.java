@@ -36,7 +36,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         // The trimmed result is not stored, so the post below sends the text exactly as typed.
         input.getText().toString().trim();
-        if (input.getText() != null) {
+        if (!input.getText().toString().trim().isEmpty()) {
             AnimeViewModel viewModel = activity.viewModel;
             String userId = activity.settingsProvider.getSettings().apiKey;
             String s = input.getText().toString();

@@ -34,7 +34,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
 
 
-        if (input.getText().toString().trim() != null && input.getText() != null) {
+        if (!input.getText().toString().trim().isEmpty()) {
 
 
             SerieDetailViewModel viewModel = activity.serieDetailViewModel;
