@@ -165,4 +165,13 @@ public class SettingsTest {
         assertEquals(0, server.premiumOf("user@example.com"));
         assertEquals(View.GONE, cancel.getVisibility());
     }
+
+    @Test
+    public void theHeaderShowsTheSignedInAccountsNameAndEmail() throws Exception {
+        SettingsActivity settings = settings();
+        TextView email = settings.findViewById(R.id.auth_email);
+        AppDriver.waitFor(() -> email.length() > 0);
+        assertEquals("user@example.com", email.getText().toString());
+        assertEquals(server.nameOf("user@example.com"), ((TextView) settings.findViewById(R.id.auth_name)).getText().toString());
+    }
 }

@@ -10,8 +10,8 @@ import app.core.network.model.auth.SubscriptionInfo;
 import app.databinding.SettingsBaseBinding;
 
 /**
- * Shows the signed-in account in the settings header: the name, the membership's end and which of
- * the free / premium / cancel-subscription views apply. The cancel button asks the server to end
+ * Shows the signed-in account in the settings header: the name, the e-mail, the membership's end
+ * and which of the free / premium / cancel-subscription views apply. The cancel button asks the server to end
  * the subscription (LoginViewModel.resetPassword, the cancel request).
  */
 public final class LoginObserver implements Observer {
@@ -30,6 +30,7 @@ public final class LoginObserver implements Observer {
         }
         boolean premium = user.getPremium() != null && user.getPremium() == 1;
         binding.emailText.setText(user.getName());
+        binding.headerText.setText(user.getEmail());
         binding.nameText.setText(user.getExpiredIn());
         binding.helpButton.setVisibility(premium ? View.VISIBLE : View.GONE);
         binding.rateButton.setVisibility(premium ? View.VISIBLE : View.GONE);

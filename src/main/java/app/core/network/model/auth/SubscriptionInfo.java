@@ -3,7 +3,7 @@ package app.core.network.model.auth;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The signed-in user's account: name, premium flag and subscription expiry.
+ * The signed-in user's account: name, e-mail, premium flag and subscription expiry.
  */
 public class SubscriptionInfo {
 
@@ -11,6 +11,8 @@ public class SubscriptionInfo {
     private Integer id;
     @SerializedName("name")
     private String name;
+    @SerializedName("email")
+    private String email;
     /** The JSON key is spelled "premuim", as in the media model. */
     @SerializedName("premuim")
     private Integer premium;
@@ -33,6 +35,10 @@ public class SubscriptionInfo {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public Integer getPremium() {
