@@ -11,8 +11,8 @@ import app.databinding.SettingsBaseBinding;
 
 /**
  * Shows the signed-in account in the settings header: the name, the e-mail, the membership's end
- * and which of the free / premium / cancel-subscription views apply. The cancel button asks the server to end
- * the subscription (LoginViewModel.resetPassword, the cancel request).
+ * and which of the free / premium / cancel-subscription views apply. The cancel button asks the
+ * server to end the subscription (LoginViewModel.resetPassword, the cancel request).
  */
 public final class LoginObserver implements Observer {
     public final SettingsActivity activity;
