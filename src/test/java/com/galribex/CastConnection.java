@@ -4,7 +4,12 @@ import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 
 import androidx.mediarouter.media.MediaRouteSelector;
@@ -23,6 +28,8 @@ import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.internal.zzh;
+import com.google.android.gms.cast.framework.media.internal.zzi;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.PendingResults;
@@ -39,10 +46,14 @@ import org.robolectric.internal.ShadowProvider;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -86,7 +97,7 @@ public final class CastConnection implements ShadowProvider {
 
     @Override
     public String[] getProvidedPackageNames() {
-        return new String[]{"com.google.android.gms.cast.framework"};
+        return new String[]{"com.google.android.gms.cast.framework", "com.google.android.gms.internal.cast"};
     }
 
     @Override
@@ -95,7 +106,8 @@ public final class CastConnection implements ShadowProvider {
                 new SimpleEntry<>(CastContext.class.getName(), ShadowCastContext.class.getName()),
                 new SimpleEntry<>(SessionManager.class.getName(), ShadowSessionManager.class.getName()),
                 new SimpleEntry<>(Session.class.getName(), ShadowSession.class.getName()),
-                new SimpleEntry<>(CastSession.class.getName(), ShadowCastSession.class.getName()));
+                new SimpleEntry<>(CastSession.class.getName(), ShadowCastSession.class.getName()),
+                new SimpleEntry<>(com.google.android.gms.internal.cast.zzae.class.getName(), ShadowCastModule.class.getName()));
     }
 
     /** The shared context, built from the app's OptionsProvider named in the manifest. */
@@ -195,7 +207,7 @@ public final class CastConnection implements ShadowProvider {
     @Implements(value = Session.class, isInAndroidSdk = false)
     public static class ShadowSession {
         @RealObject
-        private Session real;
+        Session real;
 
         @Implementation
         protected void __constructor__(Context context, String category, String sessionId) {
@@ -215,11 +227,39 @@ public final class CastConnection implements ShadowProvider {
         protected void __constructor__(Context context, String category, String sessionId, CastOptions options,
                                        @ClassName("com.google.android.gms.internal.cast.zzq") Object castClientFactory,
                                        @ClassName("com.google.android.gms.cast.framework.media.internal.zzk") Object notifications) {
+            ReflectionHelpers.setField(real, "zzkr", new HashSet<>()); // the session's Cast.Listeners
         }
 
         @Implementation
         protected RemoteMediaClient getRemoteMediaClient() {
             return client;
+        }
+    }
+
+    /**
+     * The entry of Play services' cast module that the cast screens reach (UIMediaController's
+     * pictures, the expanded controls' background): a task that reads the title's picture.
+     */
+    @Implements(value = com.google.android.gms.internal.cast.zzae.class, isInAndroidSdk = false)
+    public static class ShadowCastModule {
+        @Implementation
+        protected static zzh zza(Context context, AsyncTask<Uri, Long, Bitmap> task, zzi progress, int width, int height,
+                                 boolean upscale, long maxBytes, int retries, int retryDelay, int timeout) {
+            return new zzh() {
+                @Override
+                public Bitmap zzb(Uri uri) {
+                    try (InputStream in = new URL(uri.toString()).openStream()) {
+                        return BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        return null;
+                    }
+                }
+
+                @Override
+                public IBinder asBinder() {
+                    return null;
+                }
+            };
         }
     }
 

@@ -67,7 +67,8 @@ public class CastTest {
         CastSession session = CastConnection.connect(new CastReceiver());
 
         castRow(rows, 0, "Play now");
-        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(downloads).getNextStartedActivity().getComponent().getClassName());
+        ExpandedControlsActivity controls = AppDriver.start(shadowOf(downloads).getNextStartedActivity());
+        assertEquals(titles[1], controls.getSupportActionBar().getTitle().toString());
         MediaInfo playing = session.getRemoteMediaClient().getMediaInfo();
         assertEquals("file:///sdcard/Download/episode-1.mp4", playing.getContentId());
         assertEquals(titles[1], playing.getMetadata().getString(MediaMetadata.KEY_TITLE));
