@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -125,7 +126,8 @@ public class MyListAndHistoryTest {
         EasyPlexMainPlayer player = played.get();
         AppDriver.until(() -> player.player.getCurrentPosition() >= 3000);
         played.pause();
-        int watched = (int) (player.player.getCurrentPosition() * 100.0 / player.player.getDuration());
+        long position = player.player.getCurrentPosition();
+        int watched = (int) (position * 100.0 / player.player.getDuration());
         played.stop().destroy();
         system.callActivityOnRestart(main);
         system.callActivityOnStart(main);
@@ -148,6 +150,11 @@ public class MyListAndHistoryTest {
         AdEventSink media = (AdEventSink) again.getSerializableExtra("easyplex_media_key");
         assertEquals("The Borrowed Summer", media.name);
         assertEquals(System.getProperty("server.url") + "media/movie-11-720p.mp4", media.link);
+        // (through the source list of the served server_dialog_selection=1) it resumes where it was left, sooner than playing up to it
+        long start = SystemClock.uptimeMillis();
+        EasyPlexMainPlayer resumed = AppDriver.start(again);
+        AppDriver.until(() -> resumed.player.getCurrentPosition() >= position);
+        assertTrue(SystemClock.uptimeMillis() - start < position);
 
         // remove it with the confirm dialog
         row.binding.deleteFromHistoryButton.performClick();

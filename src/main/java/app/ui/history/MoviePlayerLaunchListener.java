@@ -29,7 +29,7 @@ public final class MoviePlayerLaunchListener implements DialogInterface.OnClickL
         // Id, title, poster and external id come from media. Server and link come from resolver.
         // Premium is boxed as an Integer.
         intent.putExtra("easyplex_media_key",
-                AdEventSink.create(media.getId(), null, resolver.getServer(), "0", media.getTitle(), resolver.getLink(),
+                AdEventSink.create(media.getTmdbId(), null, resolver.getServer(), "0", media.getTitle(), resolver.getLink(),
                         media.getPosterPath(), null, null, null, null, null, null, null, null, null,
                         Integer.valueOf(media.premium), null, null, media.imdbExternalId));
         intent.putExtra("movie", media);
