@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -119,25 +120,33 @@ public class PlayerTest {
         controls.substitleButton.performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, frame.getResizeMode());
 
-        controls.castLayout.performClick();
+        switchToSecondSource(player);
         assertEquals(View.VISIBLE, controls.captionsLayout.getVisibility());
-        RecyclerView links = player.binding.recyclerViewLinks;
-        AppDriver.waitFor(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 2);
-        links.measure(0, 0);
-        links.layout(0, 0, 1080, 1920);
-        ((app.player.ads.LinkAdapter.LinkViewHolder) links.findViewHolderForAdapterPosition(1)).binding.title.performClick();
         assertEquals(base + "media/movie-3-1080p.mp4", playing(player));
         until(() -> player.player.isPlaying());
         assertEquals(View.GONE, player.binding.serversLayout.getVisibility());
     }
 
+    /** Opens the sources list (code 7) and picks the movie's second source. */
+    private static void switchToSecondSource(EasyPlexMainPlayer player) {
+        ((PlayerControllerBinding) player.controlsBinding).castLayout.performClick();
+        RecyclerView links = player.binding.recyclerViewLinks;
+        AppDriver.waitFor(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 2);
+        links.measure(0, 0);
+        links.layout(0, 0, 1080, 1920);
+        ((app.player.ads.LinkAdapter.LinkViewHolder) links.findViewHolderForAdapterPosition(1)).binding.title.performClick();
+    }
+
     @Test
-    public void leavingSavesThePositionAndTheMovieResumesFromIt() throws Exception {
+    public void leavingAfterASourceSwitchSavesThePositionAndTheMovieResumesFromIt() throws Exception {
         Intent intent = playFromHome(0);
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
         EasyPlexMainPlayer player = controller.get();
         until(() -> player.player.isPlaying());
-        play(3000);
+        play(1000);
+        // another source of the same movie goes on from there, under the movie's own ids
+        switchToSecondSource(player);
+        until(() -> player.player.isPlaying() && player.player.getCurrentPosition() >= 3000);
         // paused (code 6), then left
         ((PlayerControllerBinding) player.controlsBinding).rewindButton.performClick();
         until(() -> !player.player.isPlaying());
@@ -150,8 +159,11 @@ public class PlayerTest {
         assertEquals(position, resume(player).getResumePosition().intValue());
         assertEquals("1003", resume(player).getTmdb());
 
+        // reopened, it is there sooner than playing up to it would take
+        long start = SystemClock.uptimeMillis();
         EasyPlexMainPlayer again = AppDriver.start(intent);
         until(() -> again.player.getCurrentPosition() >= position);
+        assertTrue(SystemClock.uptimeMillis() - start < position);
     }
 
     @Test

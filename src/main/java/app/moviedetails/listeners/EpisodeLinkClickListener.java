@@ -38,7 +38,7 @@ public final class EpisodeLinkClickListener implements DialogInterface.OnClickLi
             Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key",
                     AdEventSink.create(String.valueOf(media.getTmdbId()), null, media.videos.get(which).getServer(), "0", media.getTitle(), media.videos.get(which).getLink(), media.getBackdropPath(),
-                    null, null, null, null, null, null, null, null, null, null, null, activity.movie.imdbExternalId, activity.genreName));
+                    null, null, null, null, null, null, null, null, activity.genreName, null, null, null, activity.movie.imdbExternalId));
             // The player gets both the packed media key and activity.movie, so movie, externalId
             // and genreName must be set before the dialog shows.
             intent.putExtra("movie", activity.movie);

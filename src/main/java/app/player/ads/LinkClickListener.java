@@ -44,7 +44,7 @@ public final class LinkClickListener implements View.OnClickListener {
             String link = item.getLink();
             // Builds the request from the current controller's metadata plus this link, and the
             // unused slots stay null. The request is kept on the adapter as well as played.
-            viewHolder.adapter.request = AdEventSink.create(imdbId, banner, category, slug, title, link, tmdbId, null, null, null, null, null, null, null, null, null, null, ((PlayerController) viewHolder.adapter.player.getPlayerController()).getMediaGenre(), null, ((PlayerController) viewHolder.adapter.player.getPlayerController()).getMediaPoster());
+            viewHolder.adapter.request = AdEventSink.create(tmdbId, banner, category, slug, title, link, ((PlayerController) viewHolder.adapter.player.getPlayerController()).getMediaPoster(), null, null, null, null, null, null, null, null, ((PlayerController) viewHolder.adapter.player.getPlayerController()).getMediaGenre(), null, null, null, imdbId);
             viewHolder.adapter.player.playMediaStream(viewHolder.adapter.request);
             // host must be the EasyPlexMainPlayer. The server list is hidden only after playback
             // has been requested.
