@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.galribex.ui.seriedetails.ValleVoActivity;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.SubtitleView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +34,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import anime9.com.R;
 import app.databinding.PlayerControllerBinding;
@@ -40,7 +51,7 @@ import app.vallevo.listeners.EpisodeAdapter;
 import app.ui.home.MainActivity;
 import stubserver.ContentServer;
 
-/** The player: the chosen stream plays, its controls reach the player, sources switch, the position is kept. */
+/** The player: the chosen stream plays, its controls reach the player, sources switch, the position is kept, subtitles are picked and hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -166,9 +177,8 @@ public class PlayerTest {
         assertTrue(SystemClock.uptimeMillis() - start < position);
     }
 
-    @Test
-    public void atAnEpisodesEndTheNextOneStartsAfterTheCountdown() throws Exception {
-        // From the launcher: home's popular series "Signal Lost", season 1, episode 1 after the rewarded ad.
+    /** From the launcher: home's popular series "Signal Lost", season 1, episode 1 after the rewarded ad. */
+    private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
         MainActivity main = (MainActivity) AppDriver.signInToMain();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         AppDriver.waitFor(() -> home.contentShown && home.binding.recyclerRow8.getChildCount() > 0);
@@ -182,7 +192,12 @@ public class PlayerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
-        EasyPlexMainPlayer player = AppDriver.start(shadowOf(series).getNextStartedActivity());
+        return AppDriver.start(shadowOf(series).getNextStartedActivity());
+    }
+
+    @Test
+    public void atAnEpisodesEndTheNextOneStartsAfterTheCountdown() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
         String base = System.getProperty("server.url");
         assertEquals(base + "media/series-102-s1e1-720p.mp4", playing(player));
 
@@ -206,6 +221,72 @@ public class PlayerTest {
         assertTrue(shown, shown.matches("Up Next in : [01] s"));
         assertEquals(base + "media/series-102-s1e2-720p.mp4", playing(player));
         until(() -> player.player.isPlaying());
+    }
+
+    /**
+     * Turns subtitles on (code 3) with none loaded: the served search by IMDb id lists them; the first
+     * is picked, downloaded and, after the 5 s the player gives the download, shown in the subtitle view
+     * from its first cue's time (the served file's first cue is its own name, from 1 s to 4 s). Turning
+     * them off hides the view.
+     */
+    private static void pickTheFirstSubtitleAndTurnItOff(EasyPlexMainPlayer player, String file, String... rows) throws Exception {
+        PlayerControllerBinding controls = (PlayerControllerBinding) player.controlsBinding;
+        // paused (code 6) before the first cue's time
+        until(() -> player.player.isPlaying());
+        controls.rewindButton.performClick();
+        controls.subtitleSwitch.performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < list.getListView().getCount(); i++) {
+            shown.add(list.getListView().getItemAtPosition(i));
+        }
+        assertEquals(rows[0], shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(rows)));
+        shadowOf(list.getListView()).performItemClick(0);
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        AppDriver.waitFor(() -> srt.exists() && read(srt).contains(file));
+        play(5000);
+        AppDriver.waitFor(() -> player.player.getCurrentMediaItem().playbackProperties.subtitles.size() == 1);
+        assertTrue(player.player.getCurrentPosition() < 1000);
+        until(() -> !cues(player).isEmpty());
+        assertTrue(player.player.getCurrentPosition() >= 1000 && player.player.getCurrentPosition() < 4000);
+        assertEquals(file, cues(player).get(0).text.toString());
+        assertEquals(View.VISIBLE, player.binding.playerView.subtitles.getVisibility());
+
+        controls.subtitleSwitch.performClick();
+        assertEquals(View.INVISIBLE, player.binding.playerView.subtitles.getVisibility());
+        assertEquals(Boolean.FALSE, player.getPlayerController().subtitleEnabled.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Cue> cues(EasyPlexMainPlayer player) {
+        try {
+            Field cues = SubtitleView.class.getDeclaredField("cues");
+            cues.setAccessible(true);
+            return (List<Cue>) cues.get(player.binding.playerView.subtitles);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void aMoviesSubtitleIsListedPickedShownAndTurnedOff() throws Exception {
+        EasyPlexMainPlayer player = AppDriver.start(playFromHome(0));
+        pickTheFirstSubtitleAndTurnItOff(player, "subs-9001003-en", "English - WEB-DL", "French - WEB-DL");
+    }
+
+    @Test
+    public void anEpisodesSubtitleIsListedPickedShownAndTurnedOff() throws Exception {
+        pickTheFirstSubtitleAndTurnItOff(playFirstEpisode(), "subs-9002002-s1e1-en", "English");
     }
 
     private static Resume resume(EasyPlexMainPlayer player) {

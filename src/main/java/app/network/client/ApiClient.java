@@ -1,5 +1,8 @@
 package app.network.client;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.core.data.manager.TokenManager;
 import app.core.util.Constants;
 import okhttp3.OkHttpClient;
@@ -21,10 +24,13 @@ public final class ApiClient {
     private ApiClient() {
     }
 
+    /** Callbacks of enqueued calls run on the main thread, as Retrofit runs them on a device. */
     private static <T> T build(OkHttpClient client, Class<T> service) {
+        Handler main = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(Constants.SERVER_BASE_URL)
                 .client(client)
+                .callbackExecutor(main::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build()

@@ -1,11 +1,15 @@
 package app.player.listeners2;
 
+import android.net.Uri;
+import android.os.Environment;
+
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.data.model.media.AdEventSink;
 import media.subtitle.SubtitleInfo;
 import app.ui.player.controller.PlayerController;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -21,10 +25,9 @@ class SubtitleLoadRunnable implements Runnable {
     public final void run() {
         SubtitleSelectCallback owner = this.owner;
         @SuppressWarnings ("unchecked") ArrayList subtitles = this.subtitles;
-        // The hard-coded path on primary external storage must match the files/data folder used
-        // for the download.
-        String    path =  "file:///storage/emulated/0/Android/data/" + owner.player
-                            .getPackageName() + "/files/data/1.srt";
+        // The file unpacked next to the download, in the app's external files/data folder.
+        String    path =  Uri.fromFile(new File(owner.player.getExternalFilesDir(Environment
+                            .getDataDirectory().getAbsolutePath()), "1.srt")).toString();
         String subLang = ((
                             SubtitleInfo) subtitles.get(index)).getLanguageName();
         EasyPlexMainPlayer easyPlexMainPlayer = owner.player;

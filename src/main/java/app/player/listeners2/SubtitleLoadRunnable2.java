@@ -1,5 +1,9 @@
 package app.player.listeners2;
 
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -24,9 +28,9 @@ public final class SubtitleLoadRunnable2 implements Runnable {
         ArrayList subtitleList = _subtitleList;
         int index = _index;
         Objects.requireNonNull(callback);
-        // Fixed path to 1.srt under the package's external data folder; the request carries this
-        // path rather than the downloaded zip.
-        String subtitlePath = "file:///storage/emulated/0/Android/data/" + callback.player.getPackageName() + "/files/data/1.srt";
+        // 1.srt, unpacked next to the download in the app's external files/data folder; the request
+        // carries this path rather than the downloaded zip.
+        String subtitlePath = Uri.fromFile(new File(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt")).toString();
         String languageName = ((SubtitleInfo) subtitleList.get(index)).getLanguageName();
         // Episode and season numbers go in as strings, so episode 4 becomes "4".
         SubtitleRequest localSubtitleRequest = SubtitleRequest.buildRequest(((PlayerController) callback.player.getPlayerController()).getMovieName(), languageName, ((PlayerController) callback.player.getPlayerController()).getReleaseName(), ((PlayerController) callback.player.getPlayerController()).getImdbId(), ((PlayerController) callback.player.getPlayerController()).getFormat(), String.valueOf(((PlayerController) callback.player.getPlayerController()).getEpisodeNumber()), String.valueOf(((PlayerController) callback.player.getPlayerController()).getSeasonNumber()), subtitlePath, null, null, null, null, null, null, null, null, null, null, null, null, ((PlayerController) callback.player.getPlayerController()).getApiKey());

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -248,11 +249,33 @@ public class PlayerController implements PlayerEventListener {
     }
 
     public void setSubtitlesEnabled(boolean enabled) {
-        subtitleEnabled.set(enabled);
+        if (Boolean.valueOf(enabled).equals(subtitleToggle.get())) {
+            showSubtitles(enabled);
+        }
         subtitleToggle.set(enabled);
+    }
+
+    /**
+     * The subtitle view and its icon follow subtitleToggle, which the on/off control (code 3) flips.
+     * Turned on while the media has no subtitle, the title's subtitles are searched to pick one.
+     */
+    public void showSubtitles(boolean enabled) {
+        subtitleEnabled.set(enabled);
         if (playerView != null && playerView.getSubtitleView() != null) {
             playerView.getSubtitleView().setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
         }
+        if (enabled && (mediaModel == null || mediaModel.subtitles == null) && player instanceof EasyPlexMainPlayer) {
+            ((EasyPlexMainPlayer) player).searchSubtitles();
+        }
+    }
+
+    {
+        subtitleToggle.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                showSubtitles(Boolean.TRUE.equals(subtitleToggle.get()));
+            }
+        });
     }
 
     /** Switches the video between fitting the screen and filling it. */

@@ -55,6 +55,8 @@ import app.player.listeners2.EpisodesSubscriber;
 import app.player.listeners2.NextEpisodeObserver2;
 import app.player.listeners2.RelatedMediaObserver;
 import app.player.listeners2.ResumeSubscriber;
+import app.player.listeners2.SubtitleListCallback;
+import app.player.listeners2.SubtitleSelectCallback;
 import app.player.speed.SpeedMenu;
 import app.ui.manager.AdSettings;
 import app.ui.manager.AdManager;
@@ -374,6 +376,23 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
                 mediaModel.episodeName, mediaModel.seasonNumber, mediaModel.position, mediaModel.genre,
                 mediaModel.episodeId, mediaModel.originalName, mediaModel.seriesId, mediaModel.externalId);
         playFromCurrentPosition(model);
+    }
+
+    /**
+     * Searches the subtitles of the movie, or of the episode, by IMDb id: a series' id is the one its
+     * screen stored under "external_id" (its episodes' models carry no IMDb id). The callbacks list
+     * them to pick one, which is then loaded.
+     */
+    public void searchSubtitles() {
+        PlayerController controller = getPlayerController();
+        String type = controller.getMediaType();
+        String imdb = type.equals("1") ? settings.getString("external_id", "") : controller.getImdbId();
+        if (type.equals("0")) {
+            mediaRepository.apiService.searchByImdbId(imdb).enqueue(new SubtitleSelectCallback(this));
+        } else if (type.equals("1") || type.equals("anime")) {
+            mediaRepository.apiService.searchEpisodeByImdbAndSeason(controller.getEpisodeNumber(), imdb,
+                    controller.getSeasonNumber()).enqueue(new SubtitleListCallback(this));
+        }
     }
 
     /** The model of a movie: its first link. */
