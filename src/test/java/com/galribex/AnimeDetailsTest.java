@@ -75,7 +75,8 @@ public class AnimeDetailsTest {
     /** Builds the anime screen and waits for its first season's episodes. */
     private static AnimeDetailsActivity open(Intent details) throws Exception {
         AnimeDetailsActivity anime = AppDriver.start(details);
-        AppDriver.waitFor(() -> anime.lifecycleState != null && anime.lifecycleState.getItemCount() == 3);
+        // the season list is laid out, and its first season picked, once the loader has gone (two seconds)
+        AppDriver.until(() -> anime.lifecycleState != null && anime.lifecycleState.getItemCount() == 3);
         AppDriver.waitFor(() -> anime.binding.recyclerView.getChildCount() > 0);
         return anime;
     }

@@ -62,7 +62,8 @@ public class MovieDetailsTest {
     }
 
     private static MovieDetailsActivity loaded(MovieDetailsActivity details) {
-        AppDriver.waitFor(() -> details.isLoaded && details.castAdapter != null && details.relatedsAdapter != null);
+        // the content shows once the loader has faded (a second and a half after the details)
+        AppDriver.until(() -> details.isLoaded && details.castAdapter != null && details.relatedsAdapter != null && details.binding.scrollView.isShown());
         return details;
     }
 

@@ -65,7 +65,7 @@ public class PlayerTest {
         AppDriver.waitFor(() -> home.contentShown && home.binding.recyclerMain.getChildCount() > 0);
         home.binding.recyclerMain.getChildAt(0).performClick();
         MovieDetailsActivity first = AppDriver.start(shadowOf(main).getNextStartedActivity());
-        AppDriver.waitFor(() -> first.isLoaded && first.relatedsAdapter != null);
+        AppDriver.until(() -> first.isLoaded && first.relatedsAdapter != null && first.binding.scrollView.isShown());
         first.binding.relatedRecyclerView.scrollToPosition(2);
         AppDriver.waitFor(() -> first.binding.relatedRecyclerView.findViewHolderForAdapterPosition(2) != null);
         first.binding.relatedRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -163,7 +163,7 @@ public class PlayerTest {
         home.binding.recyclerRow8.getChildAt(0).performClick();
         ValleVoActivity series = AppDriver.start(shadowOf(main).getNextStartedActivity());
         RecyclerView rows = series.binding.recyclerView;
-        AppDriver.waitFor(() -> series.dataReady && rows.getAdapter() != null);
+        AppDriver.until(() -> series.dataReady && rows.getAdapter() != null);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         ((EpisodeAdapter.EpisodeViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.imagePoster.performClick();

@@ -62,7 +62,8 @@ public class SeriesDetailsTest {
         AppDriver.waitFor(() -> row.findViewHolderForAdapterPosition(card) != null);
         row.findViewHolderForAdapterPosition(card).itemView.performClick();
         ValleVoActivity series = AppDriver.start(shadowOf(main).getNextStartedActivity());
-        AppDriver.waitFor(() -> series.dataReady && series.binding.recyclerView.getAdapter() != null);
+        // the season list is laid out, and its first season picked, once the loader has gone (two seconds)
+        AppDriver.until(() -> series.dataReady && series.binding.recyclerView.getAdapter() != null);
         return series;
     }
 
