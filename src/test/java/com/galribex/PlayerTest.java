@@ -202,10 +202,11 @@ public class PlayerTest {
         assertEquals(base + "media/series-102-s1e1-720p.mp4", playing(player));
 
         until(() -> player.player.isPlaying());
-        for (int i = 0; i < 150 && player.player.getPlaybackState() != Player.STATE_ENDED; i++) {
+        // the clock steps while the stream loads in real time, however slow the machine
+        AppDriver.waitFor(() -> {
             play(100);
-        }
-        assertEquals(Player.STATE_ENDED, player.player.getPlaybackState());
+            return player.player.getPlaybackState() == Player.STATE_ENDED;
+        });
         // the served next_episode_timer is 5 s
         AppDriver.waitFor(() -> player.binding.nextMediaTitle.length() > 0);
         assertEquals(View.VISIBLE, player.binding.upNextLayout.getVisibility());
