@@ -1,11 +1,17 @@
 package com.galribex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -24,10 +30,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -41,7 +51,7 @@ import app.ui.home.MainActivity;
 import app.upcoming.UpcomingFragment;
 import stubserver.ContentServer;
 
-/** The main screen after signing in: home rows, tabs, see-all grids, browse by genre, quick preview. */
+/** The main screen after signing in: home rows, pull to refresh, tabs, see-all grids, browse by genre, quick preview. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -87,9 +97,20 @@ public class MainScreenTest {
                 && home.binding.horizontalRecyclerView.getChildCount() > 0 && home.binding.recyclerRow8.getChildCount() > 0);
         // newest featured movie, newest channel, most viewed movie, newest hand-picked movie
         assertEquals("Double Shift", texts(home.binding.contentRecycler, new ArrayList<>()).get(0));
-        assertEquals("Laugh Channel", texts(home.binding.horizontalRecyclerView, new ArrayList<>()).get(0));
-        assertEquals("Starfall Protocol", texts(home.binding.recyclerRow10, new ArrayList<>()).get(0));
+        assertEquals(List.of("Premium", "Laugh Channel"), texts(home.binding.horizontalRecyclerView, new ArrayList<>()).subList(0, 2));
+        assertEquals(List.of("Premium", "Starfall Protocol"), texts(home.binding.recyclerRow10, new ArrayList<>()).subList(0, 2));
         assertEquals("The Borrowed Summer", texts(home.binding.recyclerMain, new ArrayList<>()).get(0));
+        // the slider and the rows lie one below the other in the scrolling column
+        View[] rows = {home.binding.contentRecycler, home.binding.horizontalRecyclerView, home.binding.recyclerRow7, home.binding.recyclerRow10,
+                home.binding.recyclerMain, home.binding.recyclerRow3, home.binding.recyclerRow8, home.binding.recyclerRow9,
+                home.binding.recyclerRow5, home.binding.recyclerFeatured, home.binding.recyclerRow6};
+        int bottom = 0;
+        for (View row : rows) {
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            assertTrue(row.getHeight() > 0 && at[1] >= bottom);
+            bottom = at[1] + row.getHeight();
+        }
 
         home.binding.recyclerRow10.getChildAt(0).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
@@ -102,11 +123,60 @@ public class MainScreenTest {
         assertEquals("102", ((Media) details.getParcelableExtra("movie")).getId());
     }
 
+    /** A finger drawn down the view from near its top, as touch events through the window. */
+    private static void dragDown(MainActivity main, View view, int distance) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 10;
+        long down = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            main.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 16, MotionEvent.ACTION_MOVE, x, y + distance * step / 10f, 0));
+        }
+        main.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, x, y + distance, 0));
+    }
+
+    @Test
+    public void pullingTheHomeDownReloadsTheRows() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        HomeFragment home = home(main);
+        AppDriver.waitFor(home.binding.contentLayout::isShown);
+        Object featured = home.homeViewModel.featuredData.getValue(), popular = home.homeViewModel.popularData.getValue();
+        // The spinner calls the listener when its view animation ends, at a drawn frame; Robolectric's legacy
+        // graphics draw no frames, so the test draws the window at the clock's time as the display would.
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            View window = main.getWindow().getDecorView();
+            Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+            Method drawingTime = ShadowView.class.getDeclaredMethod("setDrawingTime", long.class);
+            drawingTime.setAccessible(true);
+            dragDown(main, home.binding.swipeRefresh, home.binding.swipeRefresh.getHeight() / 2);
+            assertTrue(home.binding.swipeRefresh.isRefreshing());
+            // the server is asked for the rows again, and the spinner stops
+            AppDriver.until(() -> {
+                try {
+                    drawingTime.invoke(Shadow.extract(window), SystemClock.uptimeMillis());
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                window.draw(screen);
+                return home.homeViewModel.featuredData.getValue() != featured && home.homeViewModel.popularData.getValue() != popular;
+            });
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(home.binding.swipeRefresh.isRefreshing());
+    }
+
     @Test
     public void quickPreviewShowsTheTitlesData() throws Exception {
         HomeFragment home = home((MainActivity) AppDriver.signInToMain());
         AppDriver.waitFor(() -> home.binding.recyclerRow10.getChildCount() > 0);
-        home.binding.recyclerRow10.getChildAt(0).findViewById(R.id.info_trailer).performClick();
+        // the poster's info button has a size, so it can be seen and tapped
+        View info = home.binding.recyclerRow10.getChildAt(0).findViewById(R.id.info_trailer);
+        assertTrue(info.isShown() && info.getWidth() > 0 && info.getHeight() > 0);
+        info.performClick();
         List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertEquals(List.of("Starfall Protocol", "7.6", "When satellites start falling, a grounded pilot gets one more flight."), shown.subList(0, 3));
     }
@@ -135,6 +205,8 @@ public class MainScreenTest {
         home(main);
         int[] items = {R.id.navigation_search, R.id.navigation_streaming, R.id.navigation_upcoming, R.id.navigation_favourites, R.id.navigation_home};
         Class<?>[] tabs = {SearchFragment.class, StreamingFragment.class, UpcomingFragment.class, FavouriteMoviesFragment.class, HomeFragment.class};
+        // every tab shows its word, not only the selected one
+        assertEquals(List.of("Home", "Search", "Live TV", "Upcoming", "My List"), texts(main.binding.bottomNav, new ArrayList<>()));
         for (int i = 0; i < items.length; i++) {
             main.binding.bottomNav.setSelectedItemId(items[i]);
             AppDriver.waitFor(() -> true);
