@@ -16,7 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.galribex.ui.download.DownloadList;
+import com.galribex.ui.login.LoginActivity;
 import com.galribex.ui.settings.SettingsActivity;
 
 import org.junit.AfterClass;
@@ -30,12 +34,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import anime9.com.R;
+import app.home.handlers.HomeFragment;
 import app.ui.home.MainActivity;
 import stubserver.ContentServer;
 
-/** Settings (reached like every "go pro" button does): switches and player choices, clear cache, plans, payment, cancel. */
+/** Settings (reached from the home drawer): switches and player choices, clear cache, plans, payment, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -51,10 +57,25 @@ public class SettingsTest {
         server.stop();
     }
 
-    /** Signs in from the launcher, then opens settings from the main screen. */
+    /** Signs in from the launcher, then opens settings from the home drawer. */
     private static SettingsActivity settings() throws Exception {
-        Activity main = AppDriver.signInToMain();
-        return AppDriver.start(new Intent(main, SettingsActivity.class));
+        return fromDrawer((MainActivity) AppDriver.signInToMain());
+    }
+
+    /** Opens the home drawer and taps its settings entry. */
+    private static SettingsActivity fromDrawer(MainActivity main) throws Exception {
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        home.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+        // the entry is below the header: on a short screen the drawer's list scrolls to it
+        RecyclerView list = (RecyclerView) home.binding.navigationView.getChildAt(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ArrayList<View> entries = new ArrayList<>();
+        AppDriver.waitFor(() -> {
+            home.binding.navigationView.findViewsWithText(entries, main.getString(R.string.nav_settings), View.FIND_VIEWS_WITH_TEXT);
+            return !entries.isEmpty();
+        });
+        ((View) entries.get(0).getParent()).performClick();
+        return AppDriver.start(next(main));
     }
 
     /** The file the player opens by name for the aspect ratio, the subtitle style and autoplay. */
@@ -157,12 +178,17 @@ public class SettingsTest {
         SharedPreferences user = main.getSharedPreferences("user", Context.MODE_PRIVATE);
         AppDriver.waitFor(() -> user.getInt("premuim", 0) == 1);
 
-        SettingsActivity premium = AppDriver.start(new Intent(main, SettingsActivity.class));
+        // a premium member reaches settings from the drawer too, and from there the downloads, the cancel and sign out
+        SettingsActivity premium = fromDrawer(main);
+        premium.findViewById(R.id.download_list).performClick();
+        assertEquals(DownloadList.class.getName(), next(premium).getComponent().getClassName());
         View cancel = premium.findViewById(R.id.cancel_subcription_button);
         AppDriver.waitFor(cancel::isShown);
         cancel.performClick();
         AppDriver.waitFor(() -> "Subscription cancelled".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, server.premiumOf("user@example.com"));
         assertEquals(View.GONE, cancel.getVisibility());
+        premium.findViewById(R.id.logout).performClick();
+        assertEquals(LoginActivity.class.getName(), next(premium).getComponent().getClassName());
     }
 }
