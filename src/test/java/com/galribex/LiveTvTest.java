@@ -80,9 +80,9 @@ public class LiveTvTest {
                 names(tv.loadingAdapter.mediaList));
         assertEquals(List.of("Sports One", "Goal Channel", "Cinema Plus", "City News 24", "Laugh Channel", "World Report"),
                 names(tv.footerAdapter.mediaList));
-        // each card shows the channel and its category
-        assertEquals(List.of("Sports", "Sports One"), texts(tv.binding.featuredRecycler.getChildAt(0), new ArrayList<>()));
-        assertEquals(List.of("Laugh Channel", "Entertainment"), texts(tv.binding.latestRecycler.getChildAt(0), new ArrayList<>()));
+        // each card shows the channel and its category, a premium one its badge
+        assertEquals(List.of("Premium", "Sports", "Sports One"), texts(tv.binding.featuredRecycler.getChildAt(0), new ArrayList<>()));
+        assertEquals(List.of("Premium", "Laugh Channel", "Entertainment"), texts(tv.binding.latestRecycler.getChildAt(0), new ArrayList<>()));
         assertEquals(3, tv.binding.indicator.getChildCount());
         // pulling to refresh loads the rows again, the snap helper and indicator attached anew
         new RefreshListener(tv).onRefresh();
