@@ -13,7 +13,7 @@ import app.databinding.PlayerControllerBinding;
 import app.databinding.PlayerControlsBinding;
 import app.player.aspect.AspectRatioController;
 import app.player.listeners2.EpisodeListObserver;
-import app.player.listeners2.HidePosterClickListener;
+import app.player.listeners2.HideViewClickListener;
 import app.player.listeners2.MediaSubscriber;
 import app.player.listeners2.PlayerCancelListener;
 import app.player.listeners2.PlayerKeyListener;
@@ -178,10 +178,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Toast.makeText(controller.playerView.getContext(), "there is no quantity available", Toast.LENGTH_SHORT).show();
                     } else {
                         EasyPlexMainPlayer playerActivity = (EasyPlexMainPlayer) controller.player;
-                        // The captions layout is made visible before the fetch starts, so it is
-                        // already on screen while results load.
-                        playerActivity.controlsBinding.captionsLayout.setVisibility(View.VISIBLE);
-                        playerActivity.controlsBinding.bottomImage.setOnClickListener(new HidePosterClickListener(playerActivity));
+                        // The sources panel is made visible before the fetch starts, so it is
+                        // already on screen while results load; its close button hides it.
+                        playerActivity.binding.serversLayout.setVisibility(View.VISIBLE);
+                        playerActivity.binding.imageFullscreen.setOnClickListener(new HideViewClickListener(playerActivity));
                         // Media type "0" fetches the media item and "1" fetches seasons. Every
                         // other type fetches episodes.
                         if (playerActivity.getPlayerController().getMediaType().equals("0")) {
