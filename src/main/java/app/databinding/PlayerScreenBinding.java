@@ -361,19 +361,20 @@ abstract public class PlayerScreenBinding extends ViewDataBinding {
     this.webviewVpaid = vpaidWebview;
     this.webviewPlayer = webviewPlayer;
     this.frameWifiWarning = wifiLayoutWarning;
-    this.genreSpinner = moviesListSpinner;
-    this.genresSpinner = seriesListSpinner;
+    // The series of a genre (MediaAdapter's rows) and the movies of a genre (PlayerMediaAdapter's).
+    this.genreSpinner = seriesListSpinner;
+    this.genresSpinner = moviesListSpinner;
     this.seasonSpinner = planetsSpinner;
     this.recyclerViewLinks = rvQualites;
     this.recyclerViewSubtitles = rvSubstitles;
     this.sourcesRecyclerView = rvSubstitles;
     this.episodesRecyclerView = recyclerViewEpisodes;
     this.recyclerViewEpisodes = recyclerViewEpisodes;
-    this.recyclerView = rvFeatured;
-    this.recyclerViewSeasonList = rvSeriesFeatured;
+    this.recyclerView = rvSeriesFeatured;
+    this.recyclerViewSeasonList = rvFeatured;
     this.recyclerViewHorizontal = recyclerViewStreaming;
-    this.genreTitle = viewTextMovieListGenreName;
-    this.genreNameText = viewTextSerieListGenreName;
+    this.genreTitle = viewTextSerieListGenreName;
+    this.genreNameText = viewTextMovieListGenreName;
     this.selectedGenre = currentStreamingGenre;
     this.seasonName = currentSelectedSeasons;
     this.upNextLayout = framlayoutMediaEnded;
@@ -414,6 +415,6 @@ abstract public class PlayerScreenBinding extends ViewDataBinding {
     this.serversLayout = frameQualities;
     this.linksList = frameQualities;
     this.loaderView = progressBar;
-    this.relatedLayout = frameLayoutMoviesList;
+    this.relatedLayout = frameLayoutSeriesList;
   }
 }

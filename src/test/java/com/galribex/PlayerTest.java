@@ -13,8 +13,11 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appodeal.ads.Appodeal;
+import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.media.Resume;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -45,13 +48,21 @@ import java.util.Arrays;
 import java.util.List;
 
 import anime9.com.R;
+import app.ads.reward.StreamingFragment;
+import app.databinding.LiveEpisodeItemBindingBase;
 import app.databinding.PlayerControllerBinding;
 import app.home.handlers.HomeFragment;
+import app.player.ads.LiveTvAdapter;
+import app.player.ads.PlayerMediaAdapter;
+import app.player.ads.SourceAdapter;
 import app.vallevo.listeners.EpisodeAdapter;
 import app.ui.home.MainActivity;
 import stubserver.ContentServer;
 
-/** The player: the chosen stream plays, its controls reach the player, sources switch, the position is kept, subtitles are picked and hidden. */
+/**
+ * The player: the chosen stream plays, its controls reach the player, sources switch, the position is kept,
+ * subtitles are picked and hidden, and its panels play the episode, channel or title picked in them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
@@ -132,20 +143,73 @@ public class PlayerTest {
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, frame.getResizeMode());
 
         switchToSecondSource(player);
-        assertEquals(View.VISIBLE, controls.captionsLayout.getVisibility());
         assertEquals(base + "media/movie-3-1080p.mp4", playing(player));
         until(() -> player.player.isPlaying());
         assertEquals(View.GONE, player.binding.serversLayout.getVisibility());
     }
 
-    /** Opens the sources list (code 7) and picks the movie's second source. */
+    /** Opens the sources panel (code 7) and picks the movie's second source. */
     private static void switchToSecondSource(EasyPlexMainPlayer player) {
         ((PlayerControllerBinding) player.controlsBinding).castLayout.performClick();
+        assertEquals(View.VISIBLE, player.binding.serversLayout.getVisibility());
         RecyclerView links = player.binding.recyclerViewLinks;
         AppDriver.waitFor(() -> links.getAdapter() != null && links.getAdapter().getItemCount() == 2);
-        links.measure(0, 0);
-        links.layout(0, 0, 1080, 1920);
-        ((app.player.ads.LinkAdapter.LinkViewHolder) links.findViewHolderForAdapterPosition(1)).binding.title.performClick();
+        ((app.player.ads.LinkAdapter.LinkViewHolder) row(links, 1)).binding.title.performClick();
+    }
+
+    /** Opens a panel from its control: it shows over the video. */
+    private static void openPanel(EasyPlexMainPlayer player, int control, View panel) {
+        player.controlsBinding.getRoot().findViewById(control).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+
+    /** The row at that position of a panel's list (shown), laid out as on the screen. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        assertTrue(list.isShown());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The served Appodeal network's interstitial, which a pick in a panel waits for, loads and is watched. */
+    private static void interstitialLoads(EasyPlexMainPlayer player) {
+        Appodeal.initialize(player, "appodeal-key", Appodeal.INTERSTITIAL);
+    }
+
+    /** Opens the subtitles panel, which lists the served subtitle; the one picked is shown. */
+    private static void pickFromTheSubtitlesPanel(EasyPlexMainPlayer player, String file) {
+        openPanel(player, R.id.player_subtitles, player.binding.posterLayout);
+        RecyclerView subtitles = player.binding.recyclerViewSubtitles;
+        AppDriver.waitFor(() -> subtitles.getAdapter() != null && subtitles.getAdapter().getItemCount() == 1);
+        ((SourceAdapter.SourceViewHolder) row(subtitles, 0)).binding.title.performClick();
+        assertEquals(System.getProperty("server.url") + file,
+                player.player.getCurrentMediaItem().playbackProperties.subtitles.get(0).uri.toString());
+        assertEquals(View.VISIBLE, player.binding.playerView.subtitles.getVisibility());
+    }
+
+    @Test
+    public void theMoviesPanelListsAGenresMoviesAndPlaysThePickedOneWithASubtitleFromTheSubtitlesPanel() throws Exception {
+        EasyPlexMainPlayer player = AppDriver.start(playFromHome(0));
+        openPanel(player, R.id.player_movies, player.binding.hideView);
+        RecyclerView movies = player.binding.recyclerViewSeasonList;
+        AppDriver.waitFor(() -> movies.getAdapter() != null && movies.getAdapter().getItemCount() == 5);
+        // the first of the served genres, in the panel's spinner
+        assertEquals("Action", player.binding.genreNameText.getText().toString());
+        assertTrue(player.binding.genresSpinner.isShown());
+        assertEquals(5, player.binding.genresSpinner.getCount());
+        List<String> titles = new ArrayList<>();
+        for (Object movie : ((PlayerMediaAdapter) movies.getAdapter()).getCurrentList()) {
+            titles.add(((Media) movie).getTitle());
+        }
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Iron Horizon", "Beyond the Red Dunes",
+                "Midnight Courier", "Starfall Protocol", "Double Shift")));
+        ((PlayerMediaAdapter.MediaViewHolder) row(movies, titles.indexOf("Iron Horizon"))).binding.itemLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        interstitialLoads(player);
+        String base = System.getProperty("server.url");
+        AppDriver.waitFor(() -> playing(player).equals(base + "media/movie-2-720p.mp4"));
+        assertEquals("Iron Horizon", player.getPlayerController().mediaName.get());
+        pickFromTheSubtitlesPanel(player, "media/movie-2.en.srt");
     }
 
     @Test
@@ -193,6 +257,50 @@ public class PlayerTest {
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         return AppDriver.start(shadowOf(series).getNextStartedActivity());
+    }
+
+    @Test
+    public void theEpisodesPanelPlaysAnEpisodeOfAnotherSeasonWithASubtitleFromTheSubtitlesPanel() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode();
+        openPanel(player, R.id.player_episodes, player.binding.hideOverlayView);
+        RecyclerView episodes = player.binding.recyclerViewEpisodes;
+        AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3);
+        assertEquals(2, player.binding.seasonSpinner.getCount());
+        player.binding.seasonSpinner.setSelection(1);
+        AppDriver.waitFor(() -> "Season 2".contentEquals(player.binding.seasonName.getText()));
+        ((LiveEpisodeItemBindingBase) DataBindingUtil.getBinding(row(episodes, 1).itemView)).episodeLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        interstitialLoads(player);
+        String base = System.getProperty("server.url");
+        AppDriver.waitFor(() -> playing(player).equals(base + "media/series-102-s2e2-720p.mp4"));
+        assertEquals("Season 2 E2 : Episode 2", player.getPlayerController().mediaName.get());
+        pickFromTheSubtitlesPanel(player, "media/series-102-s2e2.en.srt");
+    }
+
+    @Test
+    public void theLiveChannelsPanelPlaysTheChannelPicked() throws Exception {
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        main.binding.bottomNav.setSelectedItemId(R.id.navigation_streaming);
+        AppDriver.waitFor(() -> main.getSupportFragmentManager().getPrimaryNavigationFragment() instanceof StreamingFragment);
+        StreamingFragment tv = (StreamingFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
+        AppDriver.waitFor(() -> tv.binding.featuredRecycler.getChildCount() > 0);
+        // "Sports One", after the rewarded ad
+        tv.binding.featuredRecycler.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppDriver.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        EasyPlexMainPlayer player = AppDriver.start(shadowOf(main).getNextStartedActivity());
+
+        // the first of the served categories, in the panel's spinner (spinnerSeries), lists its channels
+        openPanel(player, R.id.player_channels, player.binding.hideIconView);
+        RecyclerView channels = player.binding.recyclerViewHorizontal;
+        AppDriver.waitFor(() -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
+        assertEquals("News", player.binding.selectedGenre.getText().toString());
+        assertTrue(player.binding.spinnerSeries.isShown());
+        assertEquals(3, player.binding.spinnerSeries.getCount());
+        ((LiveTvAdapter.LiveTvViewHolder) row(channels, 1)).binding.episodeLayout.performClick();
+        interstitialLoads(player);
+        AppDriver.waitFor(() -> playing(player).equals(System.getProperty("server.url") + "media/channel-302-live.mp4"));
+        assertEquals("World Report", player.getPlayerController().mediaName.get());
     }
 
     @Test

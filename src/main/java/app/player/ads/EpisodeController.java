@@ -18,12 +18,12 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.List;
 
+import app.core.data.model.season.Season;
 import app.data.model.episode.EpisodeItem;
 import app.data.model.media.AdEventSink;
 import app.ui.manager.AdSettings;
 import app.ui.manager.AdManager;
 import app.ui.manager.AdConfigProvider;
-import app.ui.player.controller.PlayerController;
 import media.stream.StreamSource;
 
 /**
@@ -51,7 +51,12 @@ public abstract class EpisodeController extends RecyclerView.Adapter<EpisodeCont
             super(itemView);
         }
 
-        /** Plays the first video of the episode: embedded links open EmbedActivity. */
+        /**
+         * Plays the first video of the episode: embedded links open EmbedActivity. The model is the
+         * series episode's as its details screen starts it: the season's id (its episodes are the
+         * up-next list) and number (the season picked in the spinner), the episode's id as its
+         * genre, the series' TMDB id as its original name, the rest of the series' values kept.
+         */
         public void play(EpisodeItem episode, int position) {
             StreamSource video = episode.getVideos().get(0);
             if (video.getEmbed() == 1) {
@@ -59,10 +64,12 @@ public abstract class EpisodeController extends RecyclerView.Adapter<EpisodeCont
                 return;
             }
             String name = seasonName + " E" + episode.getEpisodeNumber() + " : " + episode.getName();
-            player.startPlayback(AdEventSink.create(tmdbId, null, video.getServer(), "1", name, video.getLink(),
-                    episode.getStillPath(), null, EasyPlexMainPlayer.parseInt(episode.getEpisodeNumber()), seasonId,
-                    episode.getId(), seasonId, episode.getName(), seasonId, position, episode.getId(),
-                    ((PlayerController) player.getPlayerController()).getPremium(), seasonName, showId, null));
+            AdEventSink current = player.mediaModel != null ? player.mediaModel : new AdEventSink();
+            Season season = (Season) player.binding.seasonSpinner.getSelectedItem();
+            player.startPlayback(AdEventSink.create(current.mediaId, null, video.getServer(), "1", name, video.getLink(),
+                    episode.getStillPath(), null, EasyPlexMainPlayer.parseInt(episode.getEpisodeNumber()), episode.getOverview(),
+                    seasonId, current.label, episode.getName(), season != null ? season.getSeasonNumber() : null, position,
+                    episode.getId(), current.episodeId, tmdbId, showId, current.externalId));
         }
 
         public void playEpisode(EpisodeItem episode, int position) {

@@ -34,10 +34,10 @@ public final class SubmitPaymentClickListener implements View.OnClickListener {
   String poster = ((PlayerController) holder.adapter.controller.getPlayerController()).getPoster();
   String episode = String.valueOf(((PlayerController) holder.adapter.controller.getPlayerController()).getEpisode());
   SourceAdapter adapter = holder.adapter;
-  // Argument order: media id, url, type, title, poster, episode, season, server; the unused slots
-  // are null, then come backdrop and external id. With no saved value, the external id is the
-  // literal "external_id".
-  adapter.mediaStream = AdEventSink.create(mediaId, url, type, title, poster, episode, season, server, null, null, null, null, null, null, null, null, null,
+  // The subtitle's name and link in the slots of the label and the subtitle file, with the media's
+  // id, server, type, title, poster and season; then come backdrop and external id. With no saved
+  // value, the external id is the literal "external_id".
+  adapter.mediaStream = AdEventSink.create(mediaId, link.getName(), server, type, title, null, poster, url, null, null, null, null, null, season, null, null, null,
     ((PlayerController) adapter.controller.getPlayerController()).getBackdrop(), null, holder.adapter.preferences.getString("external_id", "external_id"));
   SourceAdapter sourceAdapter = holder.adapter;
   sourceAdapter.controller.setMediaStream(sourceAdapter.mediaStream);

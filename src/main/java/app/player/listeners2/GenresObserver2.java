@@ -40,10 +40,11 @@ public class GenresObserver2 implements io.reactivex.rxjava3.core.Observer {
         List<Genre> genres = genresByID.getCategories();
         // With no categories, the spinner and its listener are left as they were.
         if (!genres.isEmpty()) {
-            activity.binding.genreSpinner.setItem(genres);
+            // spinnerSeries is the live channels panel's spinner (spinnerMediaStreaming).
+            activity.binding.spinnerSeries.setItem(genres);
             // The first genre is selected before the listener is attached.
-            activity.binding.genreSpinner.setSelection(0);
-            activity.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectListener(this));
+            activity.binding.spinnerSeries.setSelection(0);
+            activity.binding.spinnerSeries.setOnItemSelectedListener(new GenreSelectListener(this));
         }
     }
 }

@@ -51,10 +51,24 @@ import app.player.ads.PlayerEndedMoviesAdapter;
 import app.player.ads.PlayerMediaAdapter;
 import app.player.ads.SourceAdapter;
 import app.player.ads.bridge.VastBridge;
+import app.player.listeners2.EpisodesObserver2;
 import app.player.listeners2.EpisodesSubscriber;
+import app.player.listeners2.ForwardButtonClickListener;
+import app.player.listeners2.GenreListObserver;
+import app.player.listeners2.GenreSpinnerClickListener;
+import app.player.listeners2.GenresObserver2;
+import app.player.listeners2.GenresObserver3;
+import app.player.listeners2.HideIconClickListener;
+import app.player.listeners2.HideNextUpClickListener;
+import app.player.listeners2.HideOverlayClickListener2;
+import app.player.listeners2.HidePosterClickListener;
+import app.player.listeners2.HideViewClickListener2;
+import app.player.listeners2.HideViewClickListener3;
+import app.player.listeners2.MediaListObserver;
 import app.player.listeners2.NextEpisodeObserver2;
 import app.player.listeners2.RelatedMediaObserver;
 import app.player.listeners2.ResumeSubscriber;
+import app.player.listeners2.SpecialsFilterObserver;
 import app.player.listeners2.SubtitleListCallback;
 import app.player.listeners2.SubtitleSelectCallback;
 import app.player.speed.SpeedMenu;
@@ -216,6 +230,25 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         binding.playerView.attachPlayer(player, this);
         player.addListener(endListener);
 
+        // The panels open from their controls, each closes from its own button, and a panel's
+        // season or genre button opens its spinner; the up-next panel's cancels the countdown.
+        View controls = controlsBinding.getRoot();
+        controls.findViewById(R.id.player_episodes).setOnClickListener(view -> openEpisodes());
+        controls.findViewById(R.id.player_channels).setOnClickListener(view -> openChannels());
+        controls.findViewById(R.id.player_movies).setOnClickListener(view -> openMovies());
+        controls.findViewById(R.id.player_series).setOnClickListener(view -> openSeries());
+        controls.findViewById(R.id.player_subtitles).setOnClickListener(view -> openSubtitles());
+        binding.imagePip.setOnClickListener(new HidePosterClickListener(this));
+        binding.imageForward.setOnClickListener(new HideOverlayClickListener2(this));
+        binding.imageSettings.setOnClickListener(new HideViewClickListener2(this));
+        binding.imageCaptions.setOnClickListener(new HideViewClickListener3(this));
+        binding.imageQuality.setOnClickListener(new HideIconClickListener(this));
+        binding.imageRewind.setOnClickListener(new HideNextUpClickListener(this));
+        binding.layoutPlayerControls.setOnClickListener(new ForwardButtonClickListener(this));
+        binding.optionButton.setOnClickListener(new GenreSpinnerClickListener(this));
+        binding.controlButton.setOnClickListener(view -> binding.genresSpinner.performClick());
+        binding.layoutRelated.setOnClickListener(view -> binding.spinnerSeries.performClick());
+
         media = getIntent().getParcelableExtra("movie");
         currentMedia = media;
         AdEventSink model = (AdEventSink) getIntent().getSerializableExtra(MEDIA_KEY);
@@ -297,6 +330,70 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         return getPlayerController();
     }
 
+    /** Shows one of the panels over the video (sources, subtitles, episodes, genres, channels), the others hidden. */
+    public void showPanel(View panel) {
+        for (View each : new View[] {binding.serversLayout, binding.posterLayout, binding.hideOverlayView,
+                binding.hideView, binding.dismissiblePanel, binding.hideIconView}) {
+            each.setVisibility(each == panel ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The seasons of the series playing (an episode's model carries the series' TMDB id as its
+     * original name), and the episodes of the season picked.
+     */
+    public void openEpisodes() {
+        showPanel(binding.hideOverlayView);
+        mediaRepository.getSerie(getPlayerController().getMediaDetails()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SpecialsFilterObserver(this));
+    }
+
+    /** The live channels of the category picked. */
+    public void openChannels() {
+        showPanel(binding.hideIconView);
+        mediaRepository.apiService.getCategories(settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresObserver2(this));
+    }
+
+    /** The movies of the genre picked. */
+    public void openMovies() {
+        showPanel(binding.hideView);
+        mediaRepository.apiService.getGenres(settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new GenresObserver3(this));
+    }
+
+    /** The series of the genre picked. */
+    public void openSeries() {
+        showPanel(binding.dismissiblePanel);
+        mediaRepository.fetchGenres().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreListObserver(this));
+    }
+
+    /**
+     * The subtitles the server gives the movie, or the episode (whose model carries the episode's id
+     * as its genre); the one picked is shown (setMediaStream).
+     */
+    public void openSubtitles() {
+        showPanel(binding.posterLayout);
+        PlayerController controller = getPlayerController();
+        String code = settingsManager.getSettings().apiKey;
+        if (controller.getMediaType().equals("0")) {
+            mediaRepository.getMovie(controller.getTmdbId(), code).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaListObserver(this));
+        } else {
+            mediaRepository.apiService.getSeriesSubtitles(controller.getMediaGenre(), code).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodesObserver2(this));
+        }
+    }
+
+    /** The panel controls the media's kind has: episodes and subtitles of a series, channels of a live channel. */
+    public void showPanelControls(String type) {
+        View controls = controlsBinding.getRoot();
+        controls.findViewById(R.id.player_episodes).setVisibility("1".equals(type) ? View.VISIBLE : View.GONE);
+        controls.findViewById(R.id.player_channels).setVisibility("streaming".equals(type) ? View.VISIBLE : View.GONE);
+        controls.findViewById(R.id.player_subtitles).setVisibility("0".equals(type) || "1".equals(type) ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * Plays model.link from the start, with the subtitle file of model.subtitles when it has one.
      */
@@ -308,6 +405,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         if (model.position != null) {
             playerController.episodeIndex.set(model.position);
         }
+        showPanelControls(model.category);
         if ("streaming".equals(model.category)) {
             // The channel as the My List button adds or removes it, keyed by its id.
             stream = currentStream = new Stream(model.mediaId, model.mediaId, model.cover, model.name, null, model.link);
@@ -355,9 +453,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         playFromCurrentPosition(model);
     }
 
-    /** A source picked in the sources list. */
+    /** A subtitle picked in the subtitles panel: the current media again with its file, shown. */
     public void setMediaStream(AdEventSink model) {
-        switchSource(model);
+        SubtitleRequest request = new SubtitleRequest();
+        request.language = model.subLabel;
+        request.subtitlePath = model.subtitles;
+        startPlayback(request);
+        playerController.setSubtitlesEnabled(true);
     }
 
     /** The same media again, e.g. with a subtitle file added. */
