@@ -178,9 +178,9 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                         Toast.makeText(controller.playerView.getContext(), "there is no quantity available", Toast.LENGTH_SHORT).show();
                     } else {
                         EasyPlexMainPlayer playerActivity = (EasyPlexMainPlayer) controller.player;
-                        // The sources panel is made visible before the fetch starts, so it is
+                        // The sources panel is shown (alone) before the fetch starts, so it is
                         // already on screen while results load; its close button hides it.
-                        playerActivity.binding.serversLayout.setVisibility(View.VISIBLE);
+                        playerActivity.showPanel(playerActivity.binding.serversLayout);
                         playerActivity.binding.imageFullscreen.setOnClickListener(new HideViewClickListener(playerActivity));
                         // Media type "0" fetches the media item and "1" fetches seasons. Every
                         // other type fetches episodes.
