@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.media.Resume;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
@@ -171,11 +170,6 @@ public class PlayerTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    /** The served Appodeal network's interstitial, which a pick in a panel waits for, loads and is watched. */
-    private static void interstitialLoads(EasyPlexMainPlayer player) {
-        Appodeal.initialize(player, "appodeal-key", Appodeal.INTERSTITIAL);
-    }
-
     /** Opens the subtitles panel, which lists the served subtitle; the one picked is shown. */
     private static void pickFromTheSubtitlesPanel(EasyPlexMainPlayer player, String file) {
         openPanel(player, R.id.player_subtitles, player.binding.posterLayout);
@@ -205,7 +199,6 @@ public class PlayerTest {
                 "Midnight Courier", "Starfall Protocol", "Double Shift")));
         ((PlayerMediaAdapter.MediaViewHolder) row(movies, titles.indexOf("Iron Horizon"))).binding.itemLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        interstitialLoads(player);
         String base = System.getProperty("server.url");
         AppDriver.waitFor(() -> playing(player).equals(base + "media/movie-2-720p.mp4"));
         assertEquals("Iron Horizon", player.getPlayerController().mediaName.get());
@@ -270,7 +263,6 @@ public class PlayerTest {
         AppDriver.waitFor(() -> "Season 2".contentEquals(player.binding.seasonName.getText()));
         ((LiveEpisodeItemBindingBase) DataBindingUtil.getBinding(row(episodes, 1).itemView)).episodeLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        interstitialLoads(player);
         String base = System.getProperty("server.url");
         AppDriver.waitFor(() -> playing(player).equals(base + "media/series-102-s2e2-720p.mp4"));
         assertEquals("Season 2 E2 : Episode 2", player.getPlayerController().mediaName.get());
@@ -298,7 +290,6 @@ public class PlayerTest {
         assertTrue(player.binding.spinnerSeries.isShown());
         assertEquals(3, player.binding.spinnerSeries.getCount());
         ((LiveTvAdapter.LiveTvViewHolder) row(channels, 1)).binding.episodeLayout.performClick();
-        interstitialLoads(player);
         AppDriver.waitFor(() -> playing(player).equals(System.getProperty("server.url") + "media/channel-302-live.mp4"));
         assertEquals("World Report", player.getPlayerController().mediaName.get());
     }

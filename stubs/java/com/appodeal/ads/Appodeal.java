@@ -1,7 +1,8 @@
 // Stand-in for the Appodeal SDK (com.appodeal.ads.Appodeal), which no registry serves. It loads
 // nothing remote: initialize() marks the requested ad types as loaded, show() plays a loaded ad
 // at once. Every event goes to the callbacks registered at the time it is delivered, posted on
-// the main looper (callers may register their callbacks right after show()).
+// the main looper (callers may register their callbacks right after show()); interstitial
+// callbacks registered while one is loaded are told once that it is.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -25,6 +26,8 @@ public final class Appodeal {
     private static int bannerViewId;
     private static BannerCallbacks bannerCallbacks;
     private static InterstitialCallbacks interstitialCallbacks;
+    /** The callbacks last told that the interstitial is loaded. */
+    private static InterstitialCallbacks toldLoaded;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
 
     private Appodeal() {
@@ -36,9 +39,7 @@ public final class Appodeal {
         }
         if ((adTypes & INTERSTITIAL) != 0) {
             loaded |= INTERSTITIAL;
-            post(() -> {
-                if (interstitialCallbacks != null) interstitialCallbacks.onInterstitialLoaded(false);
-            });
+            tellInterstitialLoaded();
         }
         if ((adTypes & REWARDED_VIDEO) != 0) {
             loaded |= REWARDED_VIDEO;
@@ -118,6 +119,17 @@ public final class Appodeal {
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
         interstitialCallbacks = callbacks;
+        if ((loaded & INTERSTITIAL) != 0) tellInterstitialLoaded();
+    }
+
+    /** Reports the loaded interstitial to the callbacks registered at delivery, once to each. */
+    private static void tellInterstitialLoaded() {
+        post(() -> {
+            InterstitialCallbacks callbacks = interstitialCallbacks;
+            if (callbacks == null || callbacks == toldLoaded) return;
+            toldLoaded = callbacks;
+            callbacks.onInterstitialLoaded(false);
+        });
     }
 
     public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
