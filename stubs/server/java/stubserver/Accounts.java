@@ -59,6 +59,14 @@ final class Accounts {
         }
     }
 
+    void member(String email, int days) {
+        synchronized (server) {
+            JsonObject user = byEmail(email);
+            user.addProperty("premuim", 1);
+            user.addProperty("expired_in", LocalDateTime.now().plusDays(days).format(EXPIRY));
+        }
+    }
+
     void expireTokens(boolean refreshToo) {
         synchronized (server) {
             accessTokens.clear();

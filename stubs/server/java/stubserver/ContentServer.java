@@ -162,6 +162,11 @@ public final class ContentServer {
         return accounts.premiumOf(email);
     }
 
+    /** Test hook: the account with that e-mail is a member until that many days from now (0: its membership ends today). */
+    public void member(String email, int days) {
+        accounts.member(email, days);
+    }
+
     /** Test hook: every access token stops being accepted, as when it expires; with refreshToo the refresh tokens too. */
     public void expireTokens(boolean refreshToo) {
         accounts.expireTokens(refreshToo);

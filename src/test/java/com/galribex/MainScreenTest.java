@@ -256,7 +256,33 @@ public class MainScreenTest {
         genres.setSelection(3);
         assertEquals("Drama", genres.getSelectedItem().toString());
         AppDriver.waitFor(() -> "4".equals(home.genresViewModel.genreId.getValue()));
+        RecyclerView grid = dialog.findViewById(R.id.rv_movies_genres);
         assertEquals(List.of("River of Glass", "Paper Crowns", "The Last Lighthouse", "Quantum Garden", "The Silent Harbor"),
-                gridTitles(dialog.findViewById(R.id.rv_movies_genres), 5));
+                gridTitles(grid, 5));
+        // the same genre's series, then another genre's animes
+        Spinner kinds = dialog.findViewById(R.id.genres_kind_spinner);
+        kinds.setSelection(1);
+        AppDriver.waitFor(() -> gridNames(grid).equals(List.of("Signal Lost", "Harbor Lights")));
+        kinds.setSelection(2);
+        genres.setSelection(0);
+        assertEquals("Action", genres.getSelectedItem().toString());
+        AppDriver.waitFor(() -> gridNames(grid).equals(List.of("Mecha Dawn", "Sky Blade Academy")));
+    }
+
+    /** The names of the series or animes a paged grid holds. */
+    private static List<String> gridNames(RecyclerView grid) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Media> items = grid.getAdapter() == null ? null : ((PagedListAdapter<Media, ?>) grid.getAdapter()).getCurrentList();
+        return items == null ? List.of() : items.stream().map(m -> m.name).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aMembershipEndingTodayIsEndedAndTheHomeScreenSaysSo() throws Exception {
+        server.member("user@example.com", 0);
+        HomeFragment home = home((MainActivity) AppDriver.signInToMain());
+        AppDriver.waitFor(() -> "You Subscription has ended !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.premiumOf("user@example.com"));
+        // the app holds the free account the server answered with
+        assertEquals(Integer.valueOf(0), home.adSettings.getUserInfo().getPremium());
     }
 }

@@ -14,10 +14,10 @@ import androidx.paging.PagedList;
  * untouched.
  */
 public final class GridObserver implements Observer {
-    public final MediaListFragment fragment;
+    public final HomeFragment fragment;
     public final RecyclerView recyclerView;
 
-    public GridObserver(MediaListFragment fragment, RecyclerView recyclerView) {
+    public GridObserver(HomeFragment fragment, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }

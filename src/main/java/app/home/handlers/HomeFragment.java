@@ -62,6 +62,10 @@ import app.ui.manager.AdConfigProvider;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * The home tab: the featured slider, the rows of movies, series and live channels, the
  * continue-watching row and the "see all" grids, with a drawer holding the account, the links and
@@ -99,6 +103,8 @@ public class HomeFragment extends Fragment implements Injectable {
     public WatchingHistoryAdapter watchingHistoryAdapter;
     /** The "see all" grids and the live channel list share these paged adapters. */
     public GenreListAdapter pagedAdapter, gridAdapter;
+    /** The browse-by-genre grid's adapter; GridObserver fills it. */
+    public GenreListAdapter genresAdapter;
     public EpisodeAdapter linearAdapter;
     /** The latest animes row; MediaListObserver fills it. */
     public anime.details.listeners.MediaAdapter animeAdapter;
@@ -177,6 +183,7 @@ public class HomeFragment extends Fragment implements Injectable {
         watchingHistoryAdapter = new WatchingHistoryAdapter(mediaRepository, adSettings, preferences, settings, adManager, requireActivity());
         pagedAdapter = new GenreListAdapter(requireActivity(), 3);
         gridAdapter = new GenreListAdapter(requireActivity(), 3);
+        genresAdapter = new GenreListAdapter(requireActivity(), 3);
         linearAdapter = new EpisodeAdapter(requireActivity(), adSettings, adManager, settings, preferences);
         animeAdapter = new anime.details.listeners.MediaAdapter();
         prefs = preferences;
@@ -236,6 +243,16 @@ public class HomeFragment extends Fragment implements Injectable {
         LoginViewModel loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         loginViewModel.logout();
         loginViewModel.loginData.observe(getViewLifecycleOwner(), homeViewModel.userData::setValue);
+        // On the day the membership ends the server is told to end it, as Settings does on that day;
+        // the answer is the free account, and the user is told that the subscription has ended.
+        loginViewModel.loginData.observe(getViewLifecycleOwner(), user -> {
+            if (user != null && user.getExpiredIn() != null
+                    && user.getExpiredIn().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))) {
+                loginViewModel.resetPassword();
+            }
+        });
+        loginViewModel.resetData.observe(getViewLifecycleOwner(), homeViewModel.userData::setValue);
+        loginViewModel.resetData.observe(getViewLifecycleOwner(), new SubscriptionEndedObserver(this));
     }
 
     private void setUpDrawer() {
@@ -272,8 +289,8 @@ public class HomeFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Browse by genre (the drawer's menu): the server's genres in a spinner and the picked genre's
-     * movies in the paged grid of the "see all" dialogs.
+     * Browse by genre (the drawer's menu): movies, series or animes, the server's genres in a
+     * spinner, and the picked genre's titles of that kind in a paged grid.
      */
     public void showGenres() {
         Dialog dialog = new Dialog(requireActivity());
@@ -283,21 +300,29 @@ public class HomeFragment extends Fragment implements Injectable {
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        Spinner kinds = dialog.findViewById(R.id.genres_kind_spinner);
+        kinds.setAdapter(new ArrayAdapter<>(requireActivity(), R.layout.item_spinner_text,
+                getResources().getStringArray(R.array.genre_kinds)));
         Spinner spinner = dialog.findViewById(R.id.genres_spinner);
         genresViewModel.genresData.observe(getViewLifecycleOwner(), genres -> spinner.setAdapter(new ArrayAdapter<>(
-                requireActivity(), android.R.layout.simple_spinner_dropdown_item, genres.getGenres())));
+                requireActivity(), R.layout.item_spinner_text, genres.getGenres())));
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                genresViewModel.genreId.setValue(String.valueOf(((Genre) parent.getItemAtPosition(position)).getId()));
+                if (parent == kinds) {
+                    genresViewModel.genreKind.setValue(position);
+                } else {
+                    genresViewModel.genreId.setValue(String.valueOf(((Genre) parent.getItemAtPosition(position)).getId()));
+                }
             }
 
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        genresViewModel.genreMovies().observe(getViewLifecycleOwner(),
-                new FirstGridObserver(this, dialog.findViewById(R.id.rv_movies_genres)));
+        kinds.setOnItemSelectedListener(spinner.getOnItemSelectedListener());
+        genresViewModel.genreTitles().observe(getViewLifecycleOwner(),
+                new GridObserver(this, dialog.findViewById(R.id.rv_movies_genres)));
         genresViewModel.loadGenres();
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();

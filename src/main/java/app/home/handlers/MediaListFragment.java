@@ -19,8 +19,8 @@ import anime.details.listeners.MediaAdapter;
 import app.details.ui.GenreListAdapter;
 
 /**
- * A list of media (MediaListObserver fills mediaAdapter) and a paged grid (GridObserver fills
- * genresAdapter).
+ * A list of media and a paged grid. Nothing starts it: MediaListObserver and GridObserver, once
+ * built with it, are built with HomeFragment, which holds the anime row and the genre grid.
  */
 public class MediaListFragment extends Fragment implements Injectable {
 

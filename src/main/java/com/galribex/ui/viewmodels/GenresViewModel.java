@@ -28,7 +28,10 @@ import app.network.client.ApiService;
 import app.data.repository.MediaRepository2;
 import app.ui.manager.AdConfigProvider;
 
+import app.ui.callbacks.GenresAnimePagedListFactory;
 import app.ui.callbacks.GenresErrorHandler;
+import app.ui.callbacks.GenresMoviePagedListFactory;
+import app.ui.callbacks.GenresSeriesPagedListFactory;
 import app.ui.callbacks.GenresTopPagedListFactory;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -65,10 +68,16 @@ public class GenresViewModel extends ViewModel {
 
     /** The id of the genre picked for browsing. */
     public final MutableLiveData<String> genreId = new MutableLiveData<>();
+    /** The kind browsed by genre: 0 movies, 1 series, 2 animes. */
+    public final MutableLiveData<Integer> genreKind = new MutableLiveData<>(0);
 
-    /** The movies of the picked genre, a page at a time (GenresMoviePagedListFactory). */
-    public LiveData<PagedList<Media>> genreMovies() {
-        return androidx.lifecycle.Transformations.switchMap(genreId, new app.ui.callbacks.GenresMoviePagedListFactory(this));
+    /**
+     * The titles of the picked kind and genre, a page at a time (GenresMoviePagedListFactory,
+     * GenresSeriesPagedListFactory or GenresAnimePagedListFactory).
+     */
+    public LiveData<PagedList<Media>> genreTitles() {
+        return androidx.lifecycle.Transformations.switchMap(genreKind, kind -> androidx.lifecycle.Transformations.switchMap(genreId,
+                kind == 1 ? new GenresSeriesPagedListFactory(this) : kind == 2 ? new GenresAnimePagedListFactory(this) : new GenresMoviePagedListFactory(this)));
     }
 
     public final LiveData<PagedList<Media>> featuredList;
