@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import anime.details.listeners.AnimeDetailsPresenter;
@@ -147,16 +145,6 @@ public class AnimeDetailsTest {
     public void aBlankReportIsRefusedAndAFilledOneReachesTheServer() throws Exception {
         AnimeDetailsActivity anime = open(pickAnime(1));
         anime.binding.reportButton.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("  ");
-        dialog.findViewById(R.id.view_report).performClick();
-        Thread.sleep(300); // time for a request that must not be sent
-        AppDriver.waitFor(() -> true);
-        assertTrue(dialog.isShowing());
-        assertEquals(List.of(), server.reports());
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode 2 stops");
-        dialog.findViewById(R.id.view_report).performClick();
-        AppDriver.waitFor(() -> !dialog.isShowing());
-        assertEquals(List.of(Map.of("title", "Moon Rabbit Cafe", "message", "Episode 2 stops")), server.reports());
+        AppDriver.reportBlankThenFilled(ShadowDialog.getLatestDialog(), server, "Moon Rabbit Cafe", "Episode 2 stops");
     }
 }

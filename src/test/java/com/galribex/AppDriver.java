@@ -2,7 +2,11 @@ package com.galribex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +20,11 @@ import anime9.com.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.ContentServer;
+
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app the way a user starts it, for the tests of each job. */
@@ -77,5 +85,22 @@ final class AppDriver {
         @SuppressWarnings("unchecked")
         T activity = (T) Robolectric.buildActivity(type, intent).setup().get();
         return activity;
+    }
+
+    /**
+     * In a details screen's open report dialog: a blank message keeps the dialog open and sends
+     * nothing; the filled one closes it and reaches the server under the title.
+     */
+    static void reportBlankThenFilled(Dialog dialog, ContentServer server, String title, String message) throws InterruptedException {
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("   ");
+        dialog.findViewById(R.id.view_report).performClick();
+        Thread.sleep(300); // time for a request that must not be sent
+        waitFor(() -> true);
+        assertTrue(dialog.isShowing());
+        assertEquals(List.of(), server.reports());
+        ((EditText) dialog.findViewById(R.id.et_post)).setText(message);
+        dialog.findViewById(R.id.view_report).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertEquals(List.of(Map.of("title", title, "message", message)), server.reports());
     }
 }

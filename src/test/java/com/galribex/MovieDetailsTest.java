@@ -3,12 +3,10 @@ package com.galribex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 import anime9.com.R;
@@ -106,16 +103,7 @@ public class MovieDetailsTest {
         details.binding.reportButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The Borrowed Summer", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("   ");
-        dialog.findViewById(R.id.view_report).performClick();
-        Thread.sleep(300); // time for a request that must not be sent
-        AppDriver.waitFor(() -> true);
-        assertTrue(dialog.isShowing());
-        assertEquals(List.of(), server.reports());
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("Server 1 does not load");
-        dialog.findViewById(R.id.view_report).performClick();
-        AppDriver.waitFor(() -> !dialog.isShowing());
-        assertEquals(List.of(Map.of("title", "The Borrowed Summer", "message", "Server 1 does not load")), server.reports());
+        AppDriver.reportBlankThenFilled(dialog, server, "The Borrowed Summer", "Server 1 does not load");
         assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
     }
 

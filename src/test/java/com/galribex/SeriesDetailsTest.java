@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import anime9.com.R;
 import app.data.model.media.AdEventSink;
@@ -154,15 +152,6 @@ public class SeriesDetailsTest {
         series.binding.reportIcon.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         String title = ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("  ");
-        dialog.findViewById(R.id.view_report).performClick();
-        Thread.sleep(300); // time for a request that must not be sent
-        AppDriver.waitFor(() -> true);
-        assertTrue(dialog.isShowing());
-        assertEquals(List.of(), server.reports());
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
-        dialog.findViewById(R.id.view_report).performClick();
-        AppDriver.waitFor(() -> !dialog.isShowing());
-        assertEquals(List.of(Map.of("title", title, "message", "No sound")), server.reports());
+        AppDriver.reportBlankThenFilled(dialog, server, title, "No sound");
     }
 }
