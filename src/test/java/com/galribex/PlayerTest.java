@@ -242,10 +242,8 @@ public class PlayerTest {
         home.binding.recyclerRow8.getChildAt(0).performClick();
         ValleVoActivity series = AppDriver.start(shadowOf(main).getNextStartedActivity());
         RecyclerView rows = series.binding.recyclerView;
-        AppDriver.until(() -> series.dataReady && rows.getAdapter() != null);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        ((EpisodeAdapter.EpisodeViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.imagePoster.performClick();
+        AppDriver.until(() -> series.dataReady && rows.getAdapter() != null && rows.isShown());
+        ((EpisodeAdapter.EpisodeViewHolder) row(rows, 0)).binding.imagePoster.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
