@@ -26,8 +26,8 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.SubtitleView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +52,7 @@ import app.databinding.LiveEpisodeItemBindingBase;
 import app.databinding.PlayerControllerBinding;
 import app.home.handlers.HomeFragment;
 import app.player.ads.LiveTvAdapter;
+import app.player.ads.MediaAdapter;
 import app.player.ads.PlayerMediaAdapter;
 import app.player.ads.SourceAdapter;
 import app.vallevo.listeners.EpisodeAdapter;
@@ -65,15 +66,16 @@ import stubserver.ContentServer;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
 
-    private static ContentServer server;
+    private ContentServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    /** A server of its own for each test: a membership one test starts stays out of the others. */
+    @Before
+    public void startServer() throws Exception {
         server = ContentServer.start(System.getProperty("server.url"));
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -234,8 +236,11 @@ public class PlayerTest {
         assertTrue(SystemClock.uptimeMillis() - start < position);
     }
 
-    /** From the launcher: home's popular series "Signal Lost", season 1, episode 1 after the rewarded ad. */
-    private static EasyPlexMainPlayer playFirstEpisode() throws Exception {
+    /** From the launcher: home's popular series "Signal Lost", season 1, episode 1 (a free user after the rewarded ad). */
+    private EasyPlexMainPlayer playFirstEpisode(boolean member) throws Exception {
+        if (member) {
+            server.member("user@example.com", 30);
+        }
         MainActivity main = (MainActivity) AppDriver.signInToMain();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         AppDriver.waitFor(() -> home.contentShown && home.binding.recyclerRow8.getChildCount() > 0);
@@ -244,15 +249,19 @@ public class PlayerTest {
         RecyclerView rows = series.binding.recyclerView;
         AppDriver.until(() -> series.dataReady && rows.getAdapter() != null && rows.isShown());
         ((EpisodeAdapter.EpisodeViewHolder) row(rows, 0)).binding.imagePoster.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        if (!member) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        }
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         return AppDriver.start(shadowOf(series).getNextStartedActivity());
     }
 
-    @Test
-    public void theEpisodesPanelPlaysAnEpisodeOfAnotherSeasonWithASubtitleFromTheSubtitlesPanel() throws Exception {
-        EasyPlexMainPlayer player = playFirstEpisode();
+    /**
+     * Opens the Episodes panel, which lists the playing series' two seasons, and plays the second episode
+     * of season 2 (a free user after the rewarded ad, a member with no ad and no premium notice).
+     */
+    private static void playSeason2Episode2FromTheEpisodesPanel(EasyPlexMainPlayer player, int series, boolean member) {
         openPanel(player, R.id.player_episodes, player.binding.hideOverlayView);
         RecyclerView episodes = player.binding.recyclerViewEpisodes;
         AppDriver.waitFor(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() == 3);
@@ -260,11 +269,37 @@ public class PlayerTest {
         player.binding.seasonSpinner.setSelection(1);
         AppDriver.waitFor(() -> "Season 2".contentEquals(player.binding.seasonName.getText()));
         ((LiveEpisodeItemBindingBase) DataBindingUtil.getBinding(row(episodes, 1).itemView)).episodeLayout.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        if (!member) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        }
         String base = System.getProperty("server.url");
-        AppDriver.waitFor(() -> playing(player).equals(base + "media/series-102-s2e2-720p.mp4"));
+        AppDriver.waitFor(() -> playing(player).equals(base + "media/series-" + series + "-s2e2-720p.mp4"));
         assertEquals("Season 2 E2 : Episode 2", player.getPlayerController().mediaName.get());
+    }
+
+    @Test
+    public void theEpisodesPanelPlaysAMemberAnEpisodeOfAnotherSeasonWithASubtitleFromTheSubtitlesPanel() throws Exception {
+        EasyPlexMainPlayer player = playFirstEpisode(true);
+        playSeason2Episode2FromTheEpisodesPanel(player, 102, true);
         pickFromTheSubtitlesPanel(player, "media/series-102-s2e2.en.srt");
+    }
+
+    @Test
+    public void aSeriesPickedInTheSeriesPanelPlaysAndItsEpisodesPanelPlaysTheEpisodePicked() throws Exception {
+        EasyPlexMainPlayer player = AppDriver.start(playFromHome(0));
+        openPanel(player, R.id.player_series, player.binding.dismissiblePanel);
+        AppDriver.waitFor(() -> player.binding.genreSpinner.getCount() == 5);
+        // Drama's series: "Harbor Lights" and "Signal Lost"
+        player.binding.genreSpinner.setSelection(3);
+        RecyclerView series = player.binding.recyclerView;
+        AppDriver.waitFor(() -> "Drama".contentEquals(player.binding.genreTitle.getText())
+                && series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
+        List<?> shown = ((MediaAdapter) series.getAdapter()).getCurrentList();
+        int harbor = ((Media) shown.get(0)).name.equals("Harbor Lights") ? 0 : 1;
+        ((MediaAdapter.MediaViewHolder) row(series, harbor)).binding.cardLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+        AppDriver.waitFor(() -> playing(player).equals(System.getProperty("server.url") + "media/series-101-s1e1-720p.mp4"));
+        playSeason2Episode2FromTheEpisodesPanel(player, 101, false);
     }
 
     @Test
@@ -294,7 +329,7 @@ public class PlayerTest {
 
     @Test
     public void atAnEpisodesEndTheNextOneStartsAfterTheCountdown() throws Exception {
-        EasyPlexMainPlayer player = playFirstEpisode();
+        EasyPlexMainPlayer player = playFirstEpisode(false);
         String base = System.getProperty("server.url");
         assertEquals(base + "media/series-102-s1e1-720p.mp4", playing(player));
 
@@ -384,7 +419,7 @@ public class PlayerTest {
 
     @Test
     public void anEpisodesSubtitleIsListedPickedShownAndTurnedOff() throws Exception {
-        pickTheFirstSubtitleAndTurnItOff(playFirstEpisode(), "subs-9002002-s1e1-en", "English");
+        pickTheFirstSubtitleAndTurnItOff(playFirstEpisode(false), "subs-9002002-s1e1-en", "English");
     }
 
     private static Resume resume(EasyPlexMainPlayer player) {

@@ -68,7 +68,7 @@ public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
             manager.mediaRequest = AdEventSink.create(
                     media.getTmdbId(), null, server, "1", episode_name,
                     link, episode_poster, null, episode_number, real_season_number, real_episode_id,
-                    season_number, episode_title, season_id, null, episode_id, media.premium, media.name,
+                    season_number, episode_title, season_id, null, episode_id, media.premium, media.getTmdbId(),
                     null, ids.getImdbId()
             );
             ((EasyPlexMainPlayer) manager.context).startPlayback(manager.mediaRequest);

@@ -61,7 +61,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
 
         } else {
                     Intent intent = new Intent(option.owner.adapter.context, EasyPlexMainPlayer.class);
-                    // Arguments 14, 15, 17 and 20 (genres, position, seriesId, backdrop) come back
+                    // Arguments 14, 15, 17 and 20 (genres, position, premium, backdrop) come back
                     // from history as runtime3, watchedSeconds, progress2 and backdropPath3 in the
                     // player observers. Keep these slots in step with those fields.
                     intent.putExtra("easyplex_media_key", AdEventSink.create(
@@ -79,7 +79,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                             genres,
                             Integer.valueOf(position),
                             language,
-                            Integer.valueOf(option.owner.adapter.seriesId),
+                            Integer.valueOf(option.owner.adapter.userType),
                             option.owner.adapter.tmdbId,
                             null,
                             options.getBackdropPath()));
@@ -107,9 +107,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     option.owner.adapter.history.voteAverage3 = option.owner.adapter.quality;
                     option.owner.adapter.history.runtime3 = option.owner.adapter.genres;
                     option.owner.adapter.history.backdropPath3 = options.getBackdropPath();
-                    // progress2 holds the series id, which the observers pass back as the
+                    // progress2 holds the premium flag, which the observers pass back as the
                     // seventeenth AdEventSink argument.
-                    option.owner.adapter.history.progress2 = option.owner.adapter.seriesId;
+                    option.owner.adapter.history.progress2 = String.valueOf(option.owner.adapter.userType);
 
                 // HistorySaveTask reads adapter.history when it runs. If another click has
                 // replaced it by then, the newer entry is saved.
