@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.galribex.data.local.entity.Media;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 import com.galribex.ui.settings.SettingsActivity;
@@ -88,24 +87,26 @@ public class MyListAndHistoryTest {
         ItemFavBinding row = ((app.favourites.ui.FavouriteMoviesAdapter.FavouriteViewHolder) myList.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("The Borrowed Summer", row.titleText.getText().toString());
 
-        // the details button opens the movie again
-        row.detailsButton.performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        assertEquals(MovieDetailsActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("1011", ((Media) open.getParcelableExtra("movie")).getTmdbId());
+        // the details control, tapped on screen, opens the movie again
+        AppDriver.tap(row.detailsButton);
+        MovieDetailsActivity again = AppDriver.start(shadowOf(main).getNextStartedActivity());
+        AppDriver.waitFor(() -> again.isLoaded);
+        assertEquals("The Borrowed Summer", again.binding.titleText.getText().toString());
 
-        // cancel keeps it; delete removes it from the database and the screen
-        row.removeButton.performClick();
+        // the remove control, tapped on screen: cancel keeps it; delete removes it from the database and the screen
+        AppDriver.tap(row.removeButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The Borrowed Summer", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         dialog.findViewById(R.id.text_view_cancel).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(details.mediaRepository.mediaDao.exists(1011));
-        row.removeButton.performClick();
+        AppDriver.tap(row.removeButton);
+        assertTrue(ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         AppDriver.waitFor(() -> !details.mediaRepository.mediaDao.exists(1011));
         AppDriver.waitFor(() -> myList.binding.recyclerView.getChildCount() == 0);
         assertEquals(View.VISIBLE, myList.binding.emptyView.getVisibility());
+        assertEquals("Your list is empty.", ((TextView) myList.binding.emptyView.getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -156,9 +157,10 @@ public class MyListAndHistoryTest {
         AppDriver.until(() -> resumed.player.getCurrentPosition() >= position);
         assertTrue(SystemClock.uptimeMillis() - start < position);
 
-        // remove it with the confirm dialog
-        row.binding.deleteFromHistoryButton.performClick();
+        // remove it with its delete control, tapped on screen, and the confirm dialog
+        AppDriver.tap(row.binding.deleteFromHistoryButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         assertEquals("The Borrowed Summer", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         dialog.findViewById(R.id.view_delete_from_history).performClick();
         AppDriver.waitFor(() -> !details.mediaRepository.historyDao.hasHistory(1011));
