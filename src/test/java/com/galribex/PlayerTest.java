@@ -236,7 +236,7 @@ public class PlayerTest {
         assertTrue(SystemClock.uptimeMillis() - start < position);
     }
 
-    /** From the launcher: home's popular series "Signal Lost", season 1, episode 1 (a free user after the rewarded ad). */
+    /** From the launcher: home's popular series "Signal Lost", season 1, episode 1 (a free user after the rewarded ad, a member with none). */
     private EasyPlexMainPlayer playFirstEpisode(boolean member) throws Exception {
         if (member) {
             server.member("user@example.com", 30);
