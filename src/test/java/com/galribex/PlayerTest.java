@@ -289,9 +289,11 @@ public class PlayerTest {
         EasyPlexMainPlayer player = AppDriver.start(playFromHome(0));
         openPanel(player, R.id.player_series, player.binding.dismissiblePanel);
         AppDriver.waitFor(() -> player.binding.genreSpinner.getCount() == 5);
+        RecyclerView series = player.binding.recyclerView;
+        // the first genre's series show first, as a user sees them before picking another genre
+        AppDriver.waitFor(() -> series.getAdapter() != null && series.getAdapter().getItemCount() > 0);
         // Drama's series: "Harbor Lights" and "Signal Lost"
         player.binding.genreSpinner.setSelection(3);
-        RecyclerView series = player.binding.recyclerView;
         AppDriver.waitFor(() -> "Drama".contentEquals(player.binding.genreTitle.getText())
                 && series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
         List<?> shown = ((MediaAdapter) series.getAdapter()).getCurrentList();
