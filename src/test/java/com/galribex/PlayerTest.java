@@ -297,11 +297,13 @@ public class PlayerTest {
         AppDriver.waitFor(() -> "Drama".contentEquals(player.binding.genreTitle.getText())
                 && series.getAdapter() != null && series.getAdapter().getItemCount() == 2);
         List<?> shown = ((MediaAdapter) series.getAdapter()).getCurrentList();
-        int harbor = ((Media) shown.get(0)).name.equals("Harbor Lights") ? 0 : 1;
-        ((MediaAdapter.MediaViewHolder) row(series, harbor)).binding.cardLayout.performClick();
+        // Signal Lost's first season has the id 3, its first episode the id 7
+        int signal = ((Media) shown.get(0)).name.equals("Signal Lost") ? 0 : 1;
+        ((MediaAdapter.MediaViewHolder) row(series, signal)).binding.cardLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        AppDriver.waitFor(() -> playing(player).equals(System.getProperty("server.url") + "media/series-101-s1e1-720p.mp4"));
-        playSeason2Episode2FromTheEpisodesPanel(player, 101, false);
+        AppDriver.waitFor(() -> playing(player).equals(System.getProperty("server.url") + "media/series-102-s1e1-720p.mp4"));
+        playToTheEndAndCountDownToEpisode2(player, 102);
+        playSeason2Episode2FromTheEpisodesPanel(player, 102, false);
     }
 
     @Test
@@ -332,9 +334,13 @@ public class PlayerTest {
     @Test
     public void atAnEpisodesEndTheNextOneStartsAfterTheCountdown() throws Exception {
         EasyPlexMainPlayer player = playFirstEpisode(false);
-        String base = System.getProperty("server.url");
-        assertEquals(base + "media/series-102-s1e1-720p.mp4", playing(player));
+        assertEquals(System.getProperty("server.url") + "media/series-102-s1e1-720p.mp4", playing(player));
+        playToTheEndAndCountDownToEpisode2(player, 102);
+    }
 
+    /** Plays season 1's first episode of the series to its end: up next counts down, then episode 2 plays. */
+    private static void playToTheEndAndCountDownToEpisode2(EasyPlexMainPlayer player, int series) {
+        String base = System.getProperty("server.url");
         until(() -> player.player.isPlaying());
         // the clock steps while the stream loads in real time, however slow the machine
         AppDriver.waitFor(() -> {
@@ -347,14 +353,14 @@ public class PlayerTest {
         assertEquals("EP2 : Episode 2", player.binding.nextMediaTitle.getText().toString());
         // it counts down from at most the served 5 s to its last second on the first episode, then the second one plays
         assertTrue(player.binding.upNextCountdown.getText().toString().matches("Up Next in : [1-5] s"));
-        String first = base + "media/series-102-s1e1-720p.mp4";
+        String first = base + "media/series-" + series + "-s1e1-720p.mp4";
         String shown = null;
         for (int i = 0; i < 100 && playing(player).equals(first); i++) {
             shown = player.binding.upNextCountdown.getText().toString();
             play(100);
         }
         assertTrue(shown, shown.matches("Up Next in : [01] s"));
-        assertEquals(base + "media/series-102-s1e2-720p.mp4", playing(player));
+        assertEquals(base + "media/series-" + series + "-s1e2-720p.mp4", playing(player));
         until(() -> player.player.isPlaying());
     }
 

@@ -67,7 +67,7 @@ public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
             // EasyPlexMainPlayer for the startPlayback call.
             manager.mediaRequest = AdEventSink.create(
                     media.getTmdbId(), null, server, "1", episode_name,
-                    link, episode_poster, null, episode_number, real_season_number, real_episode_id,
+                    link, episode_poster, null, episode_number, real_season_number, season_number,
                     season_number, episode_title, season_id, null, episode_id, media.premium, media.getTmdbId(),
                     null, ids.getImdbId()
             );
