@@ -46,7 +46,6 @@ public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
         // Throws NumberFormatException if the episode number is not a plain integer string.
         final Integer episode_number = Integer.parseInt(((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getEpisodeNumber());
         final String episode_title = ((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getName();
-        final String real_episode_id = String.valueOf(((EpisodeItem) media.seasons.get(0).getEpisodes().get(0)).getId());
         final String real_season_number = media.seasons.get(0).getSeasonNumber();
         // season_id and real_season_number read the same value.
         final String season_id = media.seasons.get(0).getSeasonNumber();
