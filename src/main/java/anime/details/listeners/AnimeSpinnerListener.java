@@ -18,6 +18,7 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
     public final String imageUrl;
     public final int type;
     public final String category;
+    private boolean episodesObserved;
 
     public AnimeSpinnerListener(AnimeDetailsActivity activity, String title, String imageUrl, int type, String category) {
         this.activity = activity;
@@ -63,10 +64,14 @@ public class AnimeSpinnerListener implements AdapterView.OnItemSelectedListener 
 
         // AnimeListObserver reads activity.lifecycleState, so the new presenter has to be assigned
         // above before any data arrives.
-        androidx.lifecycle.Transformations.switchMap(
-                activity.viewModel.searchQuery,
-                pagedListFactory
-        ).observe(activity, new AnimeListObserver(this));
+        // The paged list is observed once; later selections only change the query.
+        if (!episodesObserved) {
+            episodesObserved = true;
+            androidx.lifecycle.Transformations.switchMap(
+                    activity.viewModel.searchQuery,
+                    pagedListFactory
+            ).observe(activity, new AnimeListObserver(this));
+        }
 
     }
 
