@@ -40,8 +40,10 @@ public final class CommentSubmitListener implements View.OnClickListener {
             AnimeViewModel viewModel = activity.viewModel;
             String userId = activity.settingsProvider.getSettings().apiKey;
             String s = input.getText().toString();
+            // Only this request's result reaches the dialog: earlier observers go and the last result is cleared.
+            viewModel.reportData.removeObservers(activity);
+            viewModel.reportData.setValue(null);
             viewModel.disposables.add(viewModel.repository.apiService.postComment(userId, episodeId, s).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(viewModel.reportData::postValue, new AnimeErrorHandler(viewModel)));
-            // Each submit click registers another observer on reportData.
             activity.viewModel.reportData.observe(activity, new ReportSubmitObserver(activity, dialog));
         }
     }
