@@ -70,8 +70,11 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
      */
     @Override
     public boolean onResult(Throwable throwable, Uri uri, String url, com.download.library.Extra extra) {
-        // Errors and completion are ignored here; only a delivered value changes the presenter's
-        // imdbId, which line 111 copies into the download.
+        if (throwable != null) {
+            return false;
+        }
+        // Either terminal signal enqueues the download; only a delivered value changes the presenter's
+        // imdbId, which is then copied into the download.
         outer.outer.mediaRepository.getExternalIds(outer.outer.language)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -81,10 +84,12 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
 
                     @Override
                     public void onError(Throwable throwable) {
+                        enqueueDownload();
                     }
 
                     @Override
                     public void onComplete() {
+                        enqueueDownload();
                     }
 
                     @Override
@@ -120,15 +125,18 @@ public class DownloadCallback extends com.download.library.DownloadListenerAdapt
         download.imdbExternalId = outer.outer.imdbId;
         download.premium = outer.outer.accountType;
 
-        // The task is built only after every field above is set, and it keeps this same Download
-        // object.
-        io.reactivex.rxjava3.disposables.CompositeDisposable executor = outer.outer.taskExecutor;
-        EnqueueDownloadTask task = new EnqueueDownloadTask(this, download);
-        executor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
-
         // Always returns false, whether or not a throwable was passed.
         return false;
 
+    }
+
+    private void enqueueDownload() {
+        // The task is built only after every field is set and the id lookup ends, and it keeps this
+        // same Download object.
+        download.imdbExternalId = outer.outer.imdbId;
+        io.reactivex.rxjava3.disposables.CompositeDisposable executor = outer.outer.taskExecutor;
+        EnqueueDownloadTask task = new EnqueueDownloadTask(this, download);
+        executor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
     }
 
     /**
