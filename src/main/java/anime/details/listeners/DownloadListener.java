@@ -43,6 +43,9 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
      */
     @Override
     public boolean onResult(Throwable error, Uri path, String message, com.download.library.Extra dm) {
+        if (error != null) {
+            return false;
+        }
         final AnimeDetailsPresenter presenter = this.parent.handler.presenter;
         // Fetch the external ids in the background and keep the imdb id on the presenter
         presenter.mediaRepository
@@ -54,6 +57,7 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
                     public void onNext(@NotNull Object value) {
                         ExternalIds details = (ExternalIds) value;
                         parent.handler.presenter.imdbId = details.getImdbId();
+                        parent.handler.presenter.download.imdbExternalId = details.getImdbId();
                     }
 
                     @Override
@@ -62,10 +66,12 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
 
                     @Override
                     public void onComplete() {
+                        presenter.taskExecutor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SaveDownloadAction(DownloadListener.this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                     }
 
                     @Override
                     public void onError(Throwable error) {
+                        presenter.taskExecutor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SaveDownloadAction(DownloadListener.this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
                     }
                 });
         presenter.download.mediaId2 = String.valueOf(this.episode.getMediaId());
@@ -93,9 +99,8 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
         presenter.download.imdbExternalId = presenter.imdbId;
         presenter.download.year = presenter.year;
 
-        // SaveDownloadAction reads presenter.download when it runs, not at this point, so any
-        // later change to that object before the insert is saved too.
-        presenter.taskExecutor.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new SaveDownloadAction(this)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe());
+        // The insert is queued once the external ids lookup ends. SaveDownloadAction reads
+        // presenter.download when it runs, so any later change to that object before the insert is saved too.
         return false;
 
     }
