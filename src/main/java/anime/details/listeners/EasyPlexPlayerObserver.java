@@ -1,6 +1,7 @@
 package anime.details.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.episode.EpisodeItem;
@@ -70,11 +71,11 @@ public class EasyPlexPlayerObserver implements Observer {
     }
 
     /**
-     * A failed fetch ends here with no message and no player started.
+     * A failed fetch shows a short message and starts no player.
      */
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        activity.runOnUiThread(() -> Toast.makeText(activity, "Unable to load episodes", Toast.LENGTH_SHORT).show());
     }
 
     @Override
