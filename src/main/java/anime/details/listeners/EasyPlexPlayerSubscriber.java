@@ -1,6 +1,7 @@
 package anime.details.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.media.AdEventSink;
@@ -32,8 +33,13 @@ public class EasyPlexPlayerSubscriber implements Observer {
     public void onNext(@NotNull Object result) {
 
         // Only the first episode and its first source are used; an empty episode or source list
-        // throws IndexOutOfBoundsException.
+        // starts no player.
         EpisodeListResponse response = (EpisodeListResponse) result;
+        if (response.getEpisodes() == null || response.getEpisodes().isEmpty()
+                || response.getEpisodes().get(0).getSources() == null
+                || response.getEpisodes().get(0).getSources().isEmpty()) {
+            return;
+        }
         String movieName = history.title3;
         // The title argument takes history.voteAverage3 here, where EasyPlexPlayerObserver passes
         // the episode title.
@@ -63,11 +69,11 @@ public class EasyPlexPlayerSubscriber implements Observer {
     }
 
     /**
-     * A failed fetch ends here with no message and no player started.
+     * A failed fetch ends here with a short message and no player started.
      */
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        activity.runOnUiThread(() -> Toast.makeText(activity, "Unable to load episodes", Toast.LENGTH_SHORT).show());
     }
 
     @Override
