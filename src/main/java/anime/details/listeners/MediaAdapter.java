@@ -66,9 +66,9 @@ public class MediaAdapter extends RecyclerView.Adapter {
         mediaViewHolder.binding.movieTitle.setText(item.name);
 
         // Set each genre name in turn; the last one stays shown
+        mediaViewHolder.binding.genres.setText(null);
         for (Genre genre : item.genres) {
-            // If genres is empty this never runs, and a recycled row keeps the previous item's
-            // genre text.
+            // If genres is empty this never runs, and the label stays cleared.
             mediaViewHolder.binding.genres.setText(genre.getName());
         }
 
