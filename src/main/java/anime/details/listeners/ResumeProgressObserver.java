@@ -29,10 +29,10 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
         Resume data = (Resume) value;
 
 
-        if (data.getTmdbId() != null && data.getResumePosition() != null && data.getTmdbId().equals(String.valueOf(this.episode.getMediaId())) && ViewUtils.getDeviceId(owner.presenter.activity).equals(data.getDeviceId())) {
+        if (data.getTmdbId() != null && data.getResumePosition() != null && data.getTmdbId().equals(String.valueOf(this.episode.getMediaId())) && ViewUtils.getDeviceId(owner.presenter.activity).equals(data.getDeviceId()) && data.getMovieDuration().intValue() != 0) {
 
             // Percent watched, for example 1200 of 2400 gives 50.0. This is floating-point
-            // division, so a zero duration yields Infinity or NaN instead of throwing, and a null
+            // division; a zero duration is excluded above, and a null
             // duration throws NullPointerException.
             double progress = (double) data.getResumePosition().intValue() * 100.0D / (double) data.getMovieDuration().intValue();
             int roundedProgress = (int) Math.round(progress);
@@ -45,6 +45,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
 
 
             this.owner.binding.progressBar.setVisibility(View.VISIBLE);
+            this.owner.binding.remainingTime.setVisibility(View.VISIBLE);
             // The bar takes the truncated value while the label uses the rounded one. For example,
             // 49.6 gives a bar of 49 and "50 min remaining".
             this.owner.binding.progressBar.setProgress((int) progress);
