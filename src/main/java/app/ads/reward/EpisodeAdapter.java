@@ -453,6 +453,9 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
             if (UnityAds.isReady()) {
                 UnityAds.show((BaseActivity) context, "rewardedVideo");
             }
+            if (unityAdsListener != null) {
+                UnityAds.removeListener(unityAdsListener);
+            }
             unityAdsListener = new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String s) {
@@ -466,6 +469,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
                 @Override
                 public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                    UnityAds.removeListener(this);
                     startPlayback(media);
                 }
 
