@@ -134,7 +134,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
             // This Admob check stands on its own rather than in the else-if chain. The network
             // string can equal only one value, so at most one branch still runs.
             if ("Admob".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
-                if (viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork() != null) {
+                if (viewHolder.adapter.settingsHolder.getAdSettings().getAdmobRewardedId() != null) {
                     viewHolder.adapter.rewardedAd = new RewardedAd(viewHolder.adapter.context, viewHolder.adapter.settingsHolder.getAdSettings().getAdmobRewardedId());
                     RewardedAdLoader rewardedAdLoader = new RewardedAdLoader(viewHolder.adapter);
                     viewHolder.adapter.rewardedAd.loadAd(new AdRequest.Builder().build(), rewardedAdLoader);
@@ -155,6 +155,9 @@ public class EpisodeAdapter2 extends PagedListAdapter {
                 }
             } else if ("Facebook".equals(viewHolder.adapter.settingsHolder.getAdSettings().getAdNetwork())) {
                 if (viewHolder.adapter.settingsHolder.getAdSettings().getFacebookPlacementId() != null) {
+                    if (viewHolder.adapter.facebookRewardedAd != null) {
+                        viewHolder.adapter.facebookRewardedAd.destroy();
+                    }
                     viewHolder.adapter.facebookRewardedAd = new RewardedVideoAd(viewHolder.adapter.context,
                             viewHolder.adapter.settingsHolder.getAdSettings().getFacebookPlacementId());
 
@@ -198,7 +201,8 @@ public class EpisodeAdapter2 extends PagedListAdapter {
         ((com.bumptech.glide.RequestBuilder) styledReq.placeholder(R.color.app_background)).into(viewHolder.binding.imageView);
         viewHolder.binding.overviewText.setText(media.name);
         // Each genre overwrites the previous text, so titleText ends up showing the last genre's
-        // name. With no genres, it keeps whatever text the recycled view already had.
+        // name. With no genres, the text is left empty.
+        viewHolder.binding.titleText.setText("");
         for (Genre genre : media.genres) {
             viewHolder.binding.titleText.setText(genre.getName());
         }
@@ -470,6 +474,9 @@ public class EpisodeAdapter2 extends PagedListAdapter {
             if (UnityAds.isReady()) {
                 UnityAds.show((BaseActivity) context, "rewardedVideo");
             }
+            if (unityAdsListener != null) {
+                UnityAds.removeListener(unityAdsListener);
+            }
             unityAdsListener = new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String s) {
@@ -482,6 +489,7 @@ public class EpisodeAdapter2 extends PagedListAdapter {
 
                 @Override
                 public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                    UnityAds.removeListener(this);
                     // Plays for every finish state, because finishState is never checked.
                     playMedia(media);
                 }
