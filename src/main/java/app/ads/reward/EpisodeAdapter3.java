@@ -72,6 +72,7 @@ public class EpisodeAdapter3
     public RewardedAd rewardedAd;
     public SharedPreferences preferences;
     public AdConfigProvider configRepo;
+    private IUnityAdsListener unityAdsListener;
 
 
     @Override
@@ -92,7 +93,8 @@ public class EpisodeAdapter3
         // The network comes from the getDefaultRewardedNetworkAds string, matched
         // case-sensitively. A null or unmatched value sets up nothing.
         if (!adLoading) {
-            if (configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
+            if ((rewardedAd == null || !rewardedAd.isLoaded()) &&
+                    configRepo.getSettings().getDefaultRewardedNetworkAds() != null &&
                     configRepo.getSettings().getDefaultRewardedNetworkAds().equals("Admob")) {
                 // Admob is checked in its own if, outside the chain below. The ad kept in
                 // rewardedAd is the one showAdmobAd shows later.
@@ -168,10 +170,11 @@ public class EpisodeAdapter3
         ((com.bumptech.glide.RequestBuilder) cachedRequest.placeholder(R.color.app_background)).into(holder.binding.posterImage);
 
 
-        // Only vip == 1 changes subtitleText, and only to make it visible. Other values leave it
-        // as the layout or an earlier bind left it.
+        // vip == 1 makes subtitleText visible; other values hide it.
         if (media.vip == 1) {
             holder.binding.subtitleText.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.subtitleText.setVisibility(View.GONE);
         }
 
         holder.binding.ratingText.setText(media.name);
@@ -251,7 +254,10 @@ public class EpisodeAdapter3
             if (UnityAds.isReady()) {
                 UnityAds.show((BaseActivity) context, "rewardedVideo");
             }
-            UnityAds.addListener(new IUnityAdsListener() {
+            if (unityAdsListener != null) {
+                UnityAds.removeListener(unityAdsListener);
+            }
+            unityAdsListener = new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String s) {
 
@@ -265,6 +271,7 @@ public class EpisodeAdapter3
                 // Every finish state opens the player, because finishState is not checked.
                 @Override
                 public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                    UnityAds.removeListener(this);
 
                     openPlayer(media);
 
@@ -277,7 +284,8 @@ public class EpisodeAdapter3
                     DialogUtils.showAdError(context);
 
                 }
-            });
+            };
+            UnityAds.addListener(unityAdsListener);
 
 
         }
