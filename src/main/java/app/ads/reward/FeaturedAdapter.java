@@ -125,6 +125,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         }
         if (media.vip == 1) {
             holder.binding.s.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.s.setVisibility(View.GONE);
         }
         holder.binding.t.setText(media.name);
         holder.binding.u.setOnClickListener(new WatchClickListener(holder, media));
