@@ -32,18 +32,23 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         final String query_title = s.getName();
         fragment.binding.selectedGenre.setText(query_title);
         fragment.binding.genreResultsRecyclerView.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
-        fragment.binding.genreResultsRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.getContext(), 1), true));
+        if (fragment.binding.genreResultsRecyclerView.getItemDecorationCount() == 0) {
+            fragment.binding.genreResultsRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.getContext(), 1), true));
+        }
         fragment.binding.genreResultsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        if (fragment.genreResults != null) {
+            fragment.genreResults.removeObservers(fragment.getViewLifecycleOwner());
+        }
         // The query is set to the genre id as a string before the derived list is built, so the
         // factory sees this genre.
         fragment.genresViewModel
                 .genreQuery.setValue(String.valueOf(query));
         // The paged list follows genreQuery through StreamingGenresPagedListFactory and is
         // observed for the view lifecycle. Results go to SearchResultsObserver with the title.
-        androidx.lifecycle.Transformations.switchMap(
+        fragment.genreResults = androidx.lifecycle.Transformations.switchMap(
                         fragment.genresViewModel.genreQuery,
-                        new StreamingGenresPagedListFactory(fragment.genresViewModel))
-                .observe(fragment.getViewLifecycleOwner(), new SearchResultsObserver(this, query_title));
+                        new StreamingGenresPagedListFactory(fragment.genresViewModel));
+        fragment.genreResults.observe(fragment.getViewLifecycleOwner(), new SearchResultsObserver(this, query_title));
 
 
     }

@@ -46,6 +46,8 @@ public class StreamingFragment extends Fragment implements Injectable {
     public SharedPreferences prefs;
     public AdManager sessionStore;
     public StreamingGenresViewModel genresViewModel;
+    // The genre grid's results, kept so that the next genre pick can stop observing them.
+    public androidx.lifecycle.LiveData genreResults;
     public androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
     public MainScreenBinding2 binding;
     public EpisodeAdapter3 footerAdapter;
