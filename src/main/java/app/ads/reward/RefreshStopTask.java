@@ -12,6 +12,8 @@ public final class RefreshStopTask implements Runnable {
 
     @Override
     public final void run() {
-        host.binding.swipeContainer.setRefreshing(false);
+        if (host.binding != null) {
+            host.binding.swipeContainer.setRefreshing(false);
+        }
     }
 }
