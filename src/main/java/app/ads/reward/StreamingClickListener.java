@@ -18,6 +18,7 @@ public final class StreamingClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         StreamingFragment fragment = this.fragment;
         fragment.genresViewModel.loadGenres();
+        fragment.genresViewModel.genres.removeObservers(fragment.getViewLifecycleOwner());
         fragment.genresViewModel.genres.observe(fragment.getViewLifecycleOwner(), new GenresObserver(fragment));
         fragment.binding.genresSpinner.performClick();
     }
