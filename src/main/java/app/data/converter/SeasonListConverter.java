@@ -1,6 +1,7 @@
 package app.data.converter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.core.data.model.season.Season;
@@ -13,10 +14,14 @@ public class SeasonListConverter {
     }
 
     /**
-     * A null argument throws NullPointerException at split. The "__,__" pattern is matched as
+     * A null argument throws NullPointerException. The "__,__" pattern is matched as
      * literal text.
      */
     public static List<Season> decode(String seasonListJson) {
+        if (seasonListJson.trim().startsWith("[")) {
+            Season[] parsed = new Gson().fromJson(seasonListJson, Season[].class);
+            return new ArrayList<>(Arrays.asList(parsed));
+        }
         String[] lines = seasonListJson.split("__,__");
         List<Season> seasons = new ArrayList<>();
 
