@@ -13,17 +13,20 @@ public class SubtitleListConverter {
     }
 
     /**
-     * A null argument throws NullPointerException at split. The "__,__" pattern has no regex
-     * metacharacters, so it matches that literal text.
+     * A null argument, or the JSON literal null, yields an empty list. The input is parsed
+     * as the JSON array that encode produces.
      */
     public static List<SubtitleLink> decode(String subtitleListJson) {
-        String[] lines = subtitleListJson.split("__,__");
         List<SubtitleLink> subtitleLinkList = new ArrayList<>();
 
         Gson gson = new Gson();
-        // The same instance is reused for every piece rather than created once per element.
-        for (int i=0;i<lines.length-1;i++) {
-            SubtitleLink subtitleLink = gson.fromJson(lines[i], SubtitleLink.class);
+        SubtitleLink[] lines = gson.fromJson(subtitleListJson, SubtitleLink[].class);
+        if (lines == null) {
+            return subtitleLinkList;
+        }
+        // The same instance parses the whole array rather than being created once per element.
+        for (int i=0;i<lines.length;i++) {
+            SubtitleLink subtitleLink = lines[i];
             subtitleLinkList.add(subtitleLink);
         }
         return subtitleLinkList;
