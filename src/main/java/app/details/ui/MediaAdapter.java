@@ -72,9 +72,12 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.binding.movieTitle.setText(media.name);
         holder.binding.infoTrailerButton.setOnClickListener(new MediaInfoDialogListener(holder, media));
 
+        StringBuilder genresText = new StringBuilder();
         for (Genre genre : media.genres) {
-            holder.binding.genresText.setText(genre.getName());
+            if (genresText.length() > 0) genresText.append(", ");
+            genresText.append(genre.getName());
         }
+        holder.binding.genresText.setText(genresText);
 
         holder.binding.rootLayout.setOnClickListener(new OpenSeriesFromAdapterListener(holder, media));
 
