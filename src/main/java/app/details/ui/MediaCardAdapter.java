@@ -79,9 +79,14 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The title comes from getTitle() here, whereas MediaAdapter shows the name field.
         holder_.binding.movieTitle.setText(movie.getTitle());
 
+        StringBuilder genresBuilder = new StringBuilder();
         for (Genre genre : movie.genres) {
-            holder_.binding.genresText.setText(genre.getName());
+            if (genresBuilder.length() > 0) {
+                genresBuilder.append(", ");
+            }
+            genresBuilder.append(genre.getName());
         }
+        holder_.binding.genresText.setText(genresBuilder.toString());
 
 
         holder_.binding.infoTrailerButton.setOnClickListener(new TrailerSeriesClick(holder_, movie));
