@@ -79,9 +79,12 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             holder.binding.infoTrailerButton.setOnClickListener(new TrailerPreviewOpenListener(holder, media));
         }
 
+        StringBuilder genres = new StringBuilder();
         for (Genre genre : media.genres) {
-            holder.binding.genresText.setText(genre.getName());
+            if (genres.length() > 0) genres.append(", ");
+            genres.append(genre.getName());
         }
+        holder.binding.genresText.setText(genres.toString());
 
         // The label shows only for premium == 1.
         if (media.premium == 1) {
