@@ -54,13 +54,15 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
         Media media = holder.owner.items.get(position);
         holder.binding.addToFavoriteButton.setOnClickListener(new MovieRowFavoriteClickListener(holder, media));
 
-        // A null TMDB id leaves the icon unchanged, so a recycled row keeps its earlier icon.
+        // A null TMDB id shows the not-in-favorites icon, so a recycled row drops its earlier icon.
         if (media.getTmdbId() != null) {
             if (CommonHelpers.containsMediaKey(media, holder.owner.repository)) {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             }
+        } else {
+            holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
         }
 
         // Only premium == 1 shows the label.
@@ -75,9 +77,16 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
         holder.binding.movieTitle.setText(media.getTitle());
         holder.binding.infoTrailerButton.setOnClickListener(new MoviePreviewDialogListener(holder, media));
 
-        for (Genre genre : media.genres) {
-            holder.binding.genresText.setText(genre.getName());
+        StringBuilder genreNames = new StringBuilder();
+        if (media.genres != null) {
+            for (Genre genre : media.genres) {
+                if (genreNames.length() > 0) {
+                    genreNames.append(", ");
+                }
+                genreNames.append(genre.getName());
+            }
         }
+        holder.binding.genresText.setText(genreNames);
 
         if (media.premium == 1) {
             holder.binding.premiumText.setVisibility(View.VISIBLE);
