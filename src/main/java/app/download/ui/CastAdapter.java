@@ -58,8 +58,8 @@ public class CastAdapter extends RecyclerView.Adapter {
         final Cast cast = this.casts.get(position);
 
         // The image URL is the settings' base URL followed directly by the profile path, with no
-        // separator added. A null path appends the text "null".
-        ViewUtils.loadImage(context, castViewHolder.binding.castImage,navigator.getSettings().getImdbCoverPath() + cast.getProfilePath());
+        // separator added. A null path passes no URL, so no image is requested.
+        ViewUtils.loadImage(context, castViewHolder.binding.castImage, cast.getProfilePath() != null ? navigator.getSettings().getImdbCoverPath() + cast.getProfilePath() : null);
         castViewHolder.binding.castName.setText(cast.getName());
 
     }
