@@ -63,9 +63,10 @@ public class DownloadCallback extends DownloadListenerAdapter {
     public boolean onResult(Throwable e, Uri path, String downloadUrl, Extra task) {
 
 
-                // This runs the same way whether e is null or not. currentDownload is shared by
+                // This runs only when e is null and a path is given. currentDownload is shared by
                 // all rows, and SaveDownloadTask reads it only when it runs, so a later result
                 // written first is the one saved.
+                if (e == null && path != null) {
                 adapter.outer.currentDownload = new Download(adapter.outer.media.getId(), adapter.outer.media.getTmdbId(), adapter.outer.media.getBackdropPath(), adapter.outer.media.getTitle(), adapter.outer.media.getLink());
                 // String.valueOf turns a null path into the text "null".
                 adapter.outer.currentDownload.streamLink = String.valueOf(path);
@@ -76,6 +77,7 @@ public class DownloadCallback extends DownloadListenerAdapter {
                 // The insert runs on the background scheduler, and its handle is kept in the
                 // adapter's disposables.
                 adapter.outer.disposables.add(new CompletableFromAction(new SaveDownloadTask(this)).subscribeOn(Schedulers.io()).subscribe());
+                }
 
         Timber.d("Path is : %s",String.valueOf(path));
 
