@@ -58,10 +58,14 @@ public MediaListObserver(FavouriteMoviesFragment fragment, FavouriteMoviesAdapte
             adapter.medias = mediaList;
             adapter.context = context;
             adapter.notifyDataSetChanged();
-            fragment.binding.recyclerView.setAdapter(adapter);
+            if (fragment.binding.recyclerView.getAdapter() != adapter) {
+                fragment.binding.recyclerView.setAdapter(adapter);
+            }
 
             // Configure a 3-column grid with spacing and fixed item size.
-            fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
+            if (fragment.binding.recyclerView.getLayoutManager() == null) {
+                fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.getActivity(), 3));
+            }
             // A decoration is added on every non-empty emission. Its span count of 3 must match
             // the grid's 3 columns.
             fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.getActivity(), 0), true));
