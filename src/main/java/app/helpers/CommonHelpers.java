@@ -103,8 +103,7 @@ public class CommonHelpers {
     }
 
     public static void logError(String prefix, String extra, String suffix, String tag) {
-        new StringBuilder(prefix).append(extra);
-        Log.e(suffix, tag);
+        Log.e(tag, new StringBuilder(prefix).append(extra).append(suffix).toString());
     }
 
     public static String buildStringWithInts(int baseInt, String prefix, int value1, String separator, int value2) {
