@@ -36,11 +36,11 @@ public final class GenreListObserver implements Observer {
   @Override
   public final void onChanged(Object o) {
     List list = (List)o;
-    // On a null or empty list, only the empty view changes (0 is VISIBLE), and the grid keeps
-    // whatever it showed before.
+    // On a null or empty list, the empty view is shown (0 is VISIBLE) and the grid is hidden.
     if (list != null && !list.isEmpty()) {
       // 8 is GONE.
       emptyView.setVisibility(8);
+      recyclerView.setVisibility(0);
       FragmentActivity activity = fragment.requireActivity();
       // The adapter holds this same list object. Both fields are set before notifying so that
       // rebinding sees them.
@@ -54,6 +54,7 @@ public final class GenreListObserver implements Observer {
       recyclerView.setHasFixedSize(true);
     } else {
       emptyView.setVisibility(0);
+      recyclerView.setVisibility(8);
     }
   }
 }
