@@ -18,7 +18,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
@@ -304,7 +306,7 @@ public class HomeFragment extends Fragment implements Injectable {
         kinds.setAdapter(new ArrayAdapter<>(requireActivity(), R.layout.item_spinner_text,
                 getResources().getStringArray(R.array.genre_kinds)));
         Spinner spinner = dialog.findViewById(R.id.genres_spinner);
-        genresViewModel.genresData.observe(getViewLifecycleOwner(), genres -> spinner.setAdapter(new ArrayAdapter<>(
+        Runnable stopGenres = observeUntilRemoved(genresViewModel.genresData, genres -> spinner.setAdapter(new ArrayAdapter<>(
                 requireActivity(), R.layout.item_spinner_text, genres.getGenres())));
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -321,12 +323,21 @@ public class HomeFragment extends Fragment implements Injectable {
             }
         });
         kinds.setOnItemSelectedListener(spinner.getOnItemSelectedListener());
-        genresViewModel.genreTitles().observe(getViewLifecycleOwner(),
+        Runnable stopTitles = observeUntilRemoved(genresViewModel.genreTitles(),
                 new GridObserver(this, dialog.findViewById(R.id.rv_movies_genres)));
+        dialog.setOnDismissListener(d -> {
+            stopGenres.run();
+            stopTitles.run();
+        });
         genresViewModel.loadGenres();
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
         dialog.show();
         dialog.getWindow().setAttributes(params);
+    }
+
+    private <T> Runnable observeUntilRemoved(LiveData<T> data, Observer<? super T> observer) {
+        data.observe(getViewLifecycleOwner(), observer);
+        return () -> data.removeObserver(observer);
     }
 
     /** The title request: the text is sent as a suggestion by SearchSubmitListener. */
