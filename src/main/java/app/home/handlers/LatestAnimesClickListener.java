@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
@@ -35,13 +38,18 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
     CommonHelpers.setTextFromResource(fragment, R.string.latest_animes, (TextView)dialog.findViewById(R.id.movietitle));
     // The list key is set before the paged media is observed.
     fragment.viewModel.listType.setValue("latestanimes");
-    // This observer is tied to the fragment's view lifecycle, so dismissing the dialog does not
-    // remove it.
-    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new ThirdGridObserver(fragment, recyclerView));
+    // This observer is tied to the fragment's view lifecycle and is removed when the dialog is
+    // dismissed.
+    observeWhileShown(dialog, fragment.viewModel.getPagedMedia(), fragment.getViewLifecycleOwner(), new ThirdGridObserver(fragment, recyclerView));
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new LatestAnimesCloseListener(dialog));
     dialog.show();
     dialog.getWindow().setAttributes(params);
+  }
+
+  private static <T> void observeWhileShown(Dialog dialog, LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+    data.observe(owner, observer);
+    dialog.setOnDismissListener(d -> data.removeObserver(observer));
   }
 }
