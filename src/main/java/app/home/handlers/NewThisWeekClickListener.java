@@ -1,6 +1,7 @@
 package app.home.handlers;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -35,9 +36,17 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
     CommonHelpers.setTextFromResource(fragment, R.string.new_this_week, (TextView)dialog.findViewById(R.id.movietitle));
     // The list key is set before the paged media is observed.
     fragment.viewModel.listType.setValue("thisweek");
-    // This observer is tied to the fragment's view lifecycle, so dismissing the dialog does not
-    // remove it.
-    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new GenreGridObserver(fragment, recyclerView));
+    // This observer is tied to the fragment's view lifecycle and is removed when the dialog is
+    // dismissed.
+    final GenreGridObserver observer = new GenreGridObserver(fragment, recyclerView);
+    final var pagedMedia = fragment.viewModel.getPagedMedia();
+    pagedMedia.observe(fragment.getViewLifecycleOwner(), observer);
+    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+      @Override
+      public void onDismiss(DialogInterface d) {
+        pagedMedia.removeObserver(observer);
+      }
+    });
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new NewThisWeekCloseListener(dialog));
