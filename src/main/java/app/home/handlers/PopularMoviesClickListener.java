@@ -28,9 +28,12 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
             RecyclerView rv = d.findViewById(R.id.rv_movies_genres);
             CommonHelpers.setTextFromResource(f, R.string.most_popular, (TextView) d.findViewById(R.id.movietitle));
             f.movieViewModel.analytics.setValue("popularmovies");
-            // The observer follows the fragment's view lifecycle, so it keeps running after the
-            // dialog closes until that view is destroyed.
-            f.movieViewModel.getCategoryData().observe(f.getViewLifecycleOwner(), new PopularMoviesGridObserver(f, rv));
+            // The observer follows the fragment's view lifecycle and is removed when the
+            // dialog is dismissed.
+            final PopularMoviesGridObserver obs = new PopularMoviesGridObserver(f, rv);
+            final var categoryData = f.movieViewModel.getCategoryData();
+            categoryData.observe(f.getViewLifecycleOwner(), obs);
+            d.setOnDismissListener(dialog -> categoryData.removeObserver(obs));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new GenreDialogCloseListener(d));
