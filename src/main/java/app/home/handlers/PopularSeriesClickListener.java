@@ -28,9 +28,12 @@ public final class PopularSeriesClickListener implements View.OnClickListener {
             RecyclerView rv = d.findViewById(R.id.rv_movies_genres);
             CommonHelpers.setTextFromResource(f, R.string.popular_series, (TextView) d.findViewById(R.id.movietitle));
             f.movieViewModel.analytics.setValue("popularseries");
-            // The observer follows the fragment's view lifecycle, so it keeps running after the
-            // dialog closes until that view is destroyed.
-            f.movieViewModel.getCategoryData().observe(f.getViewLifecycleOwner(), new MovieGridObserver(f, rv));
+            // The observer follows the fragment's view lifecycle and is removed when the
+            // dialog is dismissed.
+            MovieGridObserver gridObserver = new MovieGridObserver(f, rv);
+            final var categoryData = f.movieViewModel.getCategoryData();
+            categoryData.observe(f.getViewLifecycleOwner(), gridObserver);
+            d.setOnDismissListener(di -> categoryData.removeObserver(gridObserver));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new SixthDialogDismissListener(d));
