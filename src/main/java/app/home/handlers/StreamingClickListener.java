@@ -1,6 +1,7 @@
 package app.home.handlers;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -30,9 +31,16 @@ public final class StreamingClickListener implements View.OnClickListener {
             CommonHelpers.setTextFromResource(f, R.string.streaming_home, (TextView) d.findViewById(R.id.movietitle));
             f.streamingViewModel.streamingData.setValue("streaming");
             StreamingGenresViewModel model = f.streamingViewModel;
-            // Each click builds a new derived source and a new observer. Both are tied to the
-            // fragment's view lifecycle, not to the dialog.
-            androidx.lifecycle.Transformations.switchMap(model.streamingData, new StreamingGenresPagedListFactory(model)).observe(f.getViewLifecycleOwner(), new LinearMoviesObserver(f, rv));
+            // Each click builds a new derived source and a new observer. The observer is tied to the
+            // fragment's view lifecycle and is removed when the dialog is dismissed.
+            final androidx.lifecycle.LiveData live = androidx.lifecycle.Transformations.switchMap(model.streamingData, new StreamingGenresPagedListFactory(model));
+            final LinearMoviesObserver obs = new LinearMoviesObserver(f, rv);
+            live.observe(f.getViewLifecycleOwner(), obs);
+            d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override public void onDismiss(DialogInterface dialog) {
+                    live.removeObserver(obs);
+                }
+            });
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new SecondDialogDismissListener(d));
