@@ -1,6 +1,7 @@
 package app.home.handlers;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -35,9 +36,17 @@ public final class TrendingClickListener implements View.OnClickListener {
     CommonHelpers.setTextFromResource(fragment, R.string.trending_now, (TextView)dialog.findViewById(R.id.movietitle));
     // The list key is set before the paged media is observed.
     fragment.viewModel.listType.setValue("trending");
-    // This observer is tied to the fragment's view lifecycle, so dismissing the dialog does not
-    // remove it.
-    fragment.viewModel.getPagedMedia().observe(fragment.getViewLifecycleOwner(), new SecondGridObserver(fragment, recyclerView));
+    // This observer is tied to the fragment's view lifecycle and is removed when the dialog is
+    // dismissed.
+    final SecondGridObserver observer = new SecondGridObserver(fragment, recyclerView);
+    final var pagedMedia = fragment.viewModel.getPagedMedia();
+    pagedMedia.observe(fragment.getViewLifecycleOwner(), observer);
+    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+      @Override
+      public void onDismiss(DialogInterface d) {
+        pagedMedia.removeObserver(observer);
+      }
+    });
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new TrendingCloseListener(dialog));
