@@ -80,11 +80,10 @@ public final class MediaDetailsObserver implements Observer {
         if (genreList != null) {
             for (int i = 0; i < genreList.size(); i++) {
                 if (genreList.get(i) != null) {
-                    if (i == genreList.size() - 1) {
-                        genres = genres.concat(((Genre) genreList.get(i)).getName());
-                    } else {
-                        genres = genres.concat(((Genre) genreList.get(i)).getName() + ", ");
+                    if (!genres.isEmpty()) {
+                        genres = genres.concat(", ");
                     }
+                    genres = genres.concat(((Genre) genreList.get(i)).getName());
                 }
             }
         }
