@@ -34,6 +34,8 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = viewModel.compositeDisposable;
             MediaRepository2 repository = viewModel.mediaRepository;
             String accessToken = viewModel.tokenManager.getToken().accessToken;
+            viewModel.reportMutableLiveData.removeObservers(activity);
+            viewModel.reportMutableLiveData.setValue(null);
             // The subscription goes into the view model's compositeDisposable; a result is posted
             // to reportMutableLiveData, and errors go to MovieDetailErrorHandler.
             compositeDisposable.add(repository.apiService.report(accessToken, category, message).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(viewModel.reportMutableLiveData::postValue, new MovieDetailErrorHandler(viewModel)));
