@@ -20,13 +20,13 @@ public final class ResumeProgressObserver implements Observer {
         // user; anything else resets the bar to 0 and hides both views.
         if (resume != null && resume.getResumePosition() != null && activity.authManager.getUserInfo().getId() != null && activity.authManager.getUserInfo().getId().intValue() == resume.getUserResumeId()) {
             // Position and duration share a unit, e.g. 1800 of 3600 gives 50.0.
-            double progress = resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
+            double progress = resume.getDuration().intValue() == 0 ? 0 : resume.getResumePosition().intValue() * 100.0 / resume.getDuration().intValue();
             int percent = (int) Math.round(progress);
             // Because of rounding, 99.5 and above already counts as completed.
             if (percent == 100) {
                 activity.binding.resumeTimeRemaining.setText(R.string.completed);
             } else {
-                activity.binding.resumeTimeRemaining.setText(100 - percent + " min remaining");
+                activity.binding.resumeTimeRemaining.setText(100 - percent + "% remaining");
             }
             try {
                 System.out.println(percent);
