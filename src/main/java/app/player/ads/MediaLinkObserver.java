@@ -1,6 +1,7 @@
 package app.player.ads;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -18,7 +19,7 @@ import media.subtitle.ExternalIds;
 
 /**
  * Plays the first video of the first episode of the first season once ExternalIds arrive.
- * Subscription, errors and completion are ignored, so a failed lookup starts nothing.
+ * Subscription and completion are ignored; a failed lookup starts nothing and shows a short message.
  */
 public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
 
@@ -76,7 +77,7 @@ public class MediaLinkObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(manager.context, "Unable to load this episode", Toast.LENGTH_SHORT).show();
     }
 
     @Override
