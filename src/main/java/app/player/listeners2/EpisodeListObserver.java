@@ -1,5 +1,7 @@
 package app.player.listeners2;
 
+import android.util.Log;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -50,6 +52,7 @@ class EpisodeListObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        Log.e("EpisodeListObserver", "Failed to load stream source episodes", e);
     }
 
     @Override
