@@ -44,6 +44,9 @@ public class EpisodesSubscriber implements Observer {
                     if (player.getController().getEpisodeName().equals(episodeListResponse.getEpisodes().get(i).getName())) {
                         // Matches by episode name and targets i + 1. The countdown is in seconds
                         // scaled to milliseconds, so 10 gives 10000 ms in 1000 ms ticks.
+                        if (player.countDownTimer != null) {
+                            player.countDownTimer.cancel();
+                        }
                         player.countDownTimer = new NextEpisodeTimer(this, player.settingsManager.getSettings().getNextEpisodeTimer() * 1000,
                                 1000L, episodeListResponse, i + 1);
                         player.countDownTimer.start();
