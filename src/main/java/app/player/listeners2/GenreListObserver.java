@@ -45,7 +45,7 @@ public class GenreListObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(@NotNull Throwable error) {
-
+        Toast.makeText(player, "Unable to Get Genres Lists", Toast.LENGTH_SHORT).show();
     }
 
     @Override
