@@ -18,6 +18,15 @@ public class GenreLoadObserver extends EpisodesLoadCallback implements io.reacti
 
     public final GenreSpinnerListener.GenreObserver holder;
 
+    private static java.lang.ref.WeakReference<androidx.lifecycle.LiveData<?>> lastPageList;
+
+    private static <T> androidx.lifecycle.LiveData<T> replacePageList(androidx.lifecycle.LiveData<T> data, androidx.lifecycle.LifecycleOwner owner) {
+        androidx.lifecycle.LiveData<?> previous = lastPageList == null ? null : lastPageList.get();
+        if (previous != null) previous.removeObservers(owner);
+        lastPageList = new java.lang.ref.WeakReference<>(data);
+        return data;
+    }
+
     public GenreLoadObserver(GenreSpinnerListener.GenreObserver holder) {
         super(holder);
         this.holder = holder;
@@ -38,7 +47,7 @@ public class GenreLoadObserver extends EpisodesLoadCallback implements io.reacti
         player.episodesAdapter = new MediaAdapter(player, player.adsContext, player.appConfig, player.adConfig, player.userConfig, player.sharedPreferences, player.mediaRepository);
         // The id is passed as its decimal string, so genre 28 becomes "28".
         holder.owner.observer.player.pageInput.setValue(String.valueOf(holder.genreId));
-        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new EpisodePagedListFactory(holder.owner.observer.player)).observe(holder.owner.observer.player, new EpisodesObserver(this));
+        replacePageList(androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new EpisodePagedListFactory(holder.owner.observer.player)), holder.owner.observer.player).observe(holder.owner.observer.player, new EpisodesObserver(this));
 
     }
 
