@@ -21,6 +21,8 @@ public class GenreSelectListener extends HorizontalListLoader implements Adapter
 
     public final GenresObserver2 parent;
 
+    private androidx.lifecycle.LiveData<?> genrePagedListLiveData;
+
     public GenreSelectListener(GenresObserver2 genresObserver2) {
         super(genresObserver2);
         this.parent = genresObserver2;
@@ -60,11 +62,19 @@ public class GenreSelectListener extends HorizontalListLoader implements Adapter
                 // this value, not on the response.
                 parent.activity.genreIdLiveData.setValue(String.valueOf(genreId));
                 EasyPlexMainPlayer activity = parent.activity;
-                // Each response adds another observer, bound to the activity as lifecycle owner.
-                androidx.lifecycle.Transformations.switchMap(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)).observe(parent.activity, new HorizontalListObserver(this));
+                // Each response replaces the previous observer, bound to the activity as lifecycle owner.
+                GenreSelectListener.this.observeGenrePagedList(androidx.lifecycle.Transformations.switchMap(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)), new HorizontalListObserver(this));
             }
         });
 
+    }
+
+    private <T> void observeGenrePagedList(androidx.lifecycle.LiveData<T> liveData, androidx.lifecycle.Observer<? super T> observer) {
+        if (genrePagedListLiveData != null) {
+            genrePagedListLiveData.removeObservers(parent.activity);
+        }
+        genrePagedListLiveData = liveData;
+        liveData.observe(parent.activity, observer);
     }
 
     @Override
