@@ -4,6 +4,7 @@ import app.core.network.model.genres.GenreListResponse;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.galribex.data.model.genres.Genre;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
@@ -56,7 +57,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
 
                 @Override
                 public void onError(@NotNull Throwable error) {
-
+                    Toast.makeText(parent.getContext(), "Unable to load " + genreName, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
