@@ -18,6 +18,13 @@ public class GenreSubObserver extends RelatedLoadCallback implements io.reactive
 
     public final SecondaryGenreSpinnerListener.GenreObserver holder;
 
+    private static java.lang.ref.WeakReference<androidx.lifecycle.LiveData<?>> lastRelated;
+
+    private static <T> androidx.lifecycle.LiveData<T> track(androidx.lifecycle.LiveData<T> data) {
+        lastRelated = new java.lang.ref.WeakReference<>(data);
+        return data;
+    }
+
     public GenreSubObserver(SecondaryGenreSpinnerListener.GenreObserver holder) {
         super(holder);
         this.holder = holder;
@@ -37,7 +44,11 @@ public class GenreSubObserver extends RelatedLoadCallback implements io.reactive
         player.relatedAdapter = new GenreSubAdapter(player, player.adsContext, player.appConfig, player.adConfig, player.userConfig, player.sharedPreferences, player.mediaRepository);
         // The id is passed as its decimal string, so genre 28 becomes "28".
         holder.owner.observer.player.pageInput.setValue(String.valueOf(holder.genreId));
-        androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new PagedListFunction(holder.owner.observer.player)).observe(holder.owner.observer.player, new RelatedObserver(this));
+        androidx.lifecycle.LiveData<?> previous = lastRelated != null ? lastRelated.get() : null;
+        if (previous != null) {
+            previous.removeObservers(holder.owner.observer.player);
+        }
+        track(androidx.lifecycle.Transformations.switchMap(holder.owner.observer.player.pageInput, new PagedListFunction(holder.owner.observer.player))).observe(holder.owner.observer.player, new RelatedObserver(this));
 
     }
 
