@@ -46,7 +46,7 @@ public class GenresObserver implements io.reactivex.rxjava3.core.Observer {
 
     @Override
     public void onError(@NotNull Throwable error) {
-
+        Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 
     @Override
