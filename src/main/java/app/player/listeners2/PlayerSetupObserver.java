@@ -27,7 +27,9 @@ public class PlayerSetupObserver implements io.reactivex.rxjava3.core.Observer {
   // A new adapter is built on every genre change and replaces the one on the player.
   player.seasonListAdapter=new PlayerMediaAdapter(player,player.playerCallbacks,player.appConfig,player.adConfig,player.userConfig,player.sharedPreferences);
   player.genreIdData.setValue(String.valueOf(this.owner.genreId));
-  androidx.lifecycle.Transformations.switchMap(player.genreIdData,new MediaPagedListFactory(player)).observe(player, new SeasonListChangedObserver(this));
+  if (!player.genreIdData.hasObservers()) {
+   androidx.lifecycle.Transformations.switchMap(player.genreIdData,new MediaPagedListFactory(player)).observe(player, new SeasonListChangedObserver(this));
+  }
  }
 
  @Override
