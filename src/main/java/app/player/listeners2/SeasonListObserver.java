@@ -8,6 +8,8 @@ import media.stream.StreamSource;
 import app.player.ads.LinkListAdapter;
 import app.player.ads.PlayerCallback;
 
+import android.util.Log;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -44,6 +46,6 @@ class SeasonListObserver implements Observer {
     }
 
     @Override  public void onSubscribe(@NotNull Disposable d) {
-    } @Override public void onError (@NotNull Throwable e){}
+    } @Override public void onError (@NotNull Throwable e){ Log.e("SeasonListObserver", "Stream source fetch failed", e); }
     @Override public void onComplete(){}
 }
