@@ -2,6 +2,7 @@ package app.player.listeners2;
 
 import app.core.network.model.genres.GenreListResponse;
 import android.annotation.SuppressLint;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -56,7 +57,7 @@ public class SecondaryGenreSpinnerListener implements AdapterView.OnItemSelected
 
                 @Override
                 public void onError(@NotNull Throwable error) {
-
+                    Log.e("SecondaryGenreSpinner", "Genre page 1 request failed", error);
                 }
 
                 @Override
