@@ -38,6 +38,10 @@ public class SubtitleListCallback implements Callback<List<SubtitleInfo>> {
 
         List<SubtitleInfo> results = new ArrayList<>();
 
+        if (response.body() == null) {
+            return;
+        }
+
         // Keeps only srt entries that have a zip link, subHd "1" and UTF-8 encoding, rebuilt from
         // file name, release name, language and link. Duplicates are not removed.
         for (SubtitleInfo subtitleInfo : response.body()) {
