@@ -35,28 +35,14 @@ public class SubtitleSelectCallback implements Callback<List<SubtitleInfo>> {
 
     @Override
     public void onResponse(@NotNull Call<List<SubtitleInfo>> call, @NotNull Response<List<SubtitleInfo>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            return;
+        }
         List<SubtitleInfo> results = new ArrayList<>();
         for (SubtitleInfo subtitleInfo : response.body()) {
             // An entry is skipped if it equals one already kept, using SubtitleInfo equality.
             if (!results.contains(subtitleInfo)) {
                 results.add(subtitleInfo);
-                if (subtitleInfo.getZipDownloadLink() != null) {
-                    if (subtitleInfo.getSubFormat().equals("srt")) {
-                        if (subtitleInfo.getSubHd() != null) {
-                            if (subtitleInfo.getSubHd().equals("1")) {
-                                if (subtitleInfo.getSubEncoding() != null) {
-                                    if (subtitleInfo.getSubEncoding().equals("UTF-8")) {
-                                        String language = subtitleInfo.getLanguageName();
-                                        String releaseName = subtitleInfo.getMovieReleaseName();
-                                        String zipDownloadLink = subtitleInfo.getZipDownloadLink();
-                                        String filename = subtitleInfo.getSubFileName();
-                                        results.add(new SubtitleInfo(filename, releaseName, language, zipDownloadLink));
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
             }
         }
         // langs must match results in length and order, because the selected row is mapped back by
