@@ -140,6 +140,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // Detaching the adapters lets the adapter field outlive the destroyed views without
         // holding on to them.
         binding.rvSearch.setAdapter(null);
