@@ -36,10 +36,11 @@ public final class DownloadListObserver implements Observer {
             // The list is assigned before notifyDataSetChanged so the refresh sees the new items.
             adapter.downloads = downloads;
             adapter.notifyDataSetChanged();
-            activity.binding.recyclerView.setAdapter(adapter);
-            activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            // This runs on every non-empty update, so each update adds another decoration and
-            // replaces the layout manager.
+            if (activity.binding.recyclerView.getAdapter() != adapter) {
+                activity.binding.recyclerView.setAdapter(adapter);
+                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            }
+            // This runs on every non-empty update, so each update adds another decoration.
             activity.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
             activity.binding.recyclerView.setHasFixedSize(true);
         }
