@@ -36,7 +36,7 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
 
                     double resumeDuration = resume.getMovieDuration();
 
-                    double resumeProgress = resumeValue / resumeDuration;
+                    double resumeProgress = resumeDuration != 0 ? resumeValue / resumeDuration : 0;
 
                     int value = (int) Math.round(resumeProgress);
                     try {
