@@ -375,6 +375,9 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                 UnityAds.show((BaseActivity) context, "rewardedVideo");
             }
 
+            if (unityAdsListener != null) {
+                UnityAds.removeListener(unityAdsListener);
+            }
             unityAdsListener = new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String s) {
@@ -388,9 +391,11 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-                    // Runs for every finish state, since finishState is not checked. The listener
-                    // is removed only here, not on error.
-                    openPlayer(history);
+                    // Opens the player only when the ad completed. The listener is removed here,
+                    // or replaced by the next call.
+                    if (finishState == UnityAds.FinishState.COMPLETED) {
+                        openPlayer(history);
+                    }
                     UnityAds.removeListener(unityAdsListener);
                 }
 
@@ -441,7 +446,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
                                                     .setTitle("Select Source Quality")
                                                     .setCancelable(true)
-                                                    .setItems(selectedItemValues, new MoviePlayerLaunchListener(this, media, streamSource));
+                                                    .setItems(selectedItemValues, (dialog, which) -> new MoviePlayerLaunchListener(this, media, media.videos.get(which)).onClick(dialog, which));
 
                                             builder.show();
 
@@ -487,6 +492,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                             ActivityTransitions.animate(context);
 
                                         }
+                                        break;
                                     }
                                 }
                                 if (castSession != null && (castSession.isConnected())) {
@@ -540,7 +546,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                             @Override
                             public void onError(@NotNull Throwable e) {
-
+                                DialogUtils.showNoStreamAvailable(context);
                             }
 
                             @Override
@@ -565,17 +571,16 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                 EpisodeListResponse episodeListResponse = (EpisodeListResponse) object;
                                 CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
 
-                                if (castSession == null || !castSession.isConnected()) {
+                                // Built from the history row's own fields and passed as the
+                                // "movie" extra or used for casting.
+                                currentMedia = new History(history.mediaId3,
+                                        history.tmdbId3,
+                                        history.posterPath3,
+                                        history.title3,
+                                        history.backdropPath3,
+                                        history.streamLink);
 
-                                    // Built from the history row's own fields and passed as the
-                                    // "movie" extra. currentMedia is written only when no cast
-                                    // session is connected.
-                                    currentMedia = new History(history.mediaId3,
-                                            history.tmdbId3,
-                                            history.posterPath3,
-                                            history.title3,
-                                            history.backdropPath3,
-                                            history.streamLink);
+                                if (castSession == null || !castSession.isConnected()) {
 
                                     String quality = history.quality;
 
@@ -644,7 +649,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                                     ArrayList<MediaTrack> tracks = new ArrayList<>();
 
-                                    MediaInfo mediaInfo = new MediaInfo.Builder(currentMedia.videos.get(0).getLink())
+                                    MediaInfo mediaInfo = new MediaInfo.Builder(episodeListResponse.getEpisodes().get(0).getVideos().get(0).getLink())
                                             .setStreamType(1)
                                             .setMetadata(movieMetadata)
 
@@ -679,7 +684,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                             @Override
                             public void onError(@NotNull Throwable e) {
-
+                                DialogUtils.showNoStreamAvailable(context);
                             }
 
                             @Override
@@ -706,15 +711,15 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
                                 EpisodeListResponse episodeListResponse = (EpisodeListResponse) object;
                                 CastSession castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
 
+                                currentMedia = new History(history.mediaId3,
+                                        history.tmdbId3,
+                                        history.posterPath3,
+                                        history.title3,
+                                        history.backdropPath3,
+                                        history.streamLink);
+
                                 if (castSession == null || !castSession.isConnected()) {
 
-
-                                    currentMedia = new History(history.mediaId3,
-                                            history.tmdbId3,
-                                            history.posterPath3,
-                                            history.title3,
-                                            history.backdropPath3,
-                                            history.streamLink);
 
                                     String quality = history.quality;
 
@@ -778,7 +783,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                                     ArrayList<MediaTrack> tracks = new ArrayList<>();
 
-                                    MediaInfo mediaInfo = new MediaInfo.Builder(currentMedia.videos.get(0).getLink())
+                                    MediaInfo mediaInfo = new MediaInfo.Builder(episodeListResponse.getEpisodes().get(0).getVideos().get(0).getLink())
                                             .setStreamType(1)
                                             .setMetadata(movieMetadata)
 
@@ -814,7 +819,7 @@ public class WatchingHistoryAdapter extends RecyclerView.Adapter {
 
                             @Override
                             public void onError(@NotNull Throwable e) {
-
+                                DialogUtils.showNoStreamAvailable(context);
                             }
 
                             @Override
