@@ -64,6 +64,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                 holder2.binding.releaseDateText.setText(targetDatePattern.format(date));
             } catch (ParseException e) {
                 timber.log.Timber.e("%s", Arrays.toString(e.getStackTrace()));
+                holder2.binding.releaseDateText.setText("");
             }
         } else {
             // The text is cleared so that a recycled row does not keep the previous item's date.
