@@ -41,9 +41,13 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
     @Override
     public boolean onResult(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
     {
+        if (exception != null) {
+            timber.log.Timber.e(exception, "Download failed: %s", downloadKey);
+            return false;
+        }
         EpisodeAdapter adapter = this.holder;
-        // The IMDb lookup finishes later. The record below copies whatever holder.imdbExternalId
-        // holds when this method runs.
+        // The IMDb lookup finishes later. The record below is saved once the lookup has
+        // finished, with the IMDb id it returned.
         io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         externalIdsObservable.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -51,6 +55,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
                 DownloadTaskListener.this.holder.imdbExternalId = externalIds.getImdbId();
+                DownloadTaskListener.this.holder.download.imdbExternalId = externalIds.getImdbId();
             }
 
             @Override
@@ -59,10 +64,13 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
 
             @Override
             public void onComplete() {
+                holder.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DownloadRemoveTask(DownloadTaskListener.this)).subscribeOn(ioScheduler).subscribe());
             }
 
             @Override
             public void onError(Throwable error) {
+                timber.log.Timber.e(error, "IMDb id lookup failed");
+                holder.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DownloadRemoveTask(DownloadTaskListener.this)).subscribeOn(ioScheduler).subscribe());
             }
         });
         // Several fields hold other data. fileSize holds the episode id, language the series TMDB
@@ -70,7 +78,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
         holder.download.mediaId2 = String.valueOf(item.getId());
         holder.download.tmdbId2 = String.valueOf(item.getId());
         holder.download.backdropPath2 = item.getStillPath();
-        holder.download.title2 = holder.serieName+" : S0"+holder.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
+        holder.download.title2 = holder.serieName+" : S"+(String.valueOf(holder.currentSeason).length() < 2 ? "0" : "")+holder.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
         holder.download.streamLink = String.valueOf(fileUri);
         holder.download.posterPath2 = "1";
         holder.download.fileName = downloadKey;
@@ -85,8 +93,6 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
         holder.download.runtime2 = holder.runtime;
         holder.download.imdbExternalId = holder.imdbExternalId;
         holder.download.premium = holder.userType;
-
-        holder.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new DownloadRemoveTask(this)).subscribeOn(ioScheduler).subscribe());
 
         // This method always returns false.
         return false;
