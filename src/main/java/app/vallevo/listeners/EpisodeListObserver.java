@@ -39,7 +39,9 @@ public final class EpisodeListObserver implements androidx.lifecycle.Observer {
             activity.binding.castRecyclerView.setNestedScrollingEnabled(false);
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
             activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-            activity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.getSpacing(activity, 0), true));
+            if (activity.binding.castRecyclerView.getItemDecorationCount() == 0) {
+                activity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.getSpacing(activity, 0), true));
+            }
         }
     }
 }
