@@ -32,9 +32,14 @@ public class FirstItemPlayerObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public void onNext(@NotNull Object it) {
         {
-            // Needs at least one episode with at least one video; an empty list throws
-            // IndexOutOfBoundsException.
+            // Needs at least one episode with at least one video; otherwise no player
+            // is started.
             EpisodeListResponse streamresponse = ((EpisodeListResponse)it);
+            if (streamresponse.getEpisodes() == null || streamresponse.getEpisodes().isEmpty()
+                    || streamresponse.getEpisodes().get(0).getVideos() == null
+                    || streamresponse.getEpisodes().get(0).getVideos().isEmpty()) {
+                return;
+            }
                     Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
                     // The twelfth argument comes from history.voteAverage3 here, not from the
                     // episode's release date.
