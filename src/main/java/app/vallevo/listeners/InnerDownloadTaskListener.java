@@ -41,9 +41,12 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
     @Override
     public boolean onResult(Throwable exception, Uri fileUri,String name, com.download.library.Extra task)
     {
+        if (exception != null) {
+            timber.log.Timber.e(exception, "Download failed: %s", downloadKey);
+            return false;
+        }
         EpisodeAdapter adapter = this.holder.viewHolder.adapter;
-        // The IMDb id arrives later. The record below copies the adapter's imdbExternalId as it is
-        // at this moment.
+        // The IMDb id arrives later. The record below is saved once that lookup has finished.
         io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         externalIdsObservable.subscribeOn(ioScheduler).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -51,6 +54,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
                 InnerDownloadTaskListener.this.holder.viewHolder.adapter.imdbExternalId = externalIds.getImdbId();
+                InnerDownloadTaskListener.this.holder.viewHolder.adapter.download.imdbExternalId = externalIds.getImdbId();
             }
 
             @Override
@@ -59,10 +63,12 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
 
             @Override
             public void onComplete() {
+                adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new NestedDownloadRemoveTask(InnerDownloadTaskListener.this)).subscribeOn(ioScheduler).subscribe());
             }
 
             @Override
             public void onError(Throwable error) {
+                adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new NestedDownloadRemoveTask(InnerDownloadTaskListener.this)).subscribeOn(ioScheduler).subscribe());
             }
         });
         // Several fields hold other data. fileSize holds the episode id, language the series TMDB
@@ -70,7 +76,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
         holder.viewHolder.adapter.download.mediaId2 = String.valueOf(item.getId());
         holder.viewHolder.adapter.download.tmdbId2 = String.valueOf(item.getId());
         holder.viewHolder.adapter.download.backdropPath2 = item.getStillPath();
-        holder.viewHolder.adapter.download.title2 = holder.viewHolder.adapter.serieName+" : S0"+holder.viewHolder.adapter.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
+        holder.viewHolder.adapter.download.title2 = holder.viewHolder.adapter.serieName+" : S"+(String.valueOf(holder.viewHolder.adapter.currentSeason).length() < 2 ? "0" : "")+holder.viewHolder.adapter.currentSeason+"E"+item.getEpisodeNumber()+" : "+item.getName();
         holder.viewHolder.adapter.download.streamLink = String.valueOf(fileUri);
         holder.viewHolder.adapter.download.posterPath2 = "1";
         holder.viewHolder.adapter.download.fileName = downloadKey;
@@ -85,8 +91,6 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
         holder.viewHolder.adapter.download.runtime2 = holder.viewHolder.adapter.runtime;
         holder.viewHolder.adapter.download.imdbExternalId = holder.viewHolder.adapter.imdbExternalId;
         holder.viewHolder.adapter.download.premium = holder.viewHolder.adapter.userType;
-
-        holder.viewHolder.adapter.disposables.add(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new NestedDownloadRemoveTask(this)).subscribeOn(ioScheduler).subscribe());
 
         // This method always returns false.
         return false;
