@@ -61,9 +61,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
         if (!seasons.isEmpty()) {
             String planet_seasons = "Seasons: ";
             StringBuilder sb = new StringBuilder(planet_seasons);
-            // The count is taken before "Specials" is removed. Three seasons including Specials
-            // show "Seasons: 3" while the spinner lists two.
-            this_.binding.season.setText(sb.append(seasons.size()).toString());
+            // The count is taken after "Specials" is removed, so it matches the spinner.
             // The "Specials" season is left out of the spinner
             if(this_.media.getTmdbId()!=null) {
                 // Removing through the iterator avoids ConcurrentModificationException. It also
@@ -76,6 +74,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
                     }
                 }
             }
+            this_.binding.season.setText(sb.append(seasons.size()).toString());
             this_.binding.planetsSpinner.setItem(seasons);
             this_.binding.planetsSpinner.setSelection(0);
             this_.binding.planetsSpinner.setOnItemSelectedListener(new ServerSelectionListener(this_, key, premium,cacheKey,placholder));
@@ -119,12 +118,12 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
         if (genres != null) {
             for (i = 0; i < genres.size(); ++i) {
                 if (genres.get(i) != null) {
-                    if (i == genres.size ()-1) {
+                    if (data.isEmpty()) {
 
                         data=data.concat(genres.get(i).getName());
 
                     }else {
-                        data=data.concat(genres.get(i).getName()+", ");
+                        data=data.concat(", "+genres.get(i).getName());
                     }
                 }
             }
@@ -273,7 +272,7 @@ public final class MediaLoadObserver implements androidx.lifecycle.Observer {
             if (this_.castSettings.hasHistory(Integer.parseInt(media.getId()))) {
                 timber.log.Timber.d(media.getTmdbId());
                 this_.binding.resumePlay.setVisibility(View.VISIBLE);
-                this_.castSettings.getHistory(Integer.parseInt(media.getTmdbId())).observe(this_, new HistoryObserver2(this_,media));
+                this_.castSettings.getHistory(Integer.parseInt(media.getId())).observe(this_, new HistoryObserver2(this_,media));
             } else {
                 this_.binding.resumePlay.setVisibility(View.GONE);
             }
