@@ -27,7 +27,7 @@ public final class PlaySourceClickListener implements View.OnClickListener {
 
 
         // With no sources, a short toast is shown instead.
-        if (!source.getSources().isEmpty() && source.getSources() != null) {
+        if (source.getSources() != null && !source.getSources().isEmpty()) {
             // userType 1 with premium 1 resets the shared player before playing.
             if (holder.adapter.userType == 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1) {
                 holder.adapter.playerHelper.reset();
