@@ -27,7 +27,7 @@ public final class PlaySourceClickListener2 implements View.OnClickListener {
 
 
         // With no sources, a short toast is shown instead.
-        if (!source.getSources().isEmpty() && source.getSources() != null) {
+        if (source.getSources() != null && !source.getSources().isEmpty()) {
             if (holder.adapter.userType == 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1) {
                 holder.adapter.playerHelper.reset();
                 holder.playEpisode(source, index);
