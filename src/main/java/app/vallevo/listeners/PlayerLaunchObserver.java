@@ -1,6 +1,7 @@
 package app.vallevo.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.episode.EpisodeItem;
@@ -75,11 +76,11 @@ public class PlayerLaunchObserver implements io.reactivex.rxjava3.core.Observer 
     }
 
     /**
-     * Errors are dropped, so a failed request launches nothing and shows nothing.
+     * A failed request launches nothing and shows a short message.
      */
     @Override
     public void onError(@NotNull Throwable d) {
-
+        Toast.makeText(activity, "Unable to load the episode", Toast.LENGTH_SHORT).show();
     }
 
     @Override
