@@ -42,10 +42,13 @@ public final class ReportSubmitListener implements View.OnClickListener {
             String description = input.getText().toString();
             // The subscription is handed to the view model's disposables. A successful response is
             // pushed into reportData, and errors go to SerieDetailErrorHandler.
-            viewModel.disposables.add(viewModel.repository.apiService.submitReport(viewModel.preferences.getSettings().apiKey, title, description).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(viewModel.reportData::postValue, new SerieDetailErrorHandler(viewModel)));
             // Observing is tied to the activity's lifecycle, with the dialog captured so the
-            // observer can close it.
-            viewModel.reportData.observe(activity, new ReportResultObserver(activity, dialog));
+            // observer can close it; it is registered once this request's result has arrived.
+            viewModel.disposables.add(viewModel.repository.apiService.submitReport(viewModel.preferences.getSettings().apiKey, title, description).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(response -> {
+                viewModel.reportData.removeObservers(activity);
+                viewModel.reportData.setValue(response);
+                viewModel.reportData.observe(activity, new ReportResultObserver(activity, dialog));
+            }, new SerieDetailErrorHandler(viewModel)));
         }
     }
 }
