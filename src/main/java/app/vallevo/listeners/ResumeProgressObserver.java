@@ -44,6 +44,7 @@ public  class ResumeProgressObserver  implements io.reactivex.rxjava3.core.Obser
                     System.out.println("Can't be divided by Zero "	+e);
                 }
                     holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                    holder.binding.timeRemaining.setVisibility(View.VISIBLE);
                 // The bar gets the truncated value and the text the rounded one. For 24.6 the bar
                 // shows 24 and the text 75.
                 holder.binding.resumeProgressBar.setProgress((int) percentage);
