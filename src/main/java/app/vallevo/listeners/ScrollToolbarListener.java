@@ -20,10 +20,10 @@ public final class ScrollToolbarListener implements ViewTreeObserver.OnScrollCha
                 int scrollY = _this.binding.scrollView.getScrollY();
                 int color = Color.parseColor("#E6070707");
                 if (scrollY < 256) {
-                    // The mask scales only the alpha byte. scrollY 0 gives alpha 0 (transparent);
-                    // scrollY 128 gives 0x80 & 0xE6 = 0x80, so 0x80070707; from 256 the full 0xE6
+                    // Only the alpha byte is scaled. scrollY 0 gives alpha 0 (transparent);
+                    // scrollY 128 gives 0xE6 * 128 / 256 = 0x73, so 0x73070707; from 256 the full 0xE6
                     // alpha stays.
-                    color &= (scrollY << 24) | (0xffffff);
+                    color = ((Color.alpha(color) * scrollY / 256) << 24) | (color & 0xffffff);
                     _this.binding.toolbarTitle.setText("");
                     _this.binding.toolbarTitle.setVisibility(View.GONE);
                 } else {
