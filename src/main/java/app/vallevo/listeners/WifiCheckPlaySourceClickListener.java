@@ -31,7 +31,7 @@ public final class WifiCheckPlaySourceClickListener implements View.OnClickListe
         // is shown. This check runs first, so it wins even when there are no sources.
         if (holder.adapter.prefs.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(holder.adapter.context)) {
             DialogUtils.showWifiAlert(holder.adapter.context);
-        } else if (!source.getSources().isEmpty() && source.getSources() != null) {
+        } else if (source.getSources() != null && !source.getSources().isEmpty()) {
             // userType 1 with premium 1 resets the shared player before playing.
             if (holder.adapter.userType == 1 && holder.adapter.serieDetailViewModel.getUserInfo().getPremium().intValue() == 1) {
                 holder.adapter.playerHelper.reset();
