@@ -34,7 +34,7 @@ public final class UpdateObserver implements Observer {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        if (config.getLatestVersion().equals(installed)) {
+        if (compareVersions(config.getLatestVersion(), installed) <= 0) {
             return;
         }
         new AlertDialog.Builder(activity).setTitle(config.getUpdateTitle()).setMessage(config.getReleaseNotes())
@@ -44,5 +44,19 @@ public final class UpdateObserver implements Observer {
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = (a == null ? "" : a).replaceFirst("^\\D+", "").split("\\D+");
+        String[] y = (b == null ? "" : b).replaceFirst("^\\D+", "").split("\\D+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceFirst("^0+", "") : "";
+            String q = i < y.length ? y[i].replaceFirst("^0+", "") : "";
+            int c = p.length() != q.length() ? Integer.compare(p.length(), q.length()) : p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }
