@@ -699,6 +699,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.BANNER_VIEW);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(128);
+        if (unityAdsListener != null) {
+            UnityAds.removeListener(unityAdsListener);
+            unityAdsListener = null;
+        }
         binding = null;
     }
 
