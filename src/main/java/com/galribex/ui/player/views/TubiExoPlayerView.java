@@ -186,7 +186,7 @@ public class TubiExoPlayerView extends PlayerView {
 
 
             } else if (preferences.getString("subs_background", "Transparent").equals("Grey")) {
-                subtitles.setStyle(new CaptionStyleCompat(Color.WHITE, getResources().getColor(anime9.com.R.color.transparent), Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, VaudTextView.getTypeface(context, "Vaud-Regular.otf")));
+                subtitles.setStyle(new CaptionStyleCompat(Color.WHITE, Color.GRAY, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, VaudTextView.getTypeface(context, "Vaud-Regular.otf")));
 
             } else if (preferences.getString("subs_background", "Transparent").equals("Red")) {
                 subtitles.setStyle(new CaptionStyleCompat(Color.WHITE, getResources().getColor(anime9.com.R.color.red_subtitles_background), Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, VaudTextView.getTypeface(context, "Vaud-Regular.otf")));
@@ -252,7 +252,9 @@ public class TubiExoPlayerView extends PlayerView {
 
         // The shutter covers the surface until the new player reports its first rendered frame.
         // onRenderedFirstFrame hides it again.
-        shutter.setVisibility(VISIBLE);
+        if (shutter != null) {
+            shutter.setVisibility(VISIBLE);
+        }
 
         // A null player leaves the view detached, with the shutter showing.
         if (player != null) {
