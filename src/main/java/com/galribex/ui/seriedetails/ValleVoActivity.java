@@ -263,6 +263,7 @@ public class ValleVoActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        Appodeal.setInterstitialCallbacks(null);
         binding.bannerContainer.removeAllViews();
         // binding is null from here on, so nothing may touch it after destruction.
         binding = null;
