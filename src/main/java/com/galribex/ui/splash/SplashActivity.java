@@ -42,6 +42,7 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
     @Inject public ViewModelProvider.Factory viewModelFactory;
     @Inject public LinkPreferences splashRepository;
     @Inject public AdConfigProvider appConfig;
+    private Handler handler;
     @Override public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so viewModelFactory and the other injected fields
         // are set before anything below reads them.
@@ -79,10 +80,16 @@ public class SplashActivity extends AppCompatActivity implements StrongBuilder.C
         // while it is active.
         settingsViewModel.profileData.observe(this, new LinkObserver(this));
         settingsViewModel.settingsData.observe(this,new SettingsObserver(this));
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         // The redirect fires 2000 ms after onCreate whether or not the settings request has
         // completed.
         handler.postDelayed(new LoginRedirectTask(this), 2000);
+    }
+    @Override protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
     public void onDataReady() {}
     @Override public void onConnectionException(Exception e) {
