@@ -140,11 +140,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         if (genreArrayList != null) {
             for (int i = 0; i < genreArrayList.size(); i++) {
                 if (genreArrayList.get(i) != null) {
-                    if (i == (genreArrayList.size() - 1)) {
-                        text = text.concat(genreArrayList.get(i).getName());
-                    } else {
-                        text = text.concat(genreArrayList.get(i).getName() + ", ");
+                    if (!text.isEmpty()) {
+                        text = text.concat(", ");
                     }
+                    text = text.concat(genreArrayList.get(i).getName());
                 }
             }
         }
