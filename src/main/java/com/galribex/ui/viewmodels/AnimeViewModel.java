@@ -11,6 +11,7 @@ import app.ui.callbacks.AnimeErrorHandler;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.data.repository.AnimeRepository;
 
@@ -24,6 +25,7 @@ public class AnimeViewModel extends ViewModel {
 
     public final AnimeRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable searchDisposable;
     public final MutableLiveData<Media> mediaData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportData = new MutableLiveData<>();
     /**
@@ -38,14 +40,19 @@ public class AnimeViewModel extends ViewModel {
     }
 
     /**
-     * Each call asks the repository for query and adds one more subscription to disposables.
+     * Each call asks the repository for query, removes the previous search subscription from
+     * disposables and adds the new one.
      * AnimeErrorHandler is built with this model.
      */
     public void search(String query) {
-        disposables.add(repository.searchAnime(query)
+        if (searchDisposable != null) {
+            disposables.remove(searchDisposable);
+        }
+        searchDisposable = repository.searchAnime(query)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .cache()
-                .subscribe(mediaData::postValue, new AnimeErrorHandler(this)));
+                .subscribe(mediaData::postValue, new AnimeErrorHandler(this));
+        disposables.add(searchDisposable);
     }
 
     @Override
