@@ -40,6 +40,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
+        disposables.clear();
         timber.log.Timber.d("SearchViewModel Cleared");
     }
 
