@@ -12,6 +12,10 @@ public final class HideLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
+        // The screen may have been left, and its binding released, before this runs.
+        if (activity.binding == null) {
+            return;
+        }
         ViewUtils.fadeOut(activity.binding.loader);
         activity.binding.loader.setVisibility(8);
         // Alpha goes back to 1 after the fade so the loader is fully opaque if it is shown again.

@@ -10,6 +10,10 @@ public final class HideProgressTask implements Runnable {
     public final ValleVoActivity activity;
     @Override
     public final void run() {
+        // The screen may have been left, and its binding released, before this runs.
+        if (activity.binding == null) {
+            return;
+        }
        ValleVoActivity _this = activity;
         // Swaps the loading indicator for the content, and the scroll view shows only after the
         // progress bar is gone.
