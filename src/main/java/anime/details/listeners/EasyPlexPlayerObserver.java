@@ -40,6 +40,9 @@ public class EasyPlexPlayerObserver implements Observer {
         EpisodeListResponse response = (EpisodeListResponse) result;
         // One player activity is started per episode in the response; an empty list starts none.
         for (EpisodeItem episode : response.getEpisodes()) {
+            if (episode.getSources() == null || episode.getSources().isEmpty()) {
+                continue;
+            }
             String movieName = history.title3;
             String tvShowName = episode.getTitle();
             // Integer.parseInt throws NumberFormatException on a non-numeric episode id.
@@ -50,8 +53,7 @@ public class EasyPlexPlayerObserver implements Observer {
             String duration = history.runtime3;
             String seasons = String.valueOf(episode.getEpisodeNumber());
             String tvCast = episode.getDescription();
-            // Only the first source is used, so an episode without sources throws
-            // IndexOutOfBoundsException.
+            // Only the first source is used; an episode without sources is passed over.
             String type = episode.getSources().get(0).getQuality();
             String movieUrl = episode.getSources().get(0).getUrl();
 
