@@ -1,6 +1,7 @@
 package app.vallevo.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.media.AdEventSink;
@@ -68,11 +69,11 @@ public class FirstItemPlayerObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     /**
-     * Errors are dropped, so a failed request starts no player.
+     * A failed request starts no player and shows a short message.
      */
     @Override
     public void onError(@NotNull Throwable d) {
-
+        Toast.makeText(activity, "Unable to load the episode", Toast.LENGTH_SHORT).show();
     }
 
     @Override
