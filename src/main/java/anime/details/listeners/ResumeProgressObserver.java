@@ -47,10 +47,10 @@ public class ResumeProgressObserver implements io.reactivex.rxjava3.core.Observe
             this.owner.binding.progressBar.setVisibility(View.VISIBLE);
             this.owner.binding.remainingTime.setVisibility(View.VISIBLE);
             // The bar takes the truncated value while the label uses the rounded one. For example,
-            // 49.6 gives a bar of 49 and "50 min remaining".
+            // 49.6 gives a bar of 49 and "50% remaining".
             this.owner.binding.progressBar.setProgress((int) progress);
-            // The label is 100 minus the percent, so 30 reads "70 min remaining".
-            this.owner.binding.remainingTime.setText((100 - roundedProgress) + " min remaining");
+            // The label is 100 minus the percent, so 30 reads "70% remaining".
+            this.owner.binding.remainingTime.setText((100 - roundedProgress) + "% remaining");
 
 
         } else {

@@ -32,9 +32,9 @@ public  class ResumeProgressObserver  implements io.reactivex.rxjava3.core.Obser
         // Progress is shown only for a resume entry whose tmdb matches this episode's id and whose
         // device id matches this user id.
         if (resume.getTmdb()!=null&&resume.getResumePosition()!=null&& resume.getTmdb().equals(String.valueOf(item.getId())) && ViewUtils.getUserId(holder.adapter.context).equals(resume.getDeviceId())) {
-                // A position of 600 with a duration of 2400 gives 25.0, shown as "75 min
+                // A position of 600 with a duration of 2400 gives 25.0, shown as "75%
                 // remaining".
-                double percentage= (double) (resume.getResumePosition() * 100.0 / resume.getMovieDuration());
+                double percentage= resume.getMovieDuration() != 0 ? (double) (resume.getResumePosition() * 100.0 / resume.getMovieDuration()) : 0;
 
                 int percentranged = (int) Math.round(percentage);
                 try {
@@ -48,7 +48,7 @@ public  class ResumeProgressObserver  implements io.reactivex.rxjava3.core.Obser
                 // The bar gets the truncated value and the text the rounded one. For 24.6 the bar
                 // shows 24 and the text 75.
                 holder.binding.resumeProgressBar.setProgress((int) percentage);
-                    holder.binding.timeRemaining.setText( (100-percentranged) + " min remaining");
+                    holder.binding.timeRemaining.setText( (100-percentranged) + "% remaining");
                 } else {
                     // Otherwise the bar is reset to 0 and both views are hidden.
                     holder.binding.resumeProgressBar.setProgress(0);
