@@ -43,9 +43,11 @@ public class UnityAdsDownloadListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String zoneId, UnityAds.FinishState state) {
-        // The download starts for every finish state, then the listener held in
+        // The download starts only when the ad completed, then the listener held in
         // activity.unityAdsListener is removed.
-        activity.startDownload(download,media,title);
+        if (state == UnityAds.FinishState.COMPLETED) {
+            activity.startDownload(download,media,title);
+        }
 
         UnityAds.removeListener(activity.unityAdsListener);
     }

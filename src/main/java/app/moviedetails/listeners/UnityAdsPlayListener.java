@@ -37,9 +37,11 @@ public class UnityAdsPlayListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String zoneId, UnityAds.FinishState state) {
-        // Plays for every finish state; RewardedAdChoiceClickListener stores this listener in
+        // Plays only when the ad completed; RewardedAdChoiceClickListener stores this listener in
         // activity.unityAdsListener, so the removal below unregisters it.
-        activity.playMedia(media);
+        if (state == UnityAds.FinishState.COMPLETED) {
+            activity.playMedia(media);
+        }
 
         UnityAds.removeListener(activity.unityAdsListener);
     }
