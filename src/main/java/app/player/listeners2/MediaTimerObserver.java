@@ -33,6 +33,9 @@ public class MediaTimerObserver implements io.reactivex.rxjava3.core.Observer {
         Media media = (Media) obj;
         // The setting is in seconds and is multiplied before the cast, so 15 gives 15000 ms with
         // one-second ticks.
+        if (this.parent.player.countDownTimer != null) {
+            this.parent.player.countDownTimer.cancel();
+        }
         this.parent.player.countDownTimer = new MediaCountdownTimer(this, (long) (this.parent.player.settingsManager.getSettings().getNextEpisodeTimer() * 1000), 1000, media).start();
     }
 }

@@ -45,7 +45,10 @@ public class NextEpisodeObserver2 implements io.reactivex.rxjava3.core.Observer 
                 // count down to the episode that follows the one playing now
                 if (((PlayerController) this.activity.getController()).getEpisodeName().equals(((EpisodeItem) episodesResponse.getEpisodes().get(i)).getName())) {
                     // The setting is in seconds, so 10 gives a 10000 ms timer ticking each second.
-                    // Every name match starts a timer, and the field keeps only the last one.
+                    // A running countdown is cancelled before the next one starts.
+                    if (activity.countDownTimer != null) {
+                        activity.countDownTimer.cancel();
+                    }
                     activity.countDownTimer = new EpisodeCountdownTimer(this, activity.settingsManager.getSettings().getNextEpisodeTimer() * 1000, 1000, episodesResponse, i + 1).start();
                 }
                 i++;
