@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import android.util.Log;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
@@ -45,6 +46,7 @@ public class GenreSelectListener extends HorizontalListLoader implements Adapter
 
             @Override
             public void onError(@NotNull Throwable e) {
+                Log.e("GenreSelectListener", "Genre media request failed", e);
             }
 
             @Override

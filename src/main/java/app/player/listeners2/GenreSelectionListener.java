@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import android.util.Log;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
@@ -71,7 +72,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
 
   @Override
   public void onError(@NotNull Throwable throwable) {
-
+    Log.e("GenreSelectionListener", "Genre page 1 request failed", throwable);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class GenresObserver3 implements io.reactivex.rxjava3.core.Observer {
 
  @Override
  public void onError(@NotNull Throwable throwable) {
-
+   Toast.makeText(player, "Unable to Get Genres Lists", Toast.LENGTH_SHORT).show();
  }
 
  @Override

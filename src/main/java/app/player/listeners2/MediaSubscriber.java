@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galribex.data.local.entity.Media;
@@ -35,7 +36,7 @@ public class MediaSubscriber implements Observer {
      */
     @Override
     public void onError(Throwable t) {
-
+        Log.e("MediaSubscriber", "Stream source fetch failed", t);
     }
 
     @Override
