@@ -54,15 +54,8 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
         final int premium = media.premium;
         final String posterPath = media.getPosterPath();
 
-        // The count is set before "Specials" is removed. For example, 3 seasons including Specials
-        // show "Seasons: 3", but the spinner lists 2.
+        // The count is set after "Specials" is removed, so it matches the spinner.
         if (!seasons.isEmpty()) {
-            final TextView tvSeasons = activity.binding.textSeasons;
-            final StringBuilder stringBuilder = CommonHelpers.newBuilderFrom("Seasons: ");
-            stringBuilder.append(seasons.size());
-            String seasonsCount = stringBuilder.toString();
-            tvSeasons.setText(seasonsCount);
-
             Iterator<Season> iterator = seasons.iterator();
             while (iterator.hasNext()) {
                 Season season = iterator.next();
@@ -72,6 +65,11 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
                     iterator.remove();
                 }
             }
+            final TextView tvSeasons = activity.binding.textSeasons;
+            final StringBuilder stringBuilder = CommonHelpers.newBuilderFrom("Seasons: ");
+            stringBuilder.append(seasons.size());
+            String seasonsCount = stringBuilder.toString();
+            tvSeasons.setText(seasonsCount);
             activity.binding.seasonsSpinner.setItem(seasons);
             activity.binding.seasonsSpinner.setSelection(0);
             activity.binding.seasonsSpinner.setOnItemSelectedListener(new AnimeSpinnerListener(
@@ -122,15 +120,13 @@ public final class MediaObserver implements androidx.lifecycle.Observer {
         String genre = "";
 
         if (genres != null) {
-            // Null entries are skipped. If the last entry is null, the text keeps a trailing ", ",
-            // as in "Action, ".
+            // Null entries are skipped, and ", " goes only between names.
             for (int i = 0; i < genres.size(); i++) {
                 if (genres.get(i) != null) {
-                    int lastIndex = genres.size() - 1;
-                    if (i == lastIndex) {
+                    if (genre.isEmpty()) {
                         genre = genre.concat(genres.get(i).getName());
                     } else {
-                        genre = genre.concat(genres.get(i).getName() + ", ");
+                        genre = genre.concat(", " + genres.get(i).getName());
                     }
                 }
             }
