@@ -24,9 +24,16 @@ public final class GenreListObserver2 implements androidx.lifecycle.Observer {
             WatchingHistoryAdapter adapter = f.watchingHistoryAdapter;
             adapter.histories = list;
             adapter.notifyDataSetChanged();
-            f.binding.historyRecycler.setAdapter(f.watchingHistoryAdapter);
-            f.binding.historyRecycler.setLayoutManager(new LinearLayoutManager(f.requireActivity(), RecyclerView.HORIZONTAL, false));
-            f.binding.historyRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(f.requireActivity(), 0), true));
+            // Adapter, layout manager and decoration are set once, so an update keeps the scroll position.
+            if (f.binding.historyRecycler.getAdapter() != f.watchingHistoryAdapter) {
+                f.binding.historyRecycler.setAdapter(f.watchingHistoryAdapter);
+            }
+            if (f.binding.historyRecycler.getLayoutManager() == null) {
+                f.binding.historyRecycler.setLayoutManager(new LinearLayoutManager(f.requireActivity(), RecyclerView.HORIZONTAL, false));
+            }
+            if (f.binding.historyRecycler.getItemDecorationCount() == 0) {
+                f.binding.historyRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(f.requireActivity(), 0), true));
+            }
             // Keeps up to 8 offscreen item views cached for reuse when scrolling back.
             f.binding.historyRecycler.setItemViewCacheSize(8);
             f.binding.historyRecycler.setHasFixedSize(true);

@@ -30,8 +30,9 @@ public final class CastAdapterObserver implements Observer {
         // 0 is LinearLayoutManager.HORIZONTAL, so the cast list scrolls sideways and is not
         // reversed.
         activity.binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-        // Every emission adds one more decoration; with dpToPx(activity, 0) each one adds zero
-        // spacing.
-        activity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
+        // The decoration is added once, on the first emission.
+        if (activity.binding.castRecyclerView.getItemDecorationCount() == 0) {
+            activity.binding.castRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
+        }
     }
 }
