@@ -121,7 +121,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
             // The AdMob ad is built and loaded here, ahead of any tap, so it may already be loaded
             // when showAdmobAd checks isLoaded.
             if ("Admob".equals(settings.getSettings().getAdProvider())){
-                if (settings.getSettings().getAdProvider() != null) {
+                if (settings.getSettings().getAdmobRewardId() != null) {
                     rewardedAd = new RewardedAd(context,
                             settings.getSettings().getAdmobRewardId());
                     InitialRewardLoadCallback adLoadCallback = new InitialRewardLoadCallback(this);
