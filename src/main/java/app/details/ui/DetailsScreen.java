@@ -106,9 +106,12 @@ public class DetailsScreen extends RecyclerView.Adapter<DetailsScreen.DetailsScr
             appodealInitialized = true;
         }
         holder.binding.movieTitle.setText(media.name != null ? media.name : media.getTitle());
+        StringBuilder genresText = new StringBuilder();
         for (Genre genre : media.genres) {
-            holder.binding.genresText.setText(genre.getName());
+            if (genresText.length() > 0) genresText.append(", ");
+            genresText.append(genre.getName());
         }
+        holder.binding.genresText.setText(genresText);
         holder.binding.premiumText.setVisibility(media.premium == 1 ? View.VISIBLE : View.GONE);
         holder.binding.addToFavoriteButton.setImageResource(CommonHelpers.containsMediaKey(media, repository)
                 ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);

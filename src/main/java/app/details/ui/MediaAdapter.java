@@ -52,14 +52,16 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // rather than an earlier one.
         holder.binding.addToFavoriteButton.setOnClickListener(new AdapterWatchlistToggleListener(holder, media));
 
-        // Without a TMDB id the icon is not touched and keeps whatever the recycled view last
-        // showed.
+        // Without a TMDB id the not-in-favorites icon is shown, so a recycled view drops what it
+        // last showed.
         if (media.getTmdbId() != null) {
             if (CommonHelpers.containsMediaKey(media, repository)) {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             }
+        } else {
+            holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
         }
 
         // Only a premium value of exactly 1 shows the label. Any other value hides it.

@@ -60,13 +60,16 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Media movie = items.get(position);
 
         holder_.binding.addToFavoriteButton.setOnClickListener(new MediaCardWatchlistToggleListener(holder_, movie));
-        // Items without a TMDB id keep the icon the recycled view already had.
+        // Items without a TMDB id show the not-in-favorites icon, so the recycled view drops its
+        // earlier icon.
         if (movie.getTmdbId() != null) {
             if (CommonHelpers.containsMediaKey(movie, repository)) {
                 holder_.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder_.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             }
+        } else {
+            holder_.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
         }
 
         // The label is visible only when premium equals exactly 1.

@@ -56,13 +56,15 @@ public class MovieListAdapter extends RecyclerView.Adapter {
 
         holder.binding.addToFavoriteButton.setOnClickListener(new WatchlistToggleListener(holder, media));
 
-        // A null TMDB id skips the icon update, leaving whatever a recycled row showed before.
+        // A null TMDB id shows the not-in-favorites icon, so a recycled row drops its earlier icon.
         if (media.getTmdbId() != null) {
             if (CommonHelpers.containsMediaKey(media, holder.owner.repository)) {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             }
+        } else {
+            holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
         }
 
         // A non-null name marks the item as a series, and it gets the series preview, long-click

@@ -53,9 +53,12 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterAdap
     public void onBindViewHolder(PosterAdapterHolder holder, int position) {
         Media media = mediaList.get(position);
         holder.binding.movieTitle.setText(media.getTitle());
+        StringBuilder genresText = new StringBuilder();
         for (Genre genre : media.genres) {
-            holder.binding.genresText.setText(genre.getName());
+            if (genresText.length() > 0) genresText.append(", ");
+            genresText.append(genre.getName());
         }
+        holder.binding.genresText.setText(genresText);
         holder.binding.premiumText.setVisibility(media.premium == 1 ? View.VISIBLE : View.GONE);
         holder.binding.favoriteIcon.setImageResource(CommonHelpers.containsMediaKey(media, repository)
                 ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);

@@ -54,14 +54,16 @@ public class PosterListAdapter extends RecyclerView.Adapter {
         holder.binding.addToFavoriteButton.setOnClickListener(new PosterFavoriteClickListener(holder, media));
 
         if (media.getTmdbId() != null && media.getTmdbId() != null) {
-            // The icon is set only for non-null TMDB ids. Otherwise a recycled row keeps its
-            // previous icon.
+            // The icon is looked up only for non-null TMDB ids. Otherwise the not-in-favorites
+            // icon is shown, so a recycled row drops its previous icon.
             if (CommonHelpers.containsMediaKey(media, holder.owner.repository)) {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             }
 
+        } else {
+            holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
         }
 
         // The label is visible only for premium == 1.
@@ -78,15 +80,21 @@ public class PosterListAdapter extends RecyclerView.Adapter {
         // tests differ.
         if (media.getTitle() != null) {
             holder.binding.movieTitle.setText(media.getTitle());
+            StringBuilder genresText = new StringBuilder();
             for (Genre genre : media.genres) {
-                holder.binding.genresText.setText(genre.getName());
+                if (genresText.length() > 0) genresText.append(", ");
+                genresText.append(genre.getName());
             }
+            holder.binding.genresText.setText(genresText);
             holder.binding.rootLayout.setOnClickListener(new OpenMovieDetailsClick(holder, media));
         } else {
             holder.binding.movieTitle.setText(media.name);
+            StringBuilder genresText = new StringBuilder();
             for (Genre genre : media.genres) {
-                holder.binding.genresText.setText(genre.getName());
+                if (genresText.length() > 0) genresText.append(", ");
+                genresText.append(genre.getName());
             }
+            holder.binding.genresText.setText(genresText);
             holder.binding.rootLayout.setOnClickListener(new SeriesDetailsClickListener(holder, media));
         }
 

@@ -54,14 +54,16 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         Media media = holder.owner.items.get(position);
         holder.binding.addToFavoriteButton.setOnClickListener(new WatchlistToggleClickListener(holder, media));
 
-        // With a null TMDB id the icon is not touched, and a recycled row keeps the icon it showed
-        // before.
+        // With a null TMDB id the not-in-favorites icon is shown, so a recycled row drops the icon
+        // it showed before.
         if (media.getTmdbId() != null) {
             if (CommonHelpers.containsMediaKey(media, holder.owner.repository)) {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
             }
+        } else {
+            holder.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
         }
 
         // Only premium == 1 shows the label. Any other value hides it.
@@ -75,9 +77,12 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         holder.binding.rootLayout.setOnLongClickListener(new MediaTitleLongClickListener(holder, media));
         holder.binding.infoTrailerButton.setOnClickListener(new PreviewDialogClick(holder, media));
 
+        StringBuilder genresText = new StringBuilder();
         for (Genre genre : media.genres) {
-            holder.binding.genresText.setText(genre.getName());
+            if (genresText.length() > 0) genresText.append(", ");
+            genresText.append(genre.getName());
         }
+        holder.binding.genresText.setText(genresText);
 
         holder.binding.rootLayout.setOnClickListener(new OpenValleVoClick(holder, media));
 

@@ -114,11 +114,13 @@ public class MediaCountdownTimer extends CountDownTimer {
             }
             parent.parent.player.binding.nextMediaTitle.setText(media.getTitle());
 
-            // Each genre overwrites the text, so the last one is shown. With no genres the old
-            // text stays.
+            // The genre names are joined with ", ", so with no genres the old text is cleared.
+            StringBuilder genresText = new StringBuilder();
             for (Genre genre : media.genres) {
-                parent.parent.player.binding.nextMediaGenre.setText(genre.getName());
+                if (genresText.length() > 0) genresText.append(", ");
+                genresText.append(genre.getName());
             }
+            parent.parent.player.binding.nextMediaGenre.setText(genresText);
 
             ViewUtils.fadeOut(parent.parent.player.binding.overlayPanel);
             parent.parent.player.binding.overlayPanel.setVisibility(8);
