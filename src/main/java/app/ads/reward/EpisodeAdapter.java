@@ -205,7 +205,8 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
         holder.binding.subtitle.setText(media.name);
 
         // Each genre overwrites the title, so the name of the last genre in the list is the one
-        // left showing.
+        // left showing; with no genres the title is empty.
+        holder.binding.title.setText("");
         for (Genre genre : media.genres) {
             holder.binding.title.setText(genre.getName());
         }

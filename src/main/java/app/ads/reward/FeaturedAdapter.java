@@ -119,7 +119,8 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         ((com.bumptech.glide.RequestBuilder) cachedRequest.placeholder(R.color.app_background)).into(holder.binding.q);
 
         // Each genre overwrites the same text view, so the last genre is the one shown. An empty
-        // list leaves the text as it was.
+        // list leaves the text empty.
+        holder.binding.r.setText("");
         for (Genre genre : media.genres) {
             holder.binding.r.setText(genre.getName());
         }
