@@ -320,6 +320,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 @Override
                 public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+                    UnityAds.removeListener(this);
                     // Runs for any finish state, skipped included, then prepares ads again.
                     playOrCastMedia(media);
                     loadAds();

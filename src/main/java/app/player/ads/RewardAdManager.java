@@ -37,6 +37,7 @@ public class RewardAdManager implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+        UnityAds.removeListener(this);
         // Every FinishState, including a skipped ad, starts playback and sets adWatched.
         PlayerMediaAdapter.playMedia(adapter, media);
         ((EasyPlexMainPlayer) adapter.player).adWatched = true;

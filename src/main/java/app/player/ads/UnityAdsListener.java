@@ -34,6 +34,7 @@ public class UnityAdsListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+        UnityAds.removeListener(this);
 
         // This runs for every FinishState, including a skipped ad, so any finished ad starts the
         // stream and sets adShown.

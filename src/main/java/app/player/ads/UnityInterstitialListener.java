@@ -30,6 +30,7 @@ public class UnityInterstitialListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
+        UnityAds.removeListener(this);
         MediaAdapter.loadMediaAndPlay(adapter, media);
         ((EasyPlexMainPlayer) adapter.activity).adWatched = true;
     }

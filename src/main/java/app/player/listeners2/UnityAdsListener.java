@@ -34,6 +34,7 @@ public class UnityAdsListener implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        UnityAds.removeListener(this);
         EasyPlexMainPlayer.loadMediaAfterAd(player, media);
     }
 

@@ -39,6 +39,7 @@ class UnityAdsListener2 implements IUnityAdsListener {
 
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        UnityAds.removeListener(this);
         EasyPlexMainPlayer player = this.player;
         EpisodeListResponse season = this.season;
         int episodeIndex = this.episodeIndex;
