@@ -24,7 +24,7 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         // full colour and the title are shown.
         if (scrollY < 256) {
             // the toolbar's alpha follows the scroll offset until it is fully opaque
-            color &= scrollY << 24 | 0xffffff;
+            color = ((Color.alpha(color) * scrollY / 256) << 24) | (color & 0xffffff);
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {

@@ -19,11 +19,12 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     public final void onScrollChanged() {
         int scrollY = activity.binding.scrollView.getScrollY();
         int color = Color.parseColor("#E6070707");
-        // Below 256 the alpha byte is 0xE6 AND scrollY, e.g. 100 (0x64) keeps 0x64, and the title
-        // is hidden; from 256 on, alpha stays 0xE6 and the title shows.
+        // Below 256 the alpha byte is 0xE6 scaled by scrollY / 256, e.g. 100 gives
+        // 0xE6 * 100 / 256 = 0x59, and the title is hidden; from 256 on, alpha stays 0xE6 and the
+        // title shows.
         if (scrollY < 256) {
             // The toolbar's alpha follows the scroll offset until it is fully opaque
-            color &= scrollY << 24 | 0xffffff;
+            color = ((Color.alpha(color) * scrollY / 256) << 24) | (color & 0xffffff);
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(8);
         } else {
