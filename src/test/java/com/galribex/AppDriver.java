@@ -23,12 +23,14 @@ import anime9.com.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.ContentServer;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app the way a user starts it, for the tests of each job. */
@@ -99,12 +101,22 @@ final class AppDriver {
         return start(shadowOf(login).getNextStartedActivity());
     }
 
+    /** The started activities' controllers, so that a test can leave a screen. */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new WeakHashMap<>();
+
     /** Builds and resumes the activity an intent names. */
     static <T extends Activity> T start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         @SuppressWarnings("unchecked")
-        T activity = (T) Robolectric.buildActivity(type, intent).setup().get();
+        T activity = (T) controller.get();
         return activity;
+    }
+
+    /** Leaves a started screen as the back key does: paused, stopped and destroyed. */
+    static void leave(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -74,7 +76,8 @@ public class LiveTvTest {
 
     @Test
     public void liveTvTabShowsTheServedChannelRows() throws Exception {
-        StreamingFragment tv = liveTv((MainActivity) AppDriver.signInToMain());
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        StreamingFragment tv = liveTv(main);
         assertEquals(List.of("Sports One", "Cinema Plus", "City News 24"), names(tv.contentAdapter.mediaList));
         assertEquals(List.of("Laugh Channel", "Cinema Plus", "Goal Channel", "Sports One", "World Report", "City News 24"),
                 names(tv.loadingAdapter.mediaList));
@@ -88,6 +91,10 @@ public class LiveTvTest {
         new RefreshListener(tv).onRefresh();
         AppDriver.waitFor(() -> tv.binding.featuredRecycler.getChildCount() > 0);
         assertEquals(3, tv.binding.indicator.getChildCount());
+        // leaving within the spinner's two seconds after a pull: its delayed stop finds the views gone
+        new RefreshListener(tv).onRefresh();
+        AppDriver.leave(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test

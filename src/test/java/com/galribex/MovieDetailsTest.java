@@ -3,10 +3,12 @@ package com.galribex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -105,6 +107,14 @@ public class MovieDetailsTest {
         assertEquals("The Borrowed Summer", ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         AppDriver.reportBlankThenFilled(dialog, server, "The Borrowed Summer", "Server 1 does not load");
         assertEquals("Your report has been submitted successfully", ShadowToast.getTextOfLatestToast());
+        // a second report's dialog waits for its own reply, not the first one's
+        details.binding.reportButton.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et_post)).setText("No sound");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        AppDriver.waitFor(() -> !second.isShowing());
+        assertEquals(2, server.reports().size());
     }
 
     @Test
