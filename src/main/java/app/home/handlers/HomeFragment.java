@@ -243,18 +243,18 @@ public class HomeFragment extends Fragment implements Injectable {
         }
         // The account request needs the user's token: LoginViewModel asks through the signed-in service.
         LoginViewModel loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        loginViewModel.logout();
+        loginViewModel.loadUser();
         loginViewModel.loginData.observe(getViewLifecycleOwner(), homeViewModel.userData::setValue);
         // On the day the membership ends the server is told to end it, as Settings does on that day;
         // the answer is the free account, and the user is told that the subscription has ended.
         loginViewModel.loginData.observe(getViewLifecycleOwner(), user -> {
             if (user != null && user.getExpiredIn() != null
                     && user.getExpiredIn().startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()))) {
-                loginViewModel.resetPassword();
+                loginViewModel.cancelSubscription();
             }
         });
-        loginViewModel.resetData.observe(getViewLifecycleOwner(), homeViewModel.userData::setValue);
-        loginViewModel.resetData.observe(getViewLifecycleOwner(), new SubscriptionEndedObserver(this));
+        loginViewModel.cancelData.observe(getViewLifecycleOwner(), homeViewModel.userData::setValue);
+        loginViewModel.cancelData.observe(getViewLifecycleOwner(), new SubscriptionEndedObserver(this));
     }
 
     private void setUpDrawer() {

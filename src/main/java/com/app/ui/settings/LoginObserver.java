@@ -12,7 +12,7 @@ import app.databinding.SettingsBaseBinding;
 /**
  * Shows the signed-in account in the settings header: the name, the e-mail, the membership's end
  * and which of the free / premium / cancel-subscription views apply. The cancel button asks the
- * server to end the subscription (LoginViewModel.resetPassword, the cancel request).
+ * server to end the subscription (LoginViewModel.cancelSubscription).
  */
 public final class LoginObserver implements Observer {
     public final SettingsActivity activity;
@@ -36,9 +36,9 @@ public final class LoginObserver implements Observer {
         binding.rateButton.setVisibility(premium ? View.VISIBLE : View.GONE);
         binding.signinButton.setVisibility(premium ? View.GONE : View.VISIBLE);
         binding.rateButton.setOnClickListener(v -> {
-            activity.loginViewModel.resetPassword();
-            if (!activity.loginViewModel.resetData.hasObservers()) {
-                activity.loginViewModel.resetData.observe(activity, new ResetObserver(activity));
+            activity.loginViewModel.cancelSubscription();
+            if (!activity.loginViewModel.cancelData.hasObservers()) {
+                activity.loginViewModel.cancelData.observe(activity, new ResetObserver(activity));
             }
         });
     }

@@ -83,7 +83,7 @@ public class EditProfileActivity extends AppCompatActivity {
         // layout.
         unbinder = ButterKnife.bind(this);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        loginViewModel.logout();
+        loginViewModel.loadUser();
 
         loginViewModel.loginData.observe(this,  s -> {});
         ViewUtils.setupSystemBars(this,true,0);

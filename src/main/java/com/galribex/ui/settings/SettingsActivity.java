@@ -155,8 +155,8 @@ public class SettingsActivity extends AppCompatActivity {
                     loginViewModel.loadAccount();
                     loginViewModel.registerData.observe(this, new RegisterObserver(this));
 
-                    loginViewModel.resetPassword();
-                    loginViewModel.resetData.observe(this, new ResetObserver(this));
+                    loginViewModel.cancelSubscription();
+                    loginViewModel.cancelData.observe(this, new ResetObserver(this));
 
                 }
             } catch (ParseException e) {
@@ -251,7 +251,7 @@ public class SettingsActivity extends AppCompatActivity {
         ViewUtils.setupScrollToolbar(binding.scrollView, binding.toolbar);
 
 
-        loginViewModel.logout();
+        loginViewModel.loadUser();
 
         loginViewModel.loginData.observe(this, new LoginObserver(this));
 

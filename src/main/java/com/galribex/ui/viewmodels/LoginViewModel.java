@@ -26,7 +26,7 @@ public class LoginViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<SubscriptionInfo> loginData = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionInfo> registerData = new MutableLiveData<>();
-    public final MutableLiveData<SubscriptionInfo> resetData = new MutableLiveData<>();
+    public final MutableLiveData<SubscriptionInfo> cancelData = new MutableLiveData<>();
 
     public LoginViewModel(AccountRepository repository) {
         new MutableLiveData<>();
@@ -43,7 +43,7 @@ public class LoginViewModel extends ViewModel {
                 .subscribe(registerData::postValue, new LoginErrorHandler(this)));
     }
 
-    public void logout() {
+    public void loadUser() {
         disposables.add(repository.api.getUser()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .cache()
@@ -54,11 +54,11 @@ public class LoginViewModel extends ViewModel {
      * This takes no arguments, so whatever the request needs must already be held by
      * repository.api.
      */
-    public void resetPassword() {
+    public void cancelSubscription() {
         disposables.add(repository.api.cancelSubscription()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .cache()
-                .subscribe(resetData::postValue, new LoginErrorHandler(this)));
+                .subscribe(cancelData::postValue, new LoginErrorHandler(this)));
     }
 
     /**
