@@ -46,10 +46,10 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
     public final TextView genreSelectText;
 
     /** The same views under the names the streaming tab's observers and listeners use. */
-    public final RecyclerView mediaRecyclerView, streamingRecyclerView, genreResultsRecyclerView, B;
+    public final RecyclerView mediaRecyclerView, streamingRecyclerView, genreResultsRecyclerView;
     public final SmartMaterialSpinner genresSpinner;
-    public final View genresLayout, genreResultsLayout, emptyGenres, s, t, u, v, w, x, C, D, E, I;
-    public final TextView selectedGenre, noResults, y;
+    public final View genresLayout, genreResultsLayout, emptyGenres;
+    public final TextView selectedGenre, noResults;
     public final SwipeRefreshLayout swipeContainer;
 
     /**
@@ -88,24 +88,12 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
         this.mediaRecyclerView = mostWatchedRecycler;
         this.streamingRecyclerView = latestRecycler;
         this.genreResultsRecyclerView = recyclerView;
-        this.B = recyclerView;
         this.genresSpinner = planetsSpinner;
         this.genresLayout = planetsSpinner;
         this.genreResultsLayout = filterLayout;
         this.emptyGenres = noMoviesLayout;
-        this.s = indicator;
-        this.t = linearWatch;
-        this.u = linearWatchText;
-        this.v = linearWatchImage;
-        this.w = linearWatchImage2;
-        this.x = noMoviesLayout;
-        this.C = featuredRecycler;
-        this.D = latestRecycler;
-        this.E = mostWatchedRecycler;
-        this.I = genreSelectText;
         this.selectedGenre = selectedGenreText;
         this.noResults = noResultsText;
-        this.y = noResultsText;
         this.swipeContainer = swipeRefresh;
     }
 

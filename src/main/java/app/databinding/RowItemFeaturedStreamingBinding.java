@@ -31,10 +31,6 @@ public class RowItemFeaturedStreamingBinding extends ViewDataBinding {
     public final TextView mgenres;
     public final TextView moviePremuim;
     public final TextView movietitle;
-    /** The same views under the letters the featured adapter uses. */
-    public final ImageView q;
-    public final TextView r, s, t;
-    public final LinearLayout u;
 
     public long dirtyFlags = -1L;
 
@@ -49,11 +45,6 @@ public class RowItemFeaturedStreamingBinding extends ViewDataBinding {
         this.mgenres = (TextView) bindings[2];
         this.moviePremuim = (TextView) bindings[3];
         this.movietitle = (TextView) bindings[4];
-        this.q = itemMovieImage;
-        this.r = mgenres;
-        this.s = moviePremuim;
-        this.t = movietitle;
-        this.u = rootLayout;
         // slot 0 is the root, found by its layout tag
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

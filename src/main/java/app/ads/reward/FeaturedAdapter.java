@@ -116,21 +116,21 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
         requestBuilder.load(media.getPosterPath());
         com.bumptech.glide.RequestBuilder cachedRequest = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) requestBuilder.centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         cachedRequest.transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
-        ((com.bumptech.glide.RequestBuilder) cachedRequest.placeholder(R.color.app_background)).into(holder.binding.q);
+        ((com.bumptech.glide.RequestBuilder) cachedRequest.placeholder(R.color.app_background)).into(holder.binding.itemMovieImage);
 
         // Each genre overwrites the same text view, so the last genre is the one shown. An empty
         // list leaves the text empty.
-        holder.binding.r.setText("");
+        holder.binding.mgenres.setText("");
         for (Genre genre : media.genres) {
-            holder.binding.r.setText(genre.getName());
+            holder.binding.mgenres.setText(genre.getName());
         }
         if (media.vip == 1) {
-            holder.binding.s.setVisibility(View.VISIBLE);
+            holder.binding.moviePremuim.setVisibility(View.VISIBLE);
         } else {
-            holder.binding.s.setVisibility(View.GONE);
+            holder.binding.moviePremuim.setVisibility(View.GONE);
         }
-        holder.binding.t.setText(media.name);
-        holder.binding.u.setOnClickListener(new WatchClickListener(holder, media));
+        holder.binding.movietitle.setText(media.name);
+        holder.binding.rootLayout.setOnClickListener(new WatchClickListener(holder, media));
 
 
     }
@@ -432,7 +432,7 @@ public class FeaturedAdapter extends RecyclerView.Adapter<FeaturedAdapter.Featur
 
                 CastQueue castQueue = CastQueue.getInstance(context);
 
-                PopupMenu popup = new PopupMenu(context, binding.u);
+                PopupMenu popup = new PopupMenu(context, binding.rootLayout);
                 // The detached menu is used while the queue is detached or empty. The
                 // full queue menu is used otherwise.
                 popup.getMenuInflater().inflate(

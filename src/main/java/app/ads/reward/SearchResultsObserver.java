@@ -30,34 +30,34 @@ public final class SearchResultsObserver implements Observer{
 		// message.
 		if(animeListData != null) {
 			owner.fragment.menuController.submitList(animeListData);
-			owner.fragment.binding.B.setAdapter(owner.fragment.menuController);
-			owner.fragment.binding.I.setVisibility(View.GONE);
-			owner.fragment.binding.x.setVisibility(View.GONE);
-			owner.fragment.binding.y.setVisibility(View.GONE);
-			owner.fragment.binding.C.setVisibility(View.GONE);
-			owner.fragment.binding.D.setVisibility(View.GONE);
-			owner.fragment.binding.E.setVisibility(View.GONE);
-			owner.fragment.binding.x.setVisibility(View.GONE);
-			owner.fragment.binding.t.setVisibility(View.GONE);
-			owner.fragment.binding.u.setVisibility(View.GONE);
-			owner.fragment.binding.s.setVisibility(View.GONE);
-			owner.fragment.binding.v.setVisibility(View.GONE);
-			owner.fragment.binding.w.setVisibility(View.GONE);
-			owner.fragment.binding.y.setVisibility(View.GONE);
+			owner.fragment.binding.genreResultsRecyclerView.setAdapter(owner.fragment.menuController);
+			owner.fragment.binding.genreSelectText.setVisibility(View.GONE);
+			owner.fragment.binding.noMoviesLayout.setVisibility(View.GONE);
+			owner.fragment.binding.noResultsText.setVisibility(View.GONE);
+			owner.fragment.binding.featuredRecycler.setVisibility(View.GONE);
+			owner.fragment.binding.latestRecycler.setVisibility(View.GONE);
+			owner.fragment.binding.mostWatchedRecycler.setVisibility(View.GONE);
+			owner.fragment.binding.noMoviesLayout.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatch.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatchText.setVisibility(View.GONE);
+			owner.fragment.binding.indicator.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatchImage.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatchImage2.setVisibility(View.GONE);
+			owner.fragment.binding.noResultsText.setVisibility(View.GONE);
 		}else{
-			owner.fragment.binding.x.setVisibility(View.VISIBLE);
-			owner.fragment.binding.y.setVisibility(View.VISIBLE);
+			owner.fragment.binding.noMoviesLayout.setVisibility(View.VISIBLE);
+			owner.fragment.binding.noResultsText.setVisibility(View.VISIBLE);
 			// For the query abc this reads "No Results found for abc".
-			owner.fragment.binding.y.setText(String.format("No Results found for %s", query));
-			owner.fragment.binding.I.setVisibility(View.VISIBLE);
-			owner.fragment.binding.C.setVisibility(View.GONE);
-			owner.fragment.binding.D.setVisibility(View.GONE);
-			owner.fragment.binding.E.setVisibility(View.GONE);
-			owner.fragment.binding.t.setVisibility(View.GONE);
-			owner.fragment.binding.u.setVisibility(View.GONE);
-			owner.fragment.binding.s.setVisibility(View.GONE);
-			owner.fragment.binding.v.setVisibility(View.GONE);
-			owner.fragment.binding.w.setVisibility(View.GONE);
+			owner.fragment.binding.noResultsText.setText(String.format("No Results found for %s", query));
+			owner.fragment.binding.genreSelectText.setVisibility(View.VISIBLE);
+			owner.fragment.binding.featuredRecycler.setVisibility(View.GONE);
+			owner.fragment.binding.latestRecycler.setVisibility(View.GONE);
+			owner.fragment.binding.mostWatchedRecycler.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatch.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatchText.setVisibility(View.GONE);
+			owner.fragment.binding.indicator.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatchImage.setVisibility(View.GONE);
+			owner.fragment.binding.linearWatchImage2.setVisibility(View.GONE);
 		}
 
 
