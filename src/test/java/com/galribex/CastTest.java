@@ -51,8 +51,8 @@ public class CastTest {
 
     @Test
     public void playNowAddToQueueAndPlayNextReachTheTvAndTheQueueList() throws Exception {
-        // The main shell that leads to the downloads screen does not start yet (issue 4), so the
-        // screen is opened from the login screen; its rows are what an episode download stores.
+        // The downloads screen is opened straight from the login screen; its rows are what an
+        // episode download stores.
         Activity login = AppDriver.start(AppDriver.launch());
         DownloadList downloads = AppDriver.start(new Intent(login, DownloadList.class));
         String[] titles = new String[4];
