@@ -1,6 +1,7 @@
 package anime.details.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.episode.EpisodeItem;
@@ -39,6 +40,9 @@ public class EasyPlexPlayerObserver implements Observer {
         EpisodeListResponse response = (EpisodeListResponse) result;
         // One player activity is started per episode in the response; an empty list starts none.
         for (EpisodeItem episode : response.getEpisodes()) {
+            if (episode.getSources() == null || episode.getSources().isEmpty()) {
+                continue;
+            }
             String movieName = history.title3;
             String tvShowName = episode.getTitle();
             // Integer.parseInt throws NumberFormatException on a non-numeric episode id.
@@ -49,8 +53,7 @@ public class EasyPlexPlayerObserver implements Observer {
             String duration = history.runtime3;
             String seasons = String.valueOf(episode.getEpisodeNumber());
             String tvCast = episode.getDescription();
-            // Only the first source is used, so an episode without sources throws
-            // IndexOutOfBoundsException.
+            // Only the first source is used; an episode without sources is passed over.
             String type = episode.getSources().get(0).getQuality();
             String movieUrl = episode.getSources().get(0).getUrl();
 
@@ -70,11 +73,11 @@ public class EasyPlexPlayerObserver implements Observer {
     }
 
     /**
-     * A failed fetch ends here with no message and no player started.
+     * A failed fetch shows a short message and starts no player.
      */
     @Override
     public void onError(@NotNull Throwable throwable) {
-
+        activity.runOnUiThread(() -> Toast.makeText(activity, "Unable to load episodes", Toast.LENGTH_SHORT).show());
     }
 
     @Override

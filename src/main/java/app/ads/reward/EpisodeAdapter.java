@@ -121,7 +121,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
             // The AdMob ad is built and loaded here, ahead of any tap, so it may already be loaded
             // when showAdmobAd checks isLoaded.
             if ("Admob".equals(settings.getSettings().getAdProvider())){
-                if (settings.getSettings().getAdProvider() != null) {
+                if (settings.getSettings().getAdmobRewardId() != null) {
                     rewardedAd = new RewardedAd(context,
                             settings.getSettings().getAdmobRewardId());
                     InitialRewardLoadCallback adLoadCallback = new InitialRewardLoadCallback(this);
@@ -205,7 +205,8 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
         holder.binding.subtitle.setText(media.name);
 
         // Each genre overwrites the title, so the name of the last genre in the list is the one
-        // left showing.
+        // left showing; with no genres the title is empty.
+        holder.binding.title.setText("");
         for (Genre genre : media.genres) {
             holder.binding.title.setText(genre.getName());
         }
@@ -453,6 +454,9 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
             if (UnityAds.isReady()) {
                 UnityAds.show((BaseActivity) context, "rewardedVideo");
             }
+            if (unityAdsListener != null) {
+                UnityAds.removeListener(unityAdsListener);
+            }
             unityAdsListener = new IUnityAdsListener() {
                 @Override
                 public void onUnityAdsReady(String s) {
@@ -466,6 +470,7 @@ public class EpisodeAdapter extends PagedListAdapter<Media, EpisodeAdapter.Episo
 
                 @Override
                 public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+                    UnityAds.removeListener(this);
                     startPlayback(media);
                 }
 

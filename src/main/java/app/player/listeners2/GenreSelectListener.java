@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import android.util.Log;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
@@ -20,6 +21,8 @@ import app.player.ads.LiveTvAdapter;
 public class GenreSelectListener extends HorizontalListLoader implements AdapterView.OnItemSelectedListener {
 
     public final GenresObserver2 parent;
+
+    private androidx.lifecycle.LiveData<?> genrePagedListLiveData;
 
     public GenreSelectListener(GenresObserver2 genresObserver2) {
         super(genresObserver2);
@@ -43,6 +46,7 @@ public class GenreSelectListener extends HorizontalListLoader implements Adapter
 
             @Override
             public void onError(@NotNull Throwable e) {
+                Log.e("GenreSelectListener", "Genre media request failed", e);
             }
 
             @Override
@@ -60,11 +64,19 @@ public class GenreSelectListener extends HorizontalListLoader implements Adapter
                 // this value, not on the response.
                 parent.activity.genreIdLiveData.setValue(String.valueOf(genreId));
                 EasyPlexMainPlayer activity = parent.activity;
-                // Each response adds another observer, bound to the activity as lifecycle owner.
-                androidx.lifecycle.Transformations.switchMap(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)).observe(parent.activity, new HorizontalListObserver(this));
+                // Each response replaces the previous observer, bound to the activity as lifecycle owner.
+                GenreSelectListener.this.observeGenrePagedList(androidx.lifecycle.Transformations.switchMap(activity.genreIdLiveData, new SecondaryPagedListFunction(activity)), new HorizontalListObserver(this));
             }
         });
 
+    }
+
+    private <T> void observeGenrePagedList(androidx.lifecycle.LiveData<T> liveData, androidx.lifecycle.Observer<? super T> observer) {
+        if (genrePagedListLiveData != null) {
+            genrePagedListLiveData.removeObservers(parent.activity);
+        }
+        genrePagedListLiveData = liveData;
+        liveData.observe(parent.activity, observer);
     }
 
     @Override

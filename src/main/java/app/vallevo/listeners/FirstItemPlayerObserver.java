@@ -1,6 +1,7 @@
 package app.vallevo.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import app.data.model.EpisodeListResponse;
 import app.data.model.media.AdEventSink;
@@ -32,9 +33,14 @@ public class FirstItemPlayerObserver implements io.reactivex.rxjava3.core.Observ
     @Override
     public void onNext(@NotNull Object it) {
         {
-            // Needs at least one episode with at least one video; an empty list throws
-            // IndexOutOfBoundsException.
+            // Needs at least one episode with at least one video; otherwise no player
+            // is started.
             EpisodeListResponse streamresponse = ((EpisodeListResponse)it);
+            if (streamresponse.getEpisodes() == null || streamresponse.getEpisodes().isEmpty()
+                    || streamresponse.getEpisodes().get(0).getVideos() == null
+                    || streamresponse.getEpisodes().get(0).getVideos().isEmpty()) {
+                return;
+            }
                     Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
                     // The twelfth argument comes from history.voteAverage3 here, not from the
                     // episode's release date.
@@ -63,11 +69,11 @@ public class FirstItemPlayerObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     /**
-     * Errors are dropped, so a failed request starts no player.
+     * A failed request starts no player and shows a short message.
      */
     @Override
     public void onError(@NotNull Throwable d) {
-
+        Toast.makeText(activity, "Unable to load the episode", Toast.LENGTH_SHORT).show();
     }
 
     @Override
