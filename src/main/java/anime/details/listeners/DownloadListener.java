@@ -33,7 +33,7 @@ public class DownloadListener extends com.download.library.DownloadListenerAdapt
      */
     @Override
     public void onStart(String url, String saveDir, String fileName, String mimeType, long contentLength, com.download.library.Extra downloadId) {
-        Toast.makeText(parent.handler.presenter.activity, parent.handler.presenter.activity.getString(R.string.download_for) + parent.handler.presenter.title + " : S0" + parent.handler.presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle() + parent.handler.presenter.activity.getString(R.string.has_started), 0).show();
+        Toast.makeText(parent.handler.presenter.activity, parent.handler.presenter.activity.getString(R.string.download_for) + parent.handler.presenter.title + " : S0" + parent.handler.presenter.season + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getTitle() + parent.handler.presenter.activity.getString(R.string.has_started), Toast.LENGTH_SHORT).show();
 
     }
 

@@ -1,5 +1,6 @@
 package app.ads.reward;
 
+import android.view.View;
 import app.util.ViewUtils;
 
 public final class HideLoaderTask implements Runnable {
@@ -13,8 +14,8 @@ public final class HideLoaderTask implements Runnable {
             return;
         }
         ViewUtils.hide(streamingFragment.binding.progressBar);
-        streamingFragment.binding.progressBar.setVisibility(8);
-        streamingFragment.binding.scrollView.setVisibility(0);
+        streamingFragment.binding.progressBar.setVisibility(View.GONE);
+        streamingFragment.binding.scrollView.setVisibility(View.VISIBLE);
     }
 
     public HideLoaderTask(StreamingFragment streamingFragment) {

@@ -70,7 +70,7 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
             episodeViewHolder.adapter.context.startActivity(new Intent(episodeViewHolder.adapter.context, ExpandedControlsActivity.class));
         }
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(episodeViewHolder.adapter.context, message, 0).show();
+            Toast.makeText(episodeViewHolder.adapter.context, message, Toast.LENGTH_SHORT).show();
         }
         return handled;
     }

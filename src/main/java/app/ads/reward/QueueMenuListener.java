@@ -82,7 +82,7 @@ public final class QueueMenuListener implements PopupMenu.OnMenuItemClickListene
         // Only play next and add to queue in the last branch set a message.
         if (!TextUtils.isEmpty(str)) {
             Context context = movieViewHolder.adapter.context;
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
             return true;
         }
         return true;

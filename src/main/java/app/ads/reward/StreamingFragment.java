@@ -90,7 +90,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         streamingDetailViewModel3.taskExecutor.add(requestSingle2.subscribe(CommonHelpers.createWrapped(relatedLiveData, relatedLiveData), new StreamingDetailErrorHandler(streamingDetailViewModel3)));
         this.detailViewModel.relatedLiveData.observe(getViewLifecycleOwner(), new EpisodeListObserver(this));
         Objects.requireNonNull(this.headerAdapter);
-        this.binding.noResultsText.setVisibility(0);
+        this.binding.noResultsText.setVisibility(View.VISIBLE);
         this.contentShown = true;
         new Handler(Looper.getMainLooper()).postDelayed(new HideLoaderTask(this), 1500);
     }
@@ -106,7 +106,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         this.detailViewModel.load();
         this.detailViewModel.statusLiveData.observe(getViewLifecycleOwner(), new GenreListObserver(this));
         Objects.requireNonNull(this.headerAdapter);
-        this.binding.noResultsText.setVisibility(0);
+        this.binding.noResultsText.setVisibility(View.VISIBLE);
         this.binding.filterLayout.setOnClickListener(new StreamingClickListener(this));
     }
 

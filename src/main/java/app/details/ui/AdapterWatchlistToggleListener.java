@@ -45,8 +45,7 @@ public final class AdapterWatchlistToggleListener implements View.OnClickListene
 
             // The icon and toast update immediately after dispatch, not when the task finishes.
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
+            Toast.makeText(owner.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
             Timber.d("Added To Watchlist");
 
@@ -56,7 +55,7 @@ public final class AdapterWatchlistToggleListener implements View.OnClickListene
             CommonHelpers.dispatchResult(callableTask, Schedulers.io(), executor);
 
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
+            Toast.makeText(owner.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         }
     }
 }

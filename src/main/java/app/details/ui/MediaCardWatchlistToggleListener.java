@@ -45,7 +45,7 @@ public final class MediaCardWatchlistToggleListener implements View.OnClickListe
             // The icon and toast change as soon as the task is handed off, without waiting for it
             // to run.
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
+            Toast.makeText(owner.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
             Timber.d("Added To Watchlist");
 
@@ -54,7 +54,7 @@ public final class MediaCardWatchlistToggleListener implements View.OnClickListe
             CompletableFromAction callableTask = new CompletableFromAction(addSeriesTask);
             CommonHelpers.dispatchResult(callableTask, Schedulers.io(), executor);
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
+            Toast.makeText(owner.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class PlayRewardClick implements View.OnClickListener {
         var holder = this.holder;
         var media = this.media;
         var dialog = this.dialog;
-        Toast.makeText(holder.adapter.context, "Loading Reward", 0).show();
+        Toast.makeText(holder.adapter.context, "Loading Reward", Toast.LENGTH_SHORT).show();
         var adsNetwork = holder.adapter.appConfig.getSettings().getAdsNetwork();
         // Names are matched exactly and case-sensitively. An unknown or null setting shows no ad,
         // but the dialog is still dismissed.

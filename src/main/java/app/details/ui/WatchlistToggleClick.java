@@ -31,13 +31,12 @@ public final class WatchlistToggleClick implements View.OnClickListener {
             // containsMediaKey check made before the task is queued.
             CommonHelpers.runAndTrack(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new RemoveMovieFromWatchlistTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
             holder.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(holder.adapter.context, "Removed From Watchlist", 0).show();
+            Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
             timber.log.Timber.d("Added To Watchlist");
             CommonHelpers.runAndTrack(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new AddWatchlistTask(holder, media)), io.reactivex.rxjava3.schedulers.Schedulers.io(), holder.adapter.executor);
             holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(holder.adapter.context, "Added To Watchlist", 0).show();
+            Toast.makeText(holder.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         }
     }
 }

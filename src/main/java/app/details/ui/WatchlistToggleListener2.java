@@ -42,15 +42,14 @@ public final class WatchlistToggleListener2 implements View.OnClickListener {
             // The icon and toast change as soon as the task is handed off, without waiting for its
             // result.
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.add_from_queue);
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(owner.adapter.context, "Removed From Watchlist", 0).show();
+            Toast.makeText(owner.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
             Timber.d("Added To Watchlist");
             CompositeDisposable executor = owner.adapter.executor;
             MediaSaveRunnable addTask = new MediaSaveRunnable(owner, media);
             CommonHelpers.dispatchResult(new CompletableFromAction(addTask), Schedulers.io(), executor);
             owner.binding.addToFavoriteButton.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(owner.adapter.context, "Added To Watchlist", 0).show();
+            Toast.makeText(owner.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         }
     }
 }

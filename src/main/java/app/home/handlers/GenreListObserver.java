@@ -1,5 +1,6 @@
 package app.home.handlers;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,9 +39,8 @@ public final class GenreListObserver implements Observer {
     List list = (List)o;
     // On a null or empty list, the empty view is shown (0 is VISIBLE) and the grid is hidden.
     if (list != null && !list.isEmpty()) {
-      // 8 is GONE.
-      emptyView.setVisibility(8);
-      recyclerView.setVisibility(0);
+      emptyView.setVisibility(View.GONE);
+      recyclerView.setVisibility(View.VISIBLE);
       FragmentActivity activity = fragment.requireActivity();
       // The adapter holds this same list object. Both fields are set before notifying so that
       // rebinding sees them.
@@ -53,8 +53,8 @@ public final class GenreListObserver implements Observer {
       recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0), true));
       recyclerView.setHasFixedSize(true);
     } else {
-      emptyView.setVisibility(0);
-      recyclerView.setVisibility(8);
+      emptyView.setVisibility(View.VISIBLE);
+      recyclerView.setVisibility(View.GONE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.home.handlers;
 
+import android.view.View;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
@@ -61,9 +62,9 @@ public final class HorizontalListObserver implements Observer {
     if (fragment.horizontalAdapter.getItemCount() == 0) {
       // 8 is GONE and 0 is VISIBLE. The count is read after notifyDataSetChanged, so it reflects
       // the new list.
-      fragment.binding.horizontalLayout.setVisibility(8);
+      fragment.binding.horizontalLayout.setVisibility(View.GONE);
     } else {
-      fragment.binding.horizontalLayout.setVisibility(0);
+      fragment.binding.horizontalLayout.setVisibility(View.VISIBLE);
     }
   }
 }

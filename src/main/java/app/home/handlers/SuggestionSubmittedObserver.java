@@ -26,8 +26,7 @@ public final class SuggestionSubmittedObserver implements Observer {
     // A null value leaves the dialog open and shows nothing.
     if (suggest != null) {
       dialog.dismiss();
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(fragment.requireActivity(), "Your Suggestions has been submitted successfully", 0).show();
+      Toast.makeText(fragment.requireActivity(), "Your Suggestions has been submitted successfully", Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -82,7 +82,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
             activity.startActivity(new Intent(activity, ExpandedControlsActivity.class));
         }
         if (!TextUtils.isEmpty(message)) {
-            Toast.makeText(activity, message, 0).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
         return handled;
     }

@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
 import app.util.ViewUtils;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 
@@ -17,12 +18,11 @@ public final class HideLoaderRunnable implements Runnable {
             return;
         }
         ViewUtils.fadeOut(activity.binding.loader);
-        activity.binding.loader.setVisibility(8);
+        activity.binding.loader.setVisibility(View.GONE);
         // Alpha goes back to 1 after the fade so the loader is fully opaque if it is shown again.
         activity.binding.loader.setAlpha(1.0F);
-        // 0 is View.VISIBLE; the 8 above is View.GONE.
-        activity.binding.scrollView.setVisibility(0);
-        activity.binding.headerContainer.setVisibility(0);
-        activity.binding.toolbarTitle.setVisibility(0);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
+        activity.binding.headerContainer.setVisibility(View.VISIBLE);
+        activity.binding.toolbarTitle.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -123,9 +124,9 @@ public final class MediaDetailsObserver implements Observer {
             activity.loadMediaExtras(media.getId());
         }
         if (activity.movie.premium == 1) {
-            activity.binding.premiumBadge.setVisibility(0);
+            activity.binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.premiumBadge.setVisibility(8);
+            activity.binding.premiumBadge.setVisibility(View.GONE);
         }
         activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(activity, media));
         DetailScreenBindingBase binding = activity.binding;
@@ -145,10 +146,10 @@ public final class MediaDetailsObserver implements Observer {
         int historyId = Integer.parseInt(media.getTmdbId());
         // Resume shows only when history exists for this TMDB id.
         if (repository.historyDao.hasHistory(historyId)) {
-            activity.binding.resumeButton.setVisibility(0);
+            activity.binding.resumeButton.setVisibility(View.VISIBLE);
             activity.binding.resumeButton.setOnClickListener(new PlayClickListener2(activity, media));
         } else {
-            activity.binding.resumeButton.setVisibility(8);
+            activity.binding.resumeButton.setVisibility(View.GONE);
         }
         activity.binding.playButton.setOnClickListener(new StreamClickListener(activity, media));
         // isLoaded is set first. The content runnable then fires 1500 ms later, about 1.5 s after

@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
@@ -39,9 +40,9 @@ public final class RelatedMoviesObserver implements Observer {
         activity.binding.relatedRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
         // Visibility 0 shows the empty view when there are no items, and 8 hides it.
         if (activity.relatedsAdapter.getItemCount() == 0) {
-            activity.binding.relatedEmptyView.setVisibility(0);
+            activity.binding.relatedEmptyView.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.relatedEmptyView.setVisibility(8);
+            activity.binding.relatedEmptyView.setVisibility(View.GONE);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ReportSubmittedObserver implements Observer {
         // A null value leaves the dialog open and shows nothing; 0 below is Toast.LENGTH_SHORT.
         if (report != null) {
             dialog.dismiss();
-            Toast.makeText(activity, "Your report has been submitted successfully", 0).show();
+            Toast.makeText(activity, "Your report has been submitted successfully", Toast.LENGTH_SHORT).show();
         }
     }
 }

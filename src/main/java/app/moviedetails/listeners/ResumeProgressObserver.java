@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
 import anime9.com.R;
 
 import com.galribex.data.model.media.Resume;
@@ -40,11 +41,11 @@ public final class ResumeProgressObserver implements Observer {
             activity.binding.resumeProgressBar.setProgress(0);
         }
         if (resume != null && resume.getResumePosition() != null && activity.authManager.getUserInfo().getId() != null && activity.authManager.getUserInfo().getId().intValue() == resume.getUserResumeId()) {
-            activity.binding.resumeProgressBar.setVisibility(0);
-            activity.binding.resumeTimeRemaining.setVisibility(0);
+            activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            activity.binding.resumeTimeRemaining.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.resumeProgressBar.setVisibility(8);
-            activity.binding.resumeTimeRemaining.setVisibility(8);
+            activity.binding.resumeProgressBar.setVisibility(View.GONE);
+            activity.binding.resumeTimeRemaining.setVisibility(View.GONE);
         }
     }
 }

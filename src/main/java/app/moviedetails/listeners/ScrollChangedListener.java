@@ -1,5 +1,6 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
 import android.graphics.Color;
 import android.view.ViewTreeObserver;
 
@@ -26,10 +27,10 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
             // The toolbar's alpha follows the scroll offset until it is fully opaque
             color = ((Color.alpha(color) * scrollY / 256) << 24) | (color & 0xffffff);
             activity.binding.toolbarTitle.setText("");
-            activity.binding.toolbarTitle.setVisibility(8);
+            activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
             activity.binding.toolbarTitle.setText(media.getTitle());
-            activity.binding.toolbarTitle.setVisibility(0);
+            activity.binding.toolbarTitle.setVisibility(View.VISIBLE);
         }
         activity.binding.toolbar.setBackgroundColor(color);
     }

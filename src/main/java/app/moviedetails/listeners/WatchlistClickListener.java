@@ -35,7 +35,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             SaveMediaTask removeTask = new SaveMediaTask(activity, media);
             CommonHelpers.subscribeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(removeTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
             activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(activity, "Removed From Watchlist", 0).show();
+            Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
             timber.log.Timber.d("Added To Watchlist");
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = activity.compositeDisposable;
@@ -43,7 +43,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
             SaveMediaRunnable addTask = new SaveMediaRunnable(activity, media);
             CommonHelpers.subscribeCompletable(new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(addTask), io.reactivex.rxjava3.schedulers.Schedulers.io(), disposables);
             activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-            Toast.makeText(activity, "Added To Watchlist", 0).show();
+            Toast.makeText(activity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 
@@ -65,15 +66,14 @@ public class EpisodeCountdownTimer extends CountDownTimer {
         d2.load(((EpisodeItem) episodeList.getEpisodes().get(index)).getStillPath());
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) d2.centerCrop()).placeholder(R.drawable.placehoder_episodes)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(parent.activity.binding.nextMediaThumbnail);
         parent.activity.binding.nextMediaTitle.setText("EP" + ((EpisodeItem) episodeList.getEpisodes().get(index)).getEpisodeNumber() + " : " + ((EpisodeItem) episodeList.getEpisodes().get(index)).getName());
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        parent.activity.binding.nextMediaGenre.setVisibility(8);
+        parent.activity.binding.nextMediaGenre.setVisibility(View.GONE);
         // After the fade the panel is hidden and its alpha is reset to 1, so it is fully opaque
         // the next time it is shown.
         ViewUtils.fadeOut(parent.activity.binding.overlayPanel);
-        parent.activity.binding.overlayPanel.setVisibility(8);
+        parent.activity.binding.overlayPanel.setVisibility(View.GONE);
         parent.activity.binding.overlayPanel.setAlpha(1.0f);
-        parent.activity.binding.upNextLayout.setVisibility(0);
-        parent.activity.binding.upNextContainer.setVisibility(0);
+        parent.activity.binding.upNextLayout.setVisibility(View.VISIBLE);
+        parent.activity.binding.upNextContainer.setVisibility(View.VISIBLE);
 
 
     }

@@ -1,5 +1,6 @@
 package app.player.listeners2;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.CountDownTimer;
@@ -123,10 +124,10 @@ public class MediaCountdownTimer extends CountDownTimer {
             parent.parent.player.binding.nextMediaGenre.setText(genresText);
 
             ViewUtils.fadeOut(parent.parent.player.binding.overlayPanel);
-            parent.parent.player.binding.overlayPanel.setVisibility(8);
+            parent.parent.player.binding.overlayPanel.setVisibility(View.GONE);
             parent.parent.player.binding.overlayPanel.setAlpha(1.0f);
-            parent.parent.player.binding.upNextLayout.setVisibility(0);
-            parent.parent.player.binding.upNextContainer.setVisibility(0);
+            parent.parent.player.binding.upNextLayout.setVisibility(View.VISIBLE);
+            parent.parent.player.binding.upNextContainer.setVisibility(View.VISIBLE);
 
 
     }
