@@ -41,7 +41,7 @@ public final class RewardedAdChoiceClickListener implements View.OnClickListener
         } else if ("Facebook".equals(adNetwork)) {
             activity.loadFacebookRewardedAd(media);
         } else if ("Appodeal".equals(adNetwork)) {
-            Appodeal.show(activity, 128);
+            Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
             Appodeal.setRewardedVideoCallbacks(new MediaRewardedCallback(activity, media));
         } else if ("Auto".equals(adNetwork)) {
             // Picks one of the rewarded ad networks at random

@@ -54,7 +54,7 @@ public final class RewardedAdChoiceClickListener2 implements View.OnClickListene
         } else if ("Facebook".equals(network)) {
             activity.showFacebookDownloadAd(download, media, source);
         } else if ("Appodeal".equals(network)) {
-            Appodeal.show(activity, 128);
+            Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
             Appodeal.setRewardedVideoCallbacks(new DownloadRewardedCallback(activity, download, media, source));
         } else if ("Auto".equals(network)) {
             // Picks one of the ad networks at random

@@ -19,7 +19,7 @@ public class InterstitialAdCallback implements InterstitialCallbacks {
   @Override
   public void onInterstitialLoaded(boolean isPrecache) {
         // Shows as soon as any interstitial finishes loading, precached or not.
-        Appodeal.show(player, 3);
+        Appodeal.show(player, Appodeal.INTERSTITIAL);
   }
 
   @Override

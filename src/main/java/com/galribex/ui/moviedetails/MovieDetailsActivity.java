@@ -698,7 +698,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
         Appodeal.destroy(Appodeal.BANNER_VIEW);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
-        Appodeal.destroy(128);
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
         if (unityAdsListener != null) {
             UnityAds.removeListener(unityAdsListener);
             unityAdsListener = null;

@@ -1,5 +1,6 @@
 package com.galribex.ui.profile;
 
+import android.view.WindowManager;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -88,8 +89,7 @@ public class EditProfileActivity extends AppCompatActivity {
         loginViewModel.loginData.observe(this,  s -> {});
         ViewUtils.setupSystemBars(this,true,0);
         Window w = getWindow();
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        w.addFlags(Integer.MIN_VALUE);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         w.setStatusBarColor(Color.TRANSPARENT);
         validation = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
         // The name must hold at least one non-whitespace character: "  " fails, " Ann" passes.

@@ -1,5 +1,6 @@
 package com.galribex.ui.register;
 
+import android.view.WindowManager;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -24,8 +25,7 @@ public class RegistrationSucess extends AppCompatActivity {
         binding = (PromptBarBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         ViewUtils.hideSystemUi(this,true,0);
         Window w = getWindow();
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        w.addFlags(Integer.MIN_VALUE);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         w.setStatusBarColor(Color.TRANSPARENT);
         ViewUtils.loadLogo(this,binding.iconImage);
         ViewUtils.setupToolbar(this,binding.toolbar,null);
