@@ -83,11 +83,12 @@ public class CastTest {
         assertEquals(titles[1], session.getRemoteMediaClient().getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
     }
 
-    /** Taps a row, picks the entry of the cast menu it opens, and lets the TV's answer arrive. */
-    private static void castRow(RecyclerView rows, int position, String entry) {
+    /** Taps a row, picks the entry of the cast menu it opens (once its title has loaded), and lets the TV's answer arrive. */
+    static void castRow(RecyclerView rows, int position, String entry) {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ListAdapter entries = menu.getAdapter();
         int chosen = -1;

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.framework.CastSession;
+
 import com.galribex.data.local.entity.Media;
 import com.galribex.data.model.media.Resume;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
@@ -57,6 +59,7 @@ import app.player.ads.PlayerMediaAdapter;
 import app.player.ads.SourceAdapter;
 import app.vallevo.listeners.EpisodeAdapter;
 import app.ui.home.MainActivity;
+import stubcast.CastReceiver;
 import stubserver.ContentServer;
 
 /**
@@ -241,7 +244,10 @@ public class PlayerTest {
         if (member) {
             server.member("user@example.com", 30);
         }
-        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        return playFirstEpisode((MainActivity) AppDriver.signInToMain(), member);
+    }
+
+    private static EasyPlexMainPlayer playFirstEpisode(MainActivity main, boolean member) throws Exception {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         AppDriver.waitFor(() -> home.contentShown && home.binding.recyclerRow8.getChildCount() > 0);
         home.binding.recyclerRow8.getChildAt(0).performClick();
@@ -282,6 +288,20 @@ public class PlayerTest {
         EasyPlexMainPlayer player = playFirstEpisode(true);
         playSeason2Episode2FromTheEpisodesPanel(player, 102, true);
         pickFromTheSubtitlesPanel(player, "media/series-102-s2e2.en.srt");
+    }
+
+    @Test
+    public void anEpisodeInContinueWatchingIsCastToTheTv() throws Exception {
+        server.member("user@example.com", 30);
+        MainActivity main = (MainActivity) AppDriver.signInToMain();
+        playFirstEpisode(main, true);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        RecyclerView history = home.binding.historyRecycler;
+        AppDriver.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        CastSession session = CastConnection.connect(new CastReceiver());
+        CastTest.castRow(history, 0, "Play now");
+        AppDriver.waitFor(() -> session.getRemoteMediaClient().getMediaInfo() != null);
+        assertEquals(System.getProperty("server.url") + "media/series-102-s1e1-720p.mp4", session.getRemoteMediaClient().getMediaInfo().getContentId());
     }
 
     @Test
