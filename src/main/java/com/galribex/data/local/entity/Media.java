@@ -158,7 +158,7 @@ public class Media implements Parcelable {
     public String getName() { return name; }
     public String getRuntime() { return runtime; }
     /** The TMDB id, the id the title has outside this catalogue (the series details look-up takes it). */
-    public String getExternalId() { return getTmdbId(); }
+    public String getExternalId() { return tmdbId; }
 
     @Override
     public int describeContents() {
