@@ -138,6 +138,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public RelatedsAdapter relatedsAdapter;
     public AdManager adManager;
     public IUnityAdsListener unityAdsListener;
+    // The listener added at creation; unityAdsListener is later replaced by each rewarded ad's own.
+    public IUnityAdsListener unityInitListener;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable taskExecutor = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     public ViewModelProvider.Factory viewModelFactory;
     public MovieDetailViewModel viewModel;
@@ -661,7 +663,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (adConfig.getSettings().getUnityGameId() != null) {
             // The listener is added before initialize, so no callback raised during initialization
             // is missed.
-            unityAdsListener = new UnityAdsListener();
+            unityAdsListener = unityInitListener = new UnityAdsListener();
             UnityAds.addListener(unityAdsListener);
             UnityAds.initialize(MovieDetailsActivity.this, adConfig.getSettings().getUnityGameId(), false);
 
@@ -699,6 +701,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(Appodeal.BANNER_VIEW);
         Appodeal.destroy(Appodeal.INTERSTITIAL);
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
+        Appodeal.setInterstitialCallbacks(null);
+        if (unityInitListener != null) {
+            UnityAds.removeListener(unityInitListener);
+        }
         if (unityAdsListener != null) {
             UnityAds.removeListener(unityAdsListener);
             unityAdsListener = null;
