@@ -590,6 +590,12 @@ public class CommonHelpers {
         return sb.toString();
     }
 
+    /** Observes data for the owner's lifecycle, and stops when the dialog is dismissed. */
+    public static <T> void observeWhileShown(Dialog dialog, androidx.lifecycle.LiveData<T> data, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
+        data.observe(owner, observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
+    }
+
     public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams destination) {
         destination.copyFrom(dialog.getWindow().getAttributes());
     }

@@ -37,10 +37,7 @@ public final class GenresDialogClick implements View.OnClickListener {
         CommonHelpers.setTextFromResource(fragment, R.string.recommended_for_you, (TextView) builder.findViewById(R.id.movietitle));
         fragment.viewModel.genreFilter.setValue("recommended");
         // Tied to the view lifecycle owner, so updates stop once the fragment's view is destroyed.
-        var genres = fragment.viewModel.getGenres();
-        var observer = new FirstGridObserver(fragment, rvTop);
-        genres.observe(fragment.getViewLifecycleOwner(), observer);
-        builder.setOnDismissListener(d -> genres.removeObserver(observer));
+        CommonHelpers.observeWhileShown(builder, fragment.viewModel.getGenres(), fragment.getViewLifecycleOwner(), new FirstGridObserver(fragment, rvTop));
         builder.show();
         builder.getWindow().setAttributes(params);
         builder.findViewById(R.id.bt_close).setOnClickListener(new FourthDialogDismissListener(builder));

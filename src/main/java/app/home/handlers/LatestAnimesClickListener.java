@@ -5,9 +5,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import anime9.com.R;
@@ -40,7 +37,7 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
     fragment.viewModel.listType.setValue("latestanimes");
     // This observer is tied to the fragment's view lifecycle and is removed when the dialog is
     // dismissed.
-    observeWhileShown(dialog, fragment.viewModel.getPagedMedia(), fragment.getViewLifecycleOwner(), new ThirdGridObserver(fragment, recyclerView));
+    CommonHelpers.observeWhileShown(dialog, fragment.viewModel.getPagedMedia(), fragment.getViewLifecycleOwner(), new ThirdGridObserver(fragment, recyclerView));
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new LatestAnimesCloseListener(dialog));
@@ -48,8 +45,4 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
     dialog.getWindow().setAttributes(params);
   }
 
-  private static <T> void observeWhileShown(Dialog dialog, LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
-    data.observe(owner, observer);
-    dialog.setOnDismissListener(d -> data.removeObserver(observer));
-  }
 }

@@ -1,7 +1,6 @@
 package app.home.handlers;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -38,15 +37,7 @@ public final class NewThisWeekClickListener implements View.OnClickListener {
     fragment.viewModel.listType.setValue("thisweek");
     // This observer is tied to the fragment's view lifecycle and is removed when the dialog is
     // dismissed.
-    final GenreGridObserver observer = new GenreGridObserver(fragment, recyclerView);
-    final var pagedMedia = fragment.viewModel.getPagedMedia();
-    pagedMedia.observe(fragment.getViewLifecycleOwner(), observer);
-    dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-      @Override
-      public void onDismiss(DialogInterface d) {
-        pagedMedia.removeObserver(observer);
-      }
-    });
+    CommonHelpers.observeWhileShown(dialog, fragment.viewModel.getPagedMedia(), fragment.getViewLifecycleOwner(), new GenreGridObserver(fragment, recyclerView));
     dialog.show();
     dialog.getWindow().setAttributes(params);
     dialog.findViewById(R.id.bt_close).setOnClickListener(new NewThisWeekCloseListener(dialog));

@@ -30,10 +30,7 @@ public final class PopularMoviesClickListener implements View.OnClickListener {
             f.movieViewModel.analytics.setValue("popularmovies");
             // The observer follows the fragment's view lifecycle and is removed when the
             // dialog is dismissed.
-            final PopularMoviesGridObserver obs = new PopularMoviesGridObserver(f, rv);
-            final var categoryData = f.movieViewModel.getCategoryData();
-            categoryData.observe(f.getViewLifecycleOwner(), obs);
-            d.setOnDismissListener(dialog -> categoryData.removeObserver(obs));
+            CommonHelpers.observeWhileShown(d, f.movieViewModel.getCategoryData(), f.getViewLifecycleOwner(), new PopularMoviesGridObserver(f, rv));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new GenreDialogCloseListener(d));

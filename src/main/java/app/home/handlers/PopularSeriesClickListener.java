@@ -30,10 +30,7 @@ public final class PopularSeriesClickListener implements View.OnClickListener {
             f.movieViewModel.analytics.setValue("popularseries");
             // The observer follows the fragment's view lifecycle and is removed when the
             // dialog is dismissed.
-            MovieGridObserver gridObserver = new MovieGridObserver(f, rv);
-            final var categoryData = f.movieViewModel.getCategoryData();
-            categoryData.observe(f.getViewLifecycleOwner(), gridObserver);
-            d.setOnDismissListener(di -> categoryData.removeObserver(gridObserver));
+            CommonHelpers.observeWhileShown(d, f.movieViewModel.getCategoryData(), f.getViewLifecycleOwner(), new MovieGridObserver(f, rv));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new SixthDialogDismissListener(d));

@@ -1,7 +1,6 @@
 package app.home.handlers;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -33,14 +32,7 @@ public final class StreamingClickListener implements View.OnClickListener {
             StreamingGenresViewModel model = f.streamingViewModel;
             // Each click builds a new derived source and a new observer. The observer is tied to the
             // fragment's view lifecycle and is removed when the dialog is dismissed.
-            final androidx.lifecycle.LiveData live = androidx.lifecycle.Transformations.switchMap(model.streamingData, new StreamingGenresPagedListFactory(model));
-            final LinearMoviesObserver obs = new LinearMoviesObserver(f, rv);
-            live.observe(f.getViewLifecycleOwner(), obs);
-            d.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override public void onDismiss(DialogInterface dialog) {
-                    live.removeObserver(obs);
-                }
-            });
+            CommonHelpers.observeWhileShown(d, androidx.lifecycle.Transformations.switchMap(model.streamingData, new StreamingGenresPagedListFactory(model)), f.getViewLifecycleOwner(), new LinearMoviesObserver(f, rv));
             d.show();
             d.getWindow().setAttributes(lp);
             d.findViewById(R.id.bt_close).setOnClickListener(new SecondDialogDismissListener(d));
