@@ -590,6 +590,16 @@ public class CommonHelpers {
         return sb.toString();
     }
 
+    /** The genres' names joined with ", ", as the cards and Up next show them. */
+    public static String joinGenreNames(java.util.List<com.galribex.data.model.genres.Genre> genres) {
+        StringBuilder names = new StringBuilder();
+        for (com.galribex.data.model.genres.Genre genre : genres) {
+            if (names.length() > 0) names.append(", ");
+            names.append(genre.getName());
+        }
+        return names.toString();
+    }
+
     /** Observes data for the owner's lifecycle, and stops when the dialog is dismissed. */
     public static <T> void observeWhileShown(Dialog dialog, androidx.lifecycle.LiveData<T> data, androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer<? super T> observer) {
         data.observe(owner, observer);

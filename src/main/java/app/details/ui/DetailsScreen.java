@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appodeal.ads.Appodeal;
 import com.galribex.data.local.entity.History;
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 import com.galribex.ui.base.BaseActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -106,12 +105,7 @@ public class DetailsScreen extends RecyclerView.Adapter<DetailsScreen.DetailsScr
             appodealInitialized = true;
         }
         holder.binding.movieTitle.setText(media.name != null ? media.name : media.getTitle());
-        StringBuilder genresText = new StringBuilder();
-        for (Genre genre : media.genres) {
-            if (genresText.length() > 0) genresText.append(", ");
-            genresText.append(genre.getName());
-        }
-        holder.binding.genresText.setText(genresText);
+        holder.binding.genresText.setText(CommonHelpers.joinGenreNames(media.genres));
         holder.binding.premiumText.setVisibility(media.premium == 1 ? View.VISIBLE : View.GONE);
         holder.binding.addToFavoriteButton.setImageResource(CommonHelpers.containsMediaKey(media, repository)
                 ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);

@@ -14,7 +14,6 @@ import app.databinding.MovieItemBindingBase;
 import app.helpers.CommonHelpers;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
@@ -74,12 +73,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.binding.movieTitle.setText(media.name);
         holder.binding.infoTrailerButton.setOnClickListener(new MediaInfoDialogListener(holder, media));
 
-        StringBuilder genresText = new StringBuilder();
-        for (Genre genre : media.genres) {
-            if (genresText.length() > 0) genresText.append(", ");
-            genresText.append(genre.getName());
-        }
-        holder.binding.genresText.setText(genresText);
+        holder.binding.genresText.setText(CommonHelpers.joinGenreNames(media.genres));
 
         holder.binding.rootLayout.setOnClickListener(new OpenSeriesFromAdapterListener(holder, media));
 

@@ -14,7 +14,6 @@ import app.databinding.MovieItemBindingBase;
 import app.helpers.CommonHelpers;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
@@ -82,14 +81,7 @@ public class MediaCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The title comes from getTitle() here, whereas MediaAdapter shows the name field.
         holder_.binding.movieTitle.setText(movie.getTitle());
 
-        StringBuilder genresBuilder = new StringBuilder();
-        for (Genre genre : movie.genres) {
-            if (genresBuilder.length() > 0) {
-                genresBuilder.append(", ");
-            }
-            genresBuilder.append(genre.getName());
-        }
-        holder_.binding.genresText.setText(genresBuilder.toString());
+        holder_.binding.genresText.setText(CommonHelpers.joinGenreNames(movie.genres));
 
 
         holder_.binding.infoTrailerButton.setOnClickListener(new TrailerSeriesClick(holder_, movie));

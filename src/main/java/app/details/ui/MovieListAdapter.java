@@ -14,7 +14,6 @@ import app.databinding.MovieItemBindingBase;
 import app.helpers.CommonHelpers;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 
 import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
@@ -81,12 +80,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
             holder.binding.infoTrailerButton.setOnClickListener(new TrailerPreviewOpenListener(holder, media));
         }
 
-        StringBuilder genres = new StringBuilder();
-        for (Genre genre : media.genres) {
-            if (genres.length() > 0) genres.append(", ");
-            genres.append(genre.getName());
-        }
-        holder.binding.genresText.setText(genres.toString());
+        holder.binding.genresText.setText(CommonHelpers.joinGenreNames(media.genres));
 
         // The label shows only for premium == 1.
         if (media.premium == 1) {

@@ -14,7 +14,6 @@ import app.databinding.MovieItemBindingBase;
 import app.helpers.CommonHelpers;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 
 import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
@@ -77,16 +76,7 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
         holder.binding.movieTitle.setText(media.getTitle());
         holder.binding.infoTrailerButton.setOnClickListener(new MoviePreviewDialogListener(holder, media));
 
-        StringBuilder genreNames = new StringBuilder();
-        if (media.genres != null) {
-            for (Genre genre : media.genres) {
-                if (genreNames.length() > 0) {
-                    genreNames.append(", ");
-                }
-                genreNames.append(genre.getName());
-            }
-        }
-        holder.binding.genresText.setText(genreNames);
+        holder.binding.genresText.setText(media.genres != null ? CommonHelpers.joinGenreNames(media.genres) : "");
 
         if (media.premium == 1) {
             holder.binding.premiumText.setVisibility(View.VISIBLE);

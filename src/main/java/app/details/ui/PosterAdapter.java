@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 
 import java.util.List;
 
@@ -53,12 +52,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.PosterAdap
     public void onBindViewHolder(PosterAdapterHolder holder, int position) {
         Media media = mediaList.get(position);
         holder.binding.movieTitle.setText(media.getTitle());
-        StringBuilder genresText = new StringBuilder();
-        for (Genre genre : media.genres) {
-            if (genresText.length() > 0) genresText.append(", ");
-            genresText.append(genre.getName());
-        }
-        holder.binding.genresText.setText(genresText);
+        holder.binding.genresText.setText(CommonHelpers.joinGenreNames(media.genres));
         holder.binding.premiumText.setVisibility(media.premium == 1 ? View.VISIBLE : View.GONE);
         holder.binding.favoriteIcon.setImageResource(CommonHelpers.containsMediaKey(media, repository)
                 ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);

@@ -14,7 +14,6 @@ import app.databinding.MovieItemBindingBase;
 import app.helpers.CommonHelpers;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 
 import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
@@ -80,21 +79,11 @@ public class PosterListAdapter extends RecyclerView.Adapter {
         // tests differ.
         if (media.getTitle() != null) {
             holder.binding.movieTitle.setText(media.getTitle());
-            StringBuilder genresText = new StringBuilder();
-            for (Genre genre : media.genres) {
-                if (genresText.length() > 0) genresText.append(", ");
-                genresText.append(genre.getName());
-            }
-            holder.binding.genresText.setText(genresText);
+            holder.binding.genresText.setText(CommonHelpers.joinGenreNames(media.genres));
             holder.binding.rootLayout.setOnClickListener(new OpenMovieDetailsClick(holder, media));
         } else {
             holder.binding.movieTitle.setText(media.name);
-            StringBuilder genresText = new StringBuilder();
-            for (Genre genre : media.genres) {
-                if (genresText.length() > 0) genresText.append(", ");
-                genresText.append(genre.getName());
-            }
-            holder.binding.genresText.setText(genresText);
+            holder.binding.genresText.setText(CommonHelpers.joinGenreNames(media.genres));
             holder.binding.rootLayout.setOnClickListener(new SeriesDetailsClickListener(holder, media));
         }
 

@@ -14,7 +14,6 @@ import app.databinding.RowItemSeriesBinding;
 import app.helpers.CommonHelpers;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 
 import app.data.repository.MediaRepository2;
 import app.util.ViewUtils;
@@ -77,12 +76,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter {
         holder.binding.rootLayout.setOnLongClickListener(new MediaTitleLongClickListener(holder, media));
         holder.binding.infoTrailerButton.setOnClickListener(new PreviewDialogClick(holder, media));
 
-        StringBuilder genresText = new StringBuilder();
-        for (Genre genre : media.genres) {
-            if (genresText.length() > 0) genresText.append(", ");
-            genresText.append(genre.getName());
-        }
-        holder.binding.genresText.setText(genresText);
+        holder.binding.genresText.setText(CommonHelpers.joinGenreNames(media.genres));
 
         holder.binding.rootLayout.setOnClickListener(new OpenValleVoClick(holder, media));
 

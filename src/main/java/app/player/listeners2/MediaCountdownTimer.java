@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import anime9.com.R;
 
 import com.galribex.data.local.entity.Media;
-import com.galribex.data.model.genres.Genre;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.text.ParseException;
@@ -116,12 +115,7 @@ public class MediaCountdownTimer extends CountDownTimer {
             parent.parent.player.binding.nextMediaTitle.setText(media.getTitle());
 
             // The genre names are joined with ", ", so with no genres the old text is cleared.
-            StringBuilder genresText = new StringBuilder();
-            for (Genre genre : media.genres) {
-                if (genresText.length() > 0) genresText.append(", ");
-                genresText.append(genre.getName());
-            }
-            parent.parent.player.binding.nextMediaGenre.setText(genresText);
+            parent.parent.player.binding.nextMediaGenre.setText(CommonHelpers.joinGenreNames(media.genres));
 
             ViewUtils.fadeOut(parent.parent.player.binding.overlayPanel);
             parent.parent.player.binding.overlayPanel.setVisibility(View.GONE);
