@@ -356,6 +356,8 @@ public class PlayerTest {
         EasyPlexMainPlayer player = playFirstEpisode(false);
         assertEquals(System.getProperty("server.url") + "media/series-102-s1e1-720p.mp4", playing(player));
         playToTheEndAndCountDownToEpisode2(player, 102);
+        // the subtitles panel then lists the second episode's subtitle
+        pickFromTheSubtitlesPanel(player, "media/series-102-s1e2.en.srt");
     }
 
     /** Plays season 1's first episode of the series to its end: up next counts down, then episode 2 plays. */

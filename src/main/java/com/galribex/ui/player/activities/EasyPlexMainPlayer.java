@@ -505,7 +505,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
                 null, null, null, null, null, null, null, null, media.premium, null, null, media.imdbExternalId);
     }
 
-    /** The model of the episode at index of the current series: its first link. */
+    /** The model of the episode at index of the current series: its first link, and its id as its genre (openSubtitles). */
     public AdEventSink modelOf(EpisodeListResponse season, int index) {
         EpisodeItem episode = season.getEpisodes().get(index);
         StreamSource source = episode.getVideos() != null && !episode.getVideos().isEmpty() ? episode.getVideos().get(0) : null;
@@ -515,7 +515,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
                 "S0" + current.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName(),
                 source != null ? source.getLink() : null, episode.getStillPath(), null,
                 parseInt(episode.getEpisodeNumber()), episode.getOverview(), current.seasonId, current.label,
-                episode.getName(), current.seasonNumber, index, current.genre, current.episodeId,
+                episode.getName(), current.seasonNumber, index, episode.getId(), current.episodeId,
                 current.originalName, current.seriesId, current.externalId);
     }
 
