@@ -21,6 +21,7 @@ import com.galribex.data.local.entity.Download;
 import com.galribex.ui.download.DownloadList;
 import com.galribex.ui.moviedetails.MovieDetailsActivity;
 import com.galribex.ui.player.activities.EasyPlexMainPlayer;
+import com.galribex.ui.seriedetails.ValleVoActivity;
 import com.galribex.ui.settings.SettingsActivity;
 
 import org.junit.AfterClass;
@@ -36,15 +37,17 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import anime9.com.R;
 import app.data.model.media.AdEventSink;
 import app.download.ui.DownloadAdapter;
 import app.home.handlers.HomeFragment;
 import app.ui.home.MainActivity;
+import app.vallevo.listeners.EpisodeAdapter;
 import stubserver.ContentServer;
 
-/** Downloads: a movie's download from its screen (premium only, as served), the downloads screen, play offline, delete. */
+/** Downloads: a movie's download from its screen (premium only, as served), the downloads screen, play offline, delete; a series' episodes. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
@@ -114,7 +117,8 @@ public class DownloadsTest {
         assertEquals(List.of(), rows.get());
         assertFalse(file.exists());
 
-        MovieDetailsActivity details = openMovie(becomePremium(main));
+        MainActivity premium = becomePremium(main);
+        MovieDetailsActivity details = openMovie(premium);
         details.binding.downloadButton.performClick();
         Dialog sources = ShadowDialog.getLatestDialog();
         RecyclerView links = sources.findViewById(R.id.rv_movies_genres);
@@ -157,5 +161,22 @@ public class DownloadsTest {
         AppDriver.waitFor(() -> rows.get().isEmpty());
         assertFalse(file.exists());
         AppDriver.waitFor(() -> list.getAdapter().getItemCount() == 0);
+
+        // two episodes of a series, downloaded one right after the other, are each saved as themselves
+        HomeFragment home = (HomeFragment) premium.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        home.binding.recyclerRow8.getChildAt(0).performClick();
+        ValleVoActivity series = AppDriver.start(next(premium));
+        RecyclerView episodes = series.binding.recyclerView;
+        AppDriver.until(() -> series.dataReady && episodes.getAdapter() != null && episodes.isShown());
+        episodes.measure(0, 0);
+        episodes.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            ((EpisodeAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(i)).binding.imageIcon.performClick();
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        }
+        Thread.sleep(1000); // both files are written before either download's result is handled
+        AppDriver.waitFor(() -> rows.get().size() == 2);
+        assertEquals(List.of("Signal Lost : S01E1 : Episode 1", "Signal Lost : S01E2 : Episode 2"),
+                rows.get().stream().map(Download::getTitle).sorted().collect(Collectors.toList()));
     }
 }

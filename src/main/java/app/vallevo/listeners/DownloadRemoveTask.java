@@ -4,8 +4,7 @@ public final class DownloadRemoveTask implements io.reactivex.rxjava3.functions.
     public final DownloadTaskListener holder;
     @Override
     public final void run() {
-                // Reads the adapter's current download when the task runs, not when it was built.
-                holder.holder.repository.downloadDao.insert(holder.holder.download);
+                holder.holder.repository.downloadDao.insert(holder.record);
     }
 
     public DownloadRemoveTask(DownloadTaskListener holder) {

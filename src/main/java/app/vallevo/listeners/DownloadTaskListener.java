@@ -8,17 +8,20 @@ import anime9.com.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.episode.EpisodeItem;
+import com.galribex.data.local.entity.Download;
 import media.subtitle.ExternalIds;
 
 /**
- * Download callbacks for one episode started from an EpisodeAdapter. They fill the adapter's
- * shared download record and save it in the background.
+ * Download callbacks for one episode started from an EpisodeAdapter. They fill a new download
+ * record, which becomes the adapter's, and save it in the background.
  */
 public class DownloadTaskListener extends com.download.library.DownloadListenerAdapter {
     public final EpisodeAdapter holder;
     public final String downloadKey;
     public final EpisodeItem item;
     public final int index;
+    /** The record this download fills and saves. */
+    public Download record;
 
 
     public DownloadTaskListener(EpisodeAdapter holder, EpisodeItem item, String downloadKey, int index)
@@ -46,6 +49,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
             return false;
         }
         EpisodeAdapter adapter = this.holder;
+        record = adapter.download = new Download(null, null, null, null, null);
         // The IMDb lookup finishes later. The record below is saved once the lookup has
         // finished, with the IMDb id it returned.
         io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
@@ -55,7 +59,7 @@ public class DownloadTaskListener extends com.download.library.DownloadListenerA
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
                 DownloadTaskListener.this.holder.imdbExternalId = externalIds.getImdbId();
-                DownloadTaskListener.this.holder.download.imdbExternalId = externalIds.getImdbId();
+                record.imdbExternalId = externalIds.getImdbId();
             }
 
             @Override

@@ -81,8 +81,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public Random random;
     /** The last episode started, saved as watch history. */
     public History history;
-    /** Filled by the download listeners, then saved. */
-    public final Download download = new Download(null, null, null, null, null);
+    /** The record the last finished download filled; each download listener saves its own. */
+    public Download download = new Download(null, null, null, null, null);
     public final CompositeDisposable disposables = new CompositeDisposable(), taskExecutor = disposables;
 
     public EpisodeAdapter(ValleVoActivity activity, String serieTmdbId, String language, String mediaId,

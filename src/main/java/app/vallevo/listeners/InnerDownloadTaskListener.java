@@ -8,17 +8,21 @@ import anime9.com.R;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.episode.EpisodeItem;
+import com.galribex.data.local.entity.Download;
 import media.subtitle.ExternalIds;
 
 /**
  * Same download callbacks as DownloadTaskListener, but the adapter is reached through
- * holder.viewHolder.adapter. All state goes into that adapter's shared download record.
+ * holder.viewHolder.adapter. All state goes into a new download record, which becomes that
+ * adapter's.
  */
 public class InnerDownloadTaskListener extends com.download.library.DownloadListenerAdapter {
     public final DownloadOptionsHolder holder;
     public final String downloadKey;
     public final EpisodeItem item;
     public final int index;
+    /** The record this download fills and saves. */
+    public Download record;
 
 
     public InnerDownloadTaskListener(DownloadOptionsHolder holder, EpisodeItem item, String downloadKey, int index)
@@ -46,6 +50,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
             return false;
         }
         EpisodeAdapter adapter = this.holder.viewHolder.adapter;
+        record = adapter.download = new Download(null, null, null, null, null);
         // The IMDb id arrives later. The record below is saved once that lookup has finished.
         io.reactivex.rxjava3.core.Observable<ExternalIds> externalIdsObservable = adapter.repository.getSerieExternalIds(adapter.serieTmdbId);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
@@ -54,7 +59,7 @@ public class InnerDownloadTaskListener extends com.download.library.DownloadList
             public void onNext(@NotNull Object o) {
                 ExternalIds externalIds = (ExternalIds) o;
                 InnerDownloadTaskListener.this.holder.viewHolder.adapter.imdbExternalId = externalIds.getImdbId();
-                InnerDownloadTaskListener.this.holder.viewHolder.adapter.download.imdbExternalId = externalIds.getImdbId();
+                record.imdbExternalId = externalIds.getImdbId();
             }
 
             @Override

@@ -4,9 +4,8 @@ public final class NestedDownloadRemoveTask implements io.reactivex.rxjava3.func
     public final InnerDownloadTaskListener task;
     @Override
     public final void run() {
-            // Same save as DownloadRemoveTask, reached through the callback task's holder. The
-            // download is read when the task runs.
-            task.holder.viewHolder.adapter.repository.downloadDao.insert(task.holder.viewHolder.adapter.download);
+            // Same save as DownloadRemoveTask, reached through the callback task's holder.
+            task.holder.viewHolder.adapter.repository.downloadDao.insert(task.record);
     }
 
     public NestedDownloadRemoveTask(InnerDownloadTaskListener task) {
