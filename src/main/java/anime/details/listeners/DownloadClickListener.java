@@ -39,6 +39,10 @@ public class DownloadClickListener implements View.OnClickListener {
             androidx.core.app.ActivityCompat.requestPermissions((AnimeDetailsActivity) this.handler.presenter.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             return;
         }
+        if (this.episode.getLinks() == null || this.episode.getLinks().isEmpty()) {
+            DialogUtils.showNoLinksAvailable(this.handler.presenter.activity);
+            return;
+        }
         // One label per link, in link order, so the index chosen in the dialog matches the link
         // index used by QualityClickListener.
         String[] quality = new String[this.episode.getLinks().size()];
@@ -46,10 +50,6 @@ public class DownloadClickListener implements View.OnClickListener {
             quality[i] = String.valueOf(this.episode.getLinks().get(i).getQuality());
         }
 
-        if (this.episode.getLinks() == null || this.episode.getLinks().isEmpty()) {
-            DialogUtils.showNoLinksAvailable(this.handler.presenter.activity);
-            return;
-        }
         // Download mode 1 needs config flag 1 and a non-null access token to get the quality list.
         // Otherwise the premium-required dialog is shown. Any other mode falls through to the
         // subscribe dialog.
