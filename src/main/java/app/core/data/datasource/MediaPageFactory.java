@@ -17,8 +17,8 @@ import retrofit2.Call;
 import timber.log.Timber;
 
 /**
- * Pages through one paged list endpoint of the server, starting at page 1; an empty page ends the
- * list. The pages are loaded on the paged list's fetch executor.
+ * Pages through one paged list endpoint of the server, starting at page 1; an empty or failed page
+ * ends the list. The pages are loaded on the paged list's fetch executor.
  */
 public abstract class MediaPageFactory extends DataSource.Factory<Integer, Media> {
     public final ApiService api;
@@ -39,9 +39,7 @@ public abstract class MediaPageFactory extends DataSource.Factory<Integer, Media
             @Override
             public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
                 List<Media> items = load(1);
-                if (items != null) {
-                    callback.onResult(items, null, items.isEmpty() ? null : 2);
-                }
+                callback.onResult(items, null, items.isEmpty() ? null : 2);
             }
 
             @Override
@@ -51,9 +49,7 @@ public abstract class MediaPageFactory extends DataSource.Factory<Integer, Media
             @Override
             public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, Media> callback) {
                 List<Media> items = load(params.key);
-                if (items != null) {
-                    callback.onResult(items, items.isEmpty() ? null : params.key + 1);
-                }
+                callback.onResult(items, items.isEmpty() ? null : params.key + 1);
             }
         };
     }
@@ -64,7 +60,7 @@ public abstract class MediaPageFactory extends DataSource.Factory<Integer, Media
             return response == null || response.getData() == null ? Collections.emptyList() : response.getData();
         } catch (IOException e) {
             Timber.e(e, "page %d failed", page);
-            return null;
+            return Collections.emptyList();
         }
     }
 }
