@@ -31,12 +31,12 @@ public final class SearchSubmitListener implements View.OnClickListener {
                 // token.
                 String token = viewModel.tokenManager.getSettings().apiKey;
                 // Only this request's result reaches the dialog: earlier observers go and the last result is cleared.
-                viewModel.suggestionsData.removeObservers(f.requireActivity());
+                viewModel.suggestionsData.removeObservers(f.getViewLifecycleOwner());
                 viewModel.suggestionsData.setValue(null);
                 // send the entered text and publish the response to the view model
                 disposables.add(repository.apiService.submitSuggestion(token, "User", text).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).cache().subscribe(viewModel.suggestionsData::postValue, new HomeErrorHandler(viewModel)));
-                // The observer is bound to the activity rather than to the fragment's view.
-                f.homeViewModel.suggestionsData.observe(f.requireActivity(), new SuggestionSubmittedObserver(f, dialog));
+                // The observer is bound to the fragment's view, so it goes with that view.
+                f.homeViewModel.suggestionsData.observe(f.getViewLifecycleOwner(), new SuggestionSubmittedObserver(f, dialog));
             }
 
     }
