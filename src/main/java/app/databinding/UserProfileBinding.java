@@ -35,9 +35,9 @@ public class UserProfileBinding extends UserProfileBaseBinding {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[5]
         , (android.widget.LinearLayout) bindings[4]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.profileLayout = (android.widget.LinearLayout) bindings[0];
     this.profileLayout.setTag(null);
